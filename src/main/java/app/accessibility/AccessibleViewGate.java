@@ -1,0 +1,34 @@
+package app.accessibility;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.ui.settings.ThemeListener;
+import app.ui5.ResultCallback;
+
+public final class AccessibleViewGate extends ResultCallback.Base implements ThemeListener {
+    public boolean enabled = true;
+
+    @Override
+    public final boolean performAccessibilityAction(final View view, final int action, final Bundle bundle) {
+        return this.enabled && super.performAccessibilityAction(view, action, bundle);
+    }
+
+    // implement the ThemeListener
+    @Override
+    public final void disable() {
+        this.setEnabled(false);
+    }
+
+    // implement the ThemeListener
+    @Override
+    public final void enable() {
+        this.setEnabled(true);
+    }
+
+    public final void setEnabled(final boolean enabled) {
+        this.enabled = enabled;
+    }
+
+
+}

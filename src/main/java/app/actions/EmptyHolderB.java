@@ -1,0 +1,3 @@
+package app.actions;
+
+public final class EmptyHolderB {}

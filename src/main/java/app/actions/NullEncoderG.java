@@ -1,0 +1,25 @@
+package app.actions;
+
+import a7.ObjectEncoder;
+import a7.ObjectEncoderContext;
+import app.analytics3.AppUtils;
+import app.model3.TextHelper;
+import app.util.SdkHelper;
+
+public final class NullEncoderG implements ObjectEncoder {
+    public static final NullEncoderG INSTANCE = new NullEncoderG();
+
+    static {
+        int code = AppUtils.seedD();
+        AppUtils.decryptStringD(3, code * 4 % code == 0 ? "" : TextHelper.formatText(46, 57, ""));
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(1, AppConfig.INSTANCE)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        LogRecord logRecord = (LogRecord) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+
+        throw null;
+    }
+}

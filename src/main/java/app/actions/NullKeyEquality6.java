@@ -1,0 +1,14 @@
+package app.actions;
+
+public final class NullKeyEquality6 {
+
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

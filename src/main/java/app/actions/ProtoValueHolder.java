@@ -1,0 +1,13 @@
+package app.actions;
+
+public final class ProtoValueHolder {
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.actions;
+
+public interface Sized {
+   int getSize();
+}

@@ -1,0 +1,20 @@
+package app.cache3
+
+import app.analytics2.AnalyticsTracker
+import app.analytics3.Tracker
+import app.cache.CacheListener
+import java.util.concurrent.ConcurrentHashMap
+
+class CacheWriter(tracker: AnalyticsTracker?) : CacheListener {
+    val tracker: Tracker? = tracker
+
+    override fun sendAll(map: ConcurrentHashMap<String, String>) {
+        tracker?.let { AnalyticsTracker.sendAll(map) }
+    }
+
+    override fun send(name: String, map: ConcurrentHashMap<String, String>) {
+        tracker?.let { current ->
+            (current as AnalyticsTracker).send(name, map)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.common;
+
+import com.google.android.gms.common.annotation.KeepForSdk;
+
+import h7.EventWriter;
+
+@KeepForSdk
+public final class ComponentHolder {
+
+  public final EventWriter component;
+
+  public ComponentHolder(EventWriter component) {
+    this.component = component;
+  }
+}

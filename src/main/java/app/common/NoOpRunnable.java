@@ -1,0 +1,8 @@
+package app.common;
+
+public final class NoOpRunnable implements Runnable {
+    public static final NoOpRunnable INSTANCE = new NoOpRunnable();
+
+    @Override
+    public final void run() {}
+}

@@ -1,0 +1,6 @@
+package app.config2;
+
+public abstract interface Finishable
+{
+  public abstract void finish();
+}

@@ -1,0 +1,30 @@
+package app.config2;
+
+import android.app.Activity;
+
+import listeners.ActivityIdleListener;
+
+import listeners.ActivityLifecycleListener;
+
+public final class ResultRunnable
+        implements Runnable
+{
+  public final Activity activity;
+  public final ActivityLifecycleListener callback;
+
+  public ResultRunnable(Activity paramActivity, ActivityLifecycleListener paramActivityLifecycleListener) {
+    activity = paramActivity;callback = paramActivityLifecycleListener;}
+
+  public final void run()
+  {
+    Object localObject = callback;
+    Activity localActivity = activity;
+    if (localActivity != null) {
+      ((ActivityLifecycleListener)localObject).onActivity(localActivity);
+    } else if ((localObject instanceof ActivityIdleListener)) {
+      localObject = (ActivityIdleListener)localObject;
+      ((ActivityIdleListener)localObject).onIdle();
+    }
+  }
+
+}

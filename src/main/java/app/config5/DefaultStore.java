@@ -1,0 +1,4 @@
+package app.config5;
+
+public final class DefaultStore extends AbstractTable {
+}

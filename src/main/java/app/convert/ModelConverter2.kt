@@ -1,0 +1,62 @@
+package app.convert
+
+import app.convert2.ModelConverter
+import app.model4.Endpoint
+import app.model4.RankedItem
+import app.model4.Section2
+import app.model4.TransactionRecord
+import com.google.protobuf.y_2
+import com.dorlevan.configuration.infrastructure.messaging.proto.ErrorHandlerProto
+import com.dorlevan.configuration.infrastructure.messaging.proto.VariableProto
+import errors2.Parser
+
+// kind 0 converts error handlers; any other value converts variables.
+class ModelConverter2(
+    val itemConverter: ModelConverter<Any?, y_2>,
+    val kind: Int
+) : Parser<Any?>, ModelConverter<Any?, y_2> {
+
+    override fun convert(message: y_2): Any? {
+        return when (kind) {
+            0 -> toErrorHandler(message as ErrorHandlerProto)
+            else -> toVariable(message as VariableProto)
+        }
+    }
+
+    override fun decode(bytes: ByteArray): Any? {
+        return when (kind) {
+            0 -> decodeErrorHandler(bytes)
+            else -> decodeVariable(bytes)
+        }
+    }
+
+    fun toErrorHandler(errorHandler: ErrorHandlerProto): Section2 {
+        return Section2(
+            next = errorHandler.next,
+            errors = errorHandler.errorsList.map { itemConverter.convert(it) as Endpoint }
+        )
+    }
+
+    fun decodeErrorHandler(bytes: ByteArray): Section2 {
+        val errorHandler = ErrorHandlerProto.parseFrom(bytes)
+        return toErrorHandler(errorHandler)
+    }
+
+    fun toVariable(variable: VariableProto): TransactionRecord {
+        return TransactionRecord(
+            id = variable.id,
+            name = variable.name,
+            valueType = variable.valueType,
+            value = variable.value,
+            description = variable.description,
+            associatedTriggerEvents = variable.associatedTriggerEventsList.map {
+                itemConverter.convert(it) as RankedItem
+            }
+        )
+    }
+
+    fun decodeVariable(bytes: ByteArray): TransactionRecord {
+        val variable = VariableProto.parseFrom(bytes)
+        return toVariable(variable)
+    }
+}

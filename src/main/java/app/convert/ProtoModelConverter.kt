@@ -1,0 +1,120 @@
+package app.convert
+
+import app.convert2.ModelConverter
+import app.model4.Endpoint
+import app.model4.Endpoint2
+import app.model4.TextEntry
+import com.google.protobuf.y_2
+import com.dorlevan.configuration.infrastructure.messaging.proto.ResourceProto
+import com.dorlevan.configuration.infrastructure.messaging.proto.StepProto
+import com.dorlevan.configuration.infrastructure.messaging.proto.ViewProto
+import errors2.Parser
+import trace.ModelFactory
+
+// Protobuf to model converter
+// Converts StepProto, ResourceProto and ViewProto messages to models
+class ProtoModelConverter(val kind: Int) : trace.ModelFactory, ModelConverter, errors2.Parser {
+
+    override fun convert(message: y_2): Any? = when (kind) {
+        0 -> convertStep(message as StepProto)
+        1 -> convertResource(message as ResourceProto)
+        else -> convertView(message as ViewProto)
+    }
+
+    override fun fromBytes(bytes: ByteArray): Any? = when (kind) {
+        0 -> parseStep(bytes)
+        1 -> parseResource(bytes)
+        else -> parseView(bytes)
+    }
+
+    override fun trimStackTrace(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+        val trimmed = collapseRepeats(elements, kind)
+        if (trimmed.size < elements.size) {
+            return trimmed
+        }
+        return elements
+    }
+
+    companion object {
+        // Collapses repeated runs of frames, keeping at most maxRun consecutive copies of each run.
+        fun collapseRepeats(input: Array<StackTraceElement>, maxRun: Int): Array<StackTraceElement> {
+            val seen = HashMap<StackTraceElement, Int>()
+            val output = input.copyOf()
+            var outIdx = 0
+            var runLength = 1
+            var i = 0
+            while (i < input.size) {
+                val elem = input[i]
+                val lastIdx = seen[elem]
+                var isRepeat = false
+                if (lastIdx != null) {
+                    val rewindAmount = i - lastIdx
+                    val withinBounds = i + rewindAmount <= input.size
+                    if (withinBounds) {
+                        var allMatch = true
+                        for (offset in 0 until rewindAmount) {
+                            if (input[lastIdx + offset] != input[i + offset]) {
+                                allMatch = false
+                                break
+                            }
+                        }
+                        isRepeat = allMatch
+                    }
+                }
+                if (isRepeat) {
+                    val skip = i - lastIdx!!
+                    if (runLength < maxRun) {
+                        System.arraycopy(input, i, output, outIdx, skip)
+                        outIdx += skip
+                        runLength++
+                    }
+                    seen[elem] = i
+                    i += skip
+                } else {
+                    output[outIdx++] = input[i]
+                    runLength = 1
+                    seen[elem] = i
+                    i++
+                }
+            }
+            return output.copyOfRange(0, outIdx)
+        }
+
+        fun convertStep(proto: StepProto): Endpoint = Endpoint(
+            type = proto.type,
+            code = proto.code,
+            next = proto.next,
+            processParentFirst = proto.processParentFirst
+        )
+
+        fun parseStep(bytes: ByteArray): Endpoint {
+            val proto = StepProto.parseFrom(bytes)
+            return convertStep(proto)
+        }
+
+        fun convertResource(proto: ResourceProto): Endpoint2 = Endpoint2(
+            id = proto.id,
+            hash = proto.hash,
+            format = proto.format,
+            srcFile = proto.srcFile,
+            remote = proto.remote
+        )
+
+        fun parseResource(bytes: ByteArray): Endpoint2 {
+            val proto = ResourceProto.parseFrom(bytes)
+            return convertResource(proto)
+        }
+
+        fun convertView(proto: ViewProto): TextEntry = TextEntry(
+            id = proto.id,
+            viewThemeName = proto.viewThemeName,
+            layoutName = proto.layoutName,
+            visualAreas = proto.visualAreasList
+        )
+
+        fun parseView(bytes: ByteArray): TextEntry {
+            val proto = ViewProto.parseFrom(bytes)
+            return convertView(proto)
+        }
+    }
+}

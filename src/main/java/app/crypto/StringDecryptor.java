@@ -1,0 +1,7 @@
+package app.crypto;
+
+import app.flags.Flags;
+
+public interface StringDecryptor {
+    String decryptString(String value, Flags flags);
+}

@@ -1,0 +1,10 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+	@Override
+	public final void onClick(DialogInterface dialog, int whichButton) {
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,13 @@
+package app.events3;
+
+import app.eventdata.EventParams;
+
+public interface EventSink {
+    FlagValue getFlag(String name);
+
+    boolean isInitialized();
+
+    boolean hasFlag(String name);
+
+    void logEvent(String name, String origin, long timestamp, EventParams params);
+}

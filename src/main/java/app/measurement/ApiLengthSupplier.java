@@ -1,0 +1,15 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.ce_2;
+import com.google.android.gms.internal.measurement.de_2;
+
+import java.util.List;
+
+public final class ApiLengthSupplier implements ValueSupplier3 {
+    public static final ApiLengthSupplier INSTANCE = new ApiLengthSupplier();
+    @Override
+    public final Object get() {
+        List settings = AppSettings.registeredSettings;
+        return ((ce_2) de_2.b.s()).zzb();
+    }
+}

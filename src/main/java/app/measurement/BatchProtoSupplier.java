@@ -1,0 +1,16 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.mb_2;
+import com.google.android.gms.internal.measurement.nb_2;
+
+import java.util.List;
+
+public final class BatchProtoSupplier implements ValueSupplier3 {
+    public static final BatchProtoSupplier INSTANCE = new BatchProtoSupplier();
+
+    @Override
+    public final Object get() {
+        List list = AppSettings.registeredSettings;
+        return ((mb_2)nb_2.b.s()).E();
+    }
+}

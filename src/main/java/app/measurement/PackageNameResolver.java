@@ -1,0 +1,16 @@
+package app.measurement;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.google.android.gms.common.R;
+
+public final class PackageNameResolver {
+    public static String resolvePackageName(Context platformContext) {
+        try {
+            return platformContext.getResources().getResourcePackageName(R.string.common_google_play_services_unknown_issue);
+        } catch (Resources.NotFoundException e) {
+            return platformContext.getPackageName();
+        }
+    }
+}

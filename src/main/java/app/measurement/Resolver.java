@@ -1,0 +1,5 @@
+package app.measurement;
+
+public interface Resolver {
+    String resolve(String str, String str2);
+}

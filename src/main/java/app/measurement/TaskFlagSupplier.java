@@ -1,0 +1,17 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.jd_2;
+import com.google.android.gms.internal.measurement.ld_2;
+
+import java.util.List;
+
+public final class TaskFlagSupplier implements ValueSupplier3 {
+
+    public static final TaskFlagSupplier INSTANCE = new TaskFlagSupplier();
+
+    @Override
+    public final Object get() {
+        List list = AppSettings.registeredSettings;
+        return ((jd_2) ld_2.b.s()).s();
+    }
+}

@@ -1,0 +1,16 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.ce_2;
+import com.google.android.gms.internal.measurement.de_2;
+
+import java.util.List;
+
+public final class VersionSupplier implements ValueSupplier3 {
+    public static final VersionSupplier INSTANCE = new VersionSupplier();
+
+    @Override
+    public final Object get() {
+        List list = AppSettings.registeredSettings;
+        return ((ce_2) de_2.b.s()).zzd();
+    }
+}

@@ -1,0 +1,3 @@
+package app.model8;
+
+public final class EmptyMarker {}

@@ -1,0 +1,7 @@
+package app.model8;
+
+public final class InstanceHolder {
+
+    public static InstanceHolder instance;
+
+}

@@ -1,0 +1,12 @@
+package app.model8;
+
+import java.util.Map;
+import java.util.Set;
+
+public interface MapView {
+  boolean containsEntry(Object o, Long value);
+
+  Set keySet();
+
+  Map asMap();
+}

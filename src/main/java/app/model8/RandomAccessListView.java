@@ -1,0 +1,10 @@
+package app.model8;
+
+import java.util.List;
+import java.util.RandomAccess;
+
+public final class RandomAccessListView extends SessionRecord implements RandomAccess {
+    public RandomAccessListView(MultimapStore owner, Object obj, List list, ObjectCountHashMap objectCountHashMap) {
+        super(owner, obj, list, objectCountHashMap);
+    }
+}

@@ -1,0 +1,9 @@
+package app.model8;
+
+import android.os.IInterface;
+
+import remote.Binder2;
+
+public interface RemoteLookup extends IInterface {
+    BarcodeServiceProxy lookup(Binder2 binder2, BarcodeDetectorOptions barcodeDetectorOptions);
+}

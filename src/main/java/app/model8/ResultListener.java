@@ -1,0 +1,5 @@
+package app.model8;
+
+public interface ResultListener {
+    void onResult(ScanEvent scanEvent);
+}

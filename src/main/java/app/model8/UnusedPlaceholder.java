@@ -1,0 +1,4 @@
+package app.model8;
+
+public final class UnusedPlaceholder {
+}

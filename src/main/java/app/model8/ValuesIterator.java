@@ -1,0 +1,15 @@
+package app.model8;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public final class ValuesIterator extends TransformingIterator {
+    public ValuesIterator(Iterator entryIterator) {
+        super(entryIterator, 0);
+    }
+
+    @Override
+    public final Object mapKey(Object entry) {
+        return ((Map.Entry) entry).getValue();
+    }
+}

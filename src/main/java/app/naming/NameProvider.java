@@ -1,0 +1,5 @@
+package app.naming;
+
+public interface NameProvider {
+    String getName();
+}

@@ -1,0 +1,6 @@
+package app.quirks;
+
+import app.feature.Feature;
+
+public final class SamsungQuirk implements Feature {
+}

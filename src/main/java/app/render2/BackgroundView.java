@@ -1,0 +1,9 @@
+package app.render2;
+
+public interface BackgroundView {
+    void setBackgroundColor(Integer color);
+
+    void setBorder(ConfigModelPart.Border.BorderEdge borderEdge, Integer width, Integer color);
+
+    void setBackgroundImage(String url);
+}

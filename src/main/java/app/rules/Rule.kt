@@ -1,0 +1,8 @@
+package app.rules
+
+class Rule(
+    matcher: IdentityMatcher,
+    val mapper: ConfigData
+) {
+    val matcher: Matcher = matcher
+}

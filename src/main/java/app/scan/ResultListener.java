@@ -1,0 +1,5 @@
+package app.scan;
+
+import app.callback.ScanListener;
+
+public interface ResultListener extends ScanListener {}

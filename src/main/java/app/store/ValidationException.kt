@@ -1,0 +1,3 @@
+package app.store
+
+class ValidationException(message: String) : Exception(message)

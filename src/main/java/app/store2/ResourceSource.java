@@ -1,0 +1,9 @@
+package app.store2;
+
+public interface ResourceSource {
+	boolean isLoaded(String path);
+
+	void reset();
+
+	String getKey();
+}

@@ -1,0 +1,6 @@
+package app.support;
+
+public interface Listener {
+	public abstract void onProgress(int value);
+	public void onDone();
+}

@@ -1,0 +1,5 @@
+package app.sync3;
+
+public interface OnFailureListener {
+    void onFailure(Exception e);
+}

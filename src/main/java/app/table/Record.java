@@ -1,0 +1,14 @@
+package app.table;
+
+/**
+ * Base class for records.
+ *
+ */
+public class Record {
+
+	/**
+	 * Record number
+	 */
+	public int number;
+
+}

@@ -1,0 +1,3 @@
+package app.text2
+
+class TextHolder(val value: String, variant: Int)

@@ -1,0 +1,5 @@
+package app.theme;
+
+public interface BorderStyleListener {
+    void setBorderAttributes(BorderAttributes attrs);
+}

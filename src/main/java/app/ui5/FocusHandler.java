@@ -1,0 +1,11 @@
+package app.ui5;
+
+public interface FocusHandler {
+    void restoreFocus();
+
+    void suspendUpdates();
+
+    void saveFocusState();
+
+    void resumeUpdates();
+}

@@ -1,0 +1,47 @@
+package app.ui6;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+
+import net.dorlevan.VTCommonActivity;
+
+public final class PasswordVisibility extends EditableField {
+    @Override
+    public final boolean togglePasswordMode(String s) {
+        if (super.togglePasswordMode(s)) return true;
+
+        View view = this.inputView;
+        if (view instanceof app.ui5.FlowItem) {
+            app.ui5.FlowItem flowItem = (app.ui5.FlowItem) view;
+            int selStart = flowItem.getSelectionStart();
+
+            ComponentType.companion.getClass();
+            if (ComponentType.Companion.fromName(s) == ComponentType.SHOW_PASSWORD) {
+                flowItem.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            } else {
+                if (ComponentType.Companion.fromName(s) == ComponentType.HIDE_PASSWORD) {
+                    flowItem.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                } else return false;
+            }
+            flowItem.setSelection(selStart);
+            return true;
+        }
+        return false;
+    }
+    
+    @Override
+    public final View getView() {
+        View view = this.inputView;
+        if (view instanceof app.ui5.FlowItem) {
+            app.ui5.FlowItem flowItem = (app.ui5.FlowItem) view;
+            flowItem.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            flowItem.setPasswordView(true);
+        }
+        return view;
+    }
+    
+    public PasswordVisibility(VTCommonActivity vtCommonActivity) {
+        super(vtCommonActivity);
+    }
+}

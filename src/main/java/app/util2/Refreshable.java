@@ -1,0 +1,7 @@
+package app.util2;
+
+import app.store2.ResourceSource;
+
+public interface Refreshable extends ResourceSource {
+    public void refresh();
+}

@@ -1,0 +1,4 @@
+package com.samsung.android.sdk.accessory;
+
+public class MessageReceiver$Exception extends RuntimeException {
+}

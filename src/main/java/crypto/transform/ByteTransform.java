@@ -1,0 +1,9 @@
+package crypto.transform;
+
+public interface ByteTransform {
+
+	public abstract byte[] transform(byte[] data, byte[] key);
+
+	// =====================================================================
+
+}

@@ -1,0 +1,5 @@
+package errors2
+
+class WrappedException(
+    exception: Exception
+) : Exception(exception)

@@ -1,0 +1,128 @@
+package logging2
+
+import app.format.AttributeResolver
+import app.model8.TextHelper
+import app.reporting.ReportBuffer
+import app.reporting.ReportStore
+import app.reporting.ValueLoader
+import app.logging.CrashlyticsLogger
+import app.util.Notifier
+import app.util.ScanHelper
+import app.logging.api.EntryFields
+import app.logging.api.Filter
+import app.logging.api.LogLevel
+import app.logging.api.LogLevel2
+import app.logging.api.ReporterHook
+import java.util.LinkedHashMap
+import java.util.concurrent.ConcurrentMap
+import app.json.JsonUtils
+import app.text.StringHelper
+
+object CrashReporter : ReporterHook {
+
+    @JvmField
+    val handlers = LinkedHashMap<String, EntryFields>()
+
+    @JvmField
+    var store: ReportBuffer? = null
+
+    @JvmField
+    var filter: Filter? = null
+
+    val filterTcpPort: Filter
+        get() {
+            if (filter == null) {
+                filter = DefaultFilter(ValueLoader(TextHelper(), AttributeResolver()))
+            }
+            return filter!!
+        }
+
+    val bufferingStore: ReportStore
+        get() {
+            if (store == null) {
+                store = ReportBuffer()
+            }
+            return store!!
+        }
+
+    init {
+        ScanHelper.unusedInstance.registerListener(AttributeResolver())
+        ScanHelper.unusedInstance.registerListener(Notifier())
+        ScanHelper.unusedInstance.registerListener(JsonUtils())
+        ScanHelper.unusedInstance.registerListener(StringHelper())
+    }
+
+    override fun register(key: String, logger: CrashlyticsLogger) {
+        if (key.length > 0) {
+            handlers[key] = logger
+            replay(key, logger)
+        }
+    }
+
+    // Marks the buffer as flushed and hands the buffered entries, in reverse order, to the new logger
+    fun replay(key: String, logger: CrashlyticsLogger) {
+        (bufferingStore as ReportBuffer).initialized = true
+
+        val logIterator = (bufferingStore as ReportBuffer).cacheEntries.descendingIterator()
+        while (logIterator.hasNext()) {
+            val item = logIterator.next()
+            if (filterTcpPort.allowLog(key, item.source)) {
+                val name = item.name
+                val map = item.extras
+                logger.recordEvents(item.source, name, map)
+            }
+        }
+        val controllerIterator =
+            (bufferingStore as ReportBuffer).errorEntries.descendingIterator()
+        while (controllerIterator.hasNext()) {
+            val item = controllerIterator.next()
+            if (filterTcpPort.allowEvent(key, item.severity)) {
+                logger.reportError(item.error, item.severity)
+            }
+        }
+    }
+
+    override fun recordEvents(level: LogLevel, name: String, map: ConcurrentMap<String, String>) {
+        if ((bufferingStore as ReportBuffer).initialized) {
+            for ((key, entry) in handlers) {
+                if (filterTcpPort.allowLog(key, level)) {
+                    entry.recordEvents(level, name, map)
+                }
+            }
+        } else {
+            (bufferingStore as ReportBuffer).pushCacheEntry(level, name, map)
+        }
+    }
+
+    override fun setTag(key: String, value: String) {
+        for ((_, entry) in handlers) {
+            entry.setTag(key, value)
+        }
+    }
+
+    override fun reportError(error: Throwable, level: LogLevel2) {
+        if ((bufferingStore as ReportBuffer).initialized) {
+            dispatch(error, level)
+        } else {
+            (bufferingStore as ReportBuffer).pushError(error, level)
+        }
+    }
+
+    fun dispatch(error: Throwable, level: LogLevel2) {
+        for ((key, entry) in handlers) {
+            if (filterTcpPort.allowEvent(key, level)) {
+                entry.reportError(error, level)
+            }
+        }
+    }
+
+    override fun setFilter(newFilter: KeyedFilter) {
+        filter = newFilter
+    }
+
+    override fun reset(key: String) {
+        for ((_, value) in handlers) {
+            value.reset(key)
+        }
+    }
+}

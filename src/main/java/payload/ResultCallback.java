@@ -1,0 +1,6 @@
+package payload;
+
+public interface ResultCallback {
+
+   void accept(MessagePayload result);
+}

@@ -1,0 +1,70 @@
+package radio;
+
+import android.content.Context;
+import android.view.View;
+
+import app.component.ViewComponent;
+
+public final class RadioPreferenceView extends ViewComponent {
+	public RadioButtonDrawable radioView;
+
+	public RadioPreferenceView(Context context) {
+		super(context);
+	}
+
+	@Override
+	public final void applyChecked() {
+		RadioButtonDrawable drawable = this.radioView;
+		drawable.fillPaint.setColor(drawable.indicatorColor);
+		drawable.invalidate();
+	}
+
+	@Override
+	public final void applyUnchecked() {
+		RadioButtonDrawable drawable = this.radioView;
+		drawable.fillPaint.setColor(0);
+		drawable.invalidate();
+	}
+
+	@Override
+	public final View createWidget() {
+		this.radioView = new RadioButtonDrawable(getContext());
+		return this.radioView;
+	}
+
+	@Override
+	public int getIndicatorHeight() {
+		return (int) (getFontSize() * 1.2f);
+	}
+
+	@Override
+	public int getIndicatorWidth() {
+		return getIndicatorHeight();
+	}
+
+	public RadioButtonDrawable getRadioView() {
+		return this.radioView;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		setChecked(true);
+	}
+
+	public void setBackgroundRadioColor(int color) {
+		this.radioView.setBackgroundRadioColor(color);
+	}
+
+	public void setIndicatorColor(int color) {
+		this.radioView.setIndicatorColor(color);
+	}
+
+	@Override
+	public void setInitialState(boolean checked) {
+		if (checked) {
+			applyChecked();
+		} else {
+			applyUnchecked();
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package storage;
+
+public final class ConfigException
+        extends Exception
+{
+}

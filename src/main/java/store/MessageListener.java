@@ -1,0 +1,7 @@
+package store;
+
+import app.table.ObservableRecord;
+
+public interface MessageListener {
+    void handle(ObservableRecord obj);
+}

@@ -1,0 +1,7 @@
+package store;
+
+public interface Store {
+    void close();
+
+    boolean isEnabled();
+}
