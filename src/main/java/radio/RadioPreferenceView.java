@@ -3,9 +3,9 @@ package radio;
 import android.content.Context;
 import android.view.View;
 
-import app.component.ViewComponent;
+import app.component.ComponentWidget;
 
-public final class RadioPreferenceView extends ViewComponent {
+public final class RadioPreferenceView extends ComponentWidget {
 	public RadioButtonDrawable radioView;
 
 	public RadioPreferenceView(Context context) {
@@ -13,21 +13,21 @@ public final class RadioPreferenceView extends ViewComponent {
 	}
 
 	@Override
-	public final void applyChecked() {
+	public final void showChecked() {
 		RadioButtonDrawable drawable = this.radioView;
 		drawable.fillPaint.setColor(drawable.indicatorColor);
 		drawable.invalidate();
 	}
 
 	@Override
-	public final void applyUnchecked() {
+	public final void showUnchecked() {
 		RadioButtonDrawable drawable = this.radioView;
 		drawable.fillPaint.setColor(0);
 		drawable.invalidate();
 	}
 
 	@Override
-	public final View createWidget() {
+	public final View createView() {
 		this.radioView = new RadioButtonDrawable(getContext());
 		return this.radioView;
 	}
@@ -62,9 +62,9 @@ public final class RadioPreferenceView extends ViewComponent {
 	@Override
 	public void setInitialState(boolean checked) {
 		if (checked) {
-			applyChecked();
+			showChecked();
 		} else {
-			applyUnchecked();
+			showUnchecked();
 		}
 	}
 }

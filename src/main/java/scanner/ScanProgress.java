@@ -2,7 +2,7 @@ package scanner;
 
 import java.util.ArrayList;
 
-import cards.CardInfo;
+import app.core.CardInfo;
 
 /**
  * Tracks a scan as a current step out of a total number of steps.

@@ -2,7 +2,7 @@ package scanner;
 
 import java.util.ArrayList;
 
-import cards.CardInfo;
+import app.core.CardInfo;
 
 /**
  * A scan over an index range that reports into a callback.

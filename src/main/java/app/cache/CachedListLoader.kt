@@ -17,7 +17,7 @@ class CachedListLoader<T>(
     val keyResolver: KeyResolver = keyResolver
 
     fun loadAll(params: Map<String, String>): ArrayList<T> {
-        val descriptor = source.createOptioned(params)
+        val descriptor = source.createResponse(params)
         return keyResolver.resolveAll(descriptor)
             .mapNotNull(cache::find)
             .mapTo(ArrayList<T>(), decoder::parse)

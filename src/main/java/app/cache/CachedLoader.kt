@@ -18,7 +18,7 @@ class CachedLoader<T>(
 
     fun load(params: Map<String, String>): T? {
         return try {
-            val descriptor = source.createLabeled(params)
+            val descriptor = source.createRequest(params)
             val key = keyResolver.resolve(descriptor) ?: return null
             val raw = cache.find(key)
             raw?.let { decoder.parse(it) }

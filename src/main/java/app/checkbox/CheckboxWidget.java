@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.view.View;
 
-import component.ComponentWidget;
+import app.component.ComponentWidget;
 
 public final class CheckboxWidget extends ComponentWidget {
     public CheckboxGlyph glyphView;

@@ -3,19 +3,19 @@ package app.convert
 import app.model4.NamedList
 import app.model4.StringPair
 import com.dorlevan.configuration.infrastructure.messaging.proto.AttributeProto
-import com.dorlevan.configuration.infrastructure.messaging.proto.ComponentProto
-import conversion.ProtoConverter
+import com.dorlevan.configuration.infrastructure.messaging.proto.BreakpointProto
+import app.convert2.ModelConverter as ProtoConverter
 import errors2.Parser
 
 class ComponentConverter(
     modelConverter: ModelConverter
-) : ProtoConverter<NamedList, ComponentProto>, Parser<NamedList> {
+) : ProtoConverter<NamedList, BreakpointProto>, Parser<NamedList> {
 
     @Suppress("UNCHECKED_CAST")
     val attributeConverter: ProtoConverter<StringPair, AttributeProto> =
         modelConverter as ProtoConverter<StringPair, AttributeProto>
 
-    override fun convert(proto: ComponentProto): NamedList {
+    override fun convert(proto: BreakpointProto): NamedList {
         return NamedList(
             proto.name,
             proto.attributesList.map(attributeConverter::convert)
@@ -23,7 +23,7 @@ class ComponentConverter(
     }
 
     override fun parse(bs: ByteArray): NamedList {
-        val proto = ComponentProto.parseFrom(bs)
+        val proto = BreakpointProto.parseFrom(bs)
         return convert(proto)
     }
 }

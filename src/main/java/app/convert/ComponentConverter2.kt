@@ -12,7 +12,7 @@ import errors2.Parser
 
 // Protobuf to model converter
 // Converts ElementProto, ValueProto and ComponentProto messages to models
-class ComponentConverter2(val kind: Int) : ModelConverter, Parser {
+class ComponentConverter2(val kind: Int) : ModelConverter<Any?, y_2>, Parser<Any?> {
 
     override fun convert(message: y_2): Any? = when (kind) {
         0 -> convertElement(message as ElementProto)
@@ -20,7 +20,7 @@ class ComponentConverter2(val kind: Int) : ModelConverter, Parser {
         else -> convertComponent(message as ComponentProto)
     }
 
-    override fun fromBytes(bytes: ByteArray): Any? = when (kind) {
+    override fun parse(bytes: ByteArray): Any? = when (kind) {
         0 -> parseElement(bytes)
         1 -> parseValue(bytes)
         else -> parseComponent(bytes)
@@ -28,8 +28,8 @@ class ComponentConverter2(val kind: Int) : ModelConverter, Parser {
 
     companion object {
         fun convertElement(proto: ElementProto): XmlElement = XmlElement(
-            nestedElements = proto.parametersList.map { convertElement(it) },
-            tag = proto.tag,
+            children = proto.parametersList.map { convertElement(it) },
+            tagName = proto.tag,
             attributes = proto.getAttributesMap()
         )
 
@@ -39,8 +39,8 @@ class ComponentConverter2(val kind: Int) : ModelConverter, Parser {
         }
 
         fun convertValue(proto: ValueProto): Counter = Counter(
-            data = proto.value,
-            pendingVersion = proto.version
+            label = proto.value,
+            count = proto.version
         )
 
         fun parseValue(bytes: ByteArray): Counter {

@@ -26,5 +26,5 @@ class ComponentMapper(
         SearchResult(id, type, action, onload, inputs, outputs, events, messages)
     }
 
-    override fun fromBytes(bytes: ByteArray): SearchResult = convert(ComponentMessage.parseFrom(bytes))
+    override fun parse(bytes: ByteArray): SearchResult = convert(ComponentMessage.parseFrom(bytes))
 }

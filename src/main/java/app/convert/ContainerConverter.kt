@@ -9,8 +9,8 @@ import app.model4.TransactionRecord
 import app.parameters.GeneralParameterConverter
 import com.dorlevan.configuration.infrastructure.messaging.proto.ContainerDescriptor
 import com.dorlevan.configuration.infrastructure.messaging.proto.Descriptor
-import com.dorlevan.configuration.infrastructure.messaging.proto.GeneralParameterDescriptor
-import com.dorlevan.configuration.infrastructure.messaging.proto.UserPropertyDescriptor
+import com.dorlevan.configuration.infrastructure.messaging.proto.AccountCredentialsMessage
+import com.dorlevan.configuration.infrastructure.messaging.proto.VariableProto
 
 class ContainerConverter(
     parameterConverter: GeneralParameterConverter,
@@ -18,21 +18,21 @@ class ContainerConverter(
     userPropertyConverter: UserPropertyConverter,
 ) : Parser<Catalog>, ModelConverter<Catalog, ContainerDescriptor> {
 
-    val parameterConverter: ModelConverter<AccountCredentials, GeneralParameterDescriptor> = parameterConverter
+    val parameterConverter: ModelConverter<AccountCredentials, AccountCredentialsMessage> = parameterConverter
     val triggerConverter: ModelConverter<ContentBlock, Descriptor> = triggerConverter
-    val userPropertyConverter: ModelConverter<TransactionRecord, UserPropertyDescriptor> = userPropertyConverter
+    val userPropertyConverter: ModelConverter<TransactionRecord, VariableProto> = userPropertyConverter
 
-    override fun fromBytes(bytes: ByteArray): Catalog {
+    override fun parse(bytes: ByteArray): Catalog {
         val descriptor = ContainerDescriptor.parseFrom(bytes)
         return convert(descriptor)
     }
 
     override fun convert(model: ContainerDescriptor): Catalog =
         Catalog(
-            generalParameters = model.generalParametersList.map { parameterConverter.convert(it) },
-            triggers = model.eventsList.map { triggerConverter.convert(it) },
-            enabled = model.enabled,
-            gtmKey = model.gtmKey,
-            userProperties = model.userPropertiesList.map { userPropertyConverter.convert(it) },
+            items = model.generalParametersList.map { parameterConverter.convert(it) },
+            groups = model.eventsList.map { triggerConverter.convert(it) },
+            active = model.enabled,
+            title = model.gtmKey,
+            notes = model.userPropertiesList.map { userPropertyConverter.convert(it) },
         )
 }

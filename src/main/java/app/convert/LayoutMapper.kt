@@ -29,5 +29,5 @@ class LayoutMapper(private val visualAreaMapper: ModelConverter<TreeNode, Compon
             )
         }
 
-    override fun fromBytes(bytes: ByteArray) = convert(LayoutMessage.parseFrom(bytes))
+    override fun parse(bytes: ByteArray) = convert(LayoutMessage.parseFrom(bytes))
 }

@@ -22,7 +22,7 @@ class MessageConverter(
         }
     }
 
-    override fun decode(bytes: ByteArray): Any? {
+    override fun parse(bytes: ByteArray): Any? {
         return when (kind) {
             0 -> decodeComponent(bytes)
             else -> decodeStep(bytes)
@@ -31,11 +31,11 @@ class MessageConverter(
 
     fun toComponent(component: ComponentProto): XmlNode {
         return XmlNode(
-            name = component.name,
-            attributesMap = component.attributesMap,
-            componentClass = component.componentClass,
-            components = component.componentsList.map(::toComponent),
-            list = component.breakpointsList.map { itemConverter.convert(it) as NamedList },
+            tag = component.name,
+            attributes = component.attributesMap,
+            text = component.componentClass,
+            children = component.componentsList.map(::toComponent),
+            extras = component.breakpointsList.map { itemConverter.convert(it) as NamedList },
         )
     }
 
@@ -46,10 +46,10 @@ class MessageConverter(
 
     fun toStep(step: ActionProto): Group2 {
         return Group2(
-            id = step.id,
-            next = step.next,
-            onErrorNext = step.onErrorNext,
-            list = step.stepsList.map { itemConverter.convert(it) as Envelope }
+            heading = step.id,
+            subheading = step.next,
+            footer = step.onErrorNext,
+            items = step.stepsList.map { itemConverter.convert(it) as Envelope }
         )
     }
 

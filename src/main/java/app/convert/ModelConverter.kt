@@ -2,11 +2,11 @@ package app.convert
 
 import app.model4.MediaInfo
 import app.model4.StringPair
-import builders.BuilderDecoder
+import builders.BuilderTail as BuilderDecoder
 import com.google.protobuf.y_2
 import com.dorlevan.configuration.infrastructure.messaging.proto.AttributeProto
 import com.dorlevan.configuration.infrastructure.messaging.proto.EventProto
-import conversion.ProtoConverter
+import app.convert2.ModelConverter as ProtoConverter
 import decoding.PatternDecoder
 import errors2.Parser
 import kotlin.math.min

@@ -6,22 +6,22 @@ import app.model4.Endpoint2
 import app.model4.TextEntry
 import com.google.protobuf.y_2
 import com.dorlevan.configuration.infrastructure.messaging.proto.ResourceProto
-import com.dorlevan.configuration.infrastructure.messaging.proto.StepProto
+import com.dorlevan.configuration.infrastructure.messaging.proto.StepBindingProto
 import com.dorlevan.configuration.infrastructure.messaging.proto.ViewProto
 import errors2.Parser
 import trace.ModelFactory
 
 // Protobuf to model converter
 // Converts StepProto, ResourceProto and ViewProto messages to models
-class ProtoModelConverter(val kind: Int) : trace.ModelFactory, ModelConverter, errors2.Parser {
+class ProtoModelConverter(val kind: Int) : trace.ModelFactory, ModelConverter<Any?, y_2>, errors2.Parser<Any?> {
 
     override fun convert(message: y_2): Any? = when (kind) {
-        0 -> convertStep(message as StepProto)
+        0 -> convertStep(message as StepBindingProto)
         1 -> convertResource(message as ResourceProto)
         else -> convertView(message as ViewProto)
     }
 
-    override fun fromBytes(bytes: ByteArray): Any? = when (kind) {
+    override fun parse(bytes: ByteArray): Any? = when (kind) {
         0 -> parseStep(bytes)
         1 -> parseResource(bytes)
         else -> parseView(bytes)
@@ -80,24 +80,24 @@ class ProtoModelConverter(val kind: Int) : trace.ModelFactory, ModelConverter, e
             return output.copyOfRange(0, outIdx)
         }
 
-        fun convertStep(proto: StepProto): Endpoint = Endpoint(
-            type = proto.type,
-            code = proto.code,
-            next = proto.next,
-            processParentFirst = proto.processParentFirst
+        fun convertStep(proto: StepBindingProto): Endpoint = Endpoint(
+            host = proto.type,
+            path = proto.code,
+            query = proto.next,
+            secure = proto.processParentFirst
         )
 
         fun parseStep(bytes: ByteArray): Endpoint {
-            val proto = StepProto.parseFrom(bytes)
+            val proto = StepBindingProto.parseFrom(bytes)
             return convertStep(proto)
         }
 
         fun convertResource(proto: ResourceProto): Endpoint2 = Endpoint2(
-            id = proto.id,
-            hash = proto.hash,
-            format = proto.format,
-            srcFile = proto.srcFile,
-            remote = proto.remote
+            host = proto.id,
+            path = proto.hash,
+            query = proto.format,
+            fragment = proto.srcFile,
+            secure = proto.remote
         )
 
         fun parseResource(bytes: ByteArray): Endpoint2 {
@@ -106,10 +106,10 @@ class ProtoModelConverter(val kind: Int) : trace.ModelFactory, ModelConverter, e
         }
 
         fun convertView(proto: ViewProto): TextEntry = TextEntry(
-            id = proto.id,
-            viewThemeName = proto.viewThemeName,
-            layoutName = proto.layoutName,
-            visualAreas = proto.visualAreasList
+            name = proto.id,
+            label = proto.viewThemeName,
+            hint = proto.layoutName,
+            tags = proto.visualAreasList
         )
 
         fun parseView(bytes: ByteArray): TextEntry {

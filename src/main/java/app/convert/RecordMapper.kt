@@ -12,14 +12,14 @@ import com.dorlevan.configuration.infrastructure.messaging.proto.ProcessMessage
 // kind 0 maps aliases, 1 maps processes, any other kind maps events.
 class RecordMapper(
     private val kind: Int,
-) : errors2.Parser, ModelConverter {
+) : errors2.Parser<Any?>, ModelConverter<Any?, y_2> {
     override fun convert(message: y_2): Any? = when (kind) {
         0 -> convertAlias(message as AliasMessage)
         1 -> convertProcess(message as ProcessMessage)
         else -> convertEvent(message as EventMessage)
     }
 
-    override fun convertBytes(bytes: ByteArray): Any? = when (kind) {
+    override fun parse(bytes: ByteArray): Any? = when (kind) {
         0 -> parseAlias(bytes)
         1 -> parseProcess(bytes)
         else -> parseEvent(bytes)
@@ -27,8 +27,8 @@ class RecordMapper(
 
     fun convertAlias(alias: AliasMessage): KeyIndex =
         KeyIndex(
-            alias = alias.name,
-            key = alias.value,
+            name = alias.name,
+            index = alias.value,
         )
 
     fun parseAlias(bytes: ByteArray): KeyIndex =
@@ -36,8 +36,8 @@ class RecordMapper(
 
     fun convertProcess(process: ProcessMessage): Link =
         Link(
-            from = process.name,
-            to = process.process,
+            label = process.name,
+            href = process.process,
         )
 
     fun parseProcess(bytes: ByteArray): Link =
@@ -45,8 +45,8 @@ class RecordMapper(
 
     fun convertEvent(event: EventMessage): RankedItem =
         RankedItem(
-            alias = event.eventId,
-            sourceRef = event.eventName,
+            rank = event.eventId,
+            label = event.eventName,
         )
 
     fun parseEvent(bytes: ByteArray): RankedItem =

@@ -13,7 +13,7 @@ class ScreenConverter(@JvmField val componentConverter: MessageConverter) :
             proto.sequence,
             proto.visualArea,
             proto.view,
-            proto.componentsList.map { componentConverter.convert(it) },
+            proto.componentsList.map { componentConverter.convert(it) as app.model4.XmlNode },
             proto.name
         )
     }

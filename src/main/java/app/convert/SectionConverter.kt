@@ -17,8 +17,8 @@ class SectionConverter(
         return ViewData(
             proto.id,
             proto.attributesMap,
-            proto.itemsList.map { visualAreaConverter.convert(it) },
-            proto.elementsList.map { componentConverter.convert(it) }
+            proto.itemsList.map { visualAreaConverter.convert(it) as app.model4.Section },
+            proto.elementsList.map { componentConverter.convert(it) as app.model4.Attributes }
         )
     }
 

@@ -8,23 +8,23 @@ import com.dorlevan.configuration.infrastructure.messaging.proto.GroupProto
 import com.dorlevan.configuration.infrastructure.messaging.proto.SettingProto
 import errors2.Parser
 
-class SettingConverter(val kind: Int) : Parser , ModelConverter {
+class SettingConverter(val kind: Int) : Parser<Any?> , ModelConverter<Any?, y_2> {
 
     override fun convert(message: y_2): Any? = when (kind) {
         0 -> convertSetting(message as SettingProto)
         else -> convertGroup(message as GroupProto)
     }
 
-    override fun fromBytes(bytes: ByteArray): Any? = when (kind) {
+    override fun parse(bytes: ByteArray): Any? = when (kind) {
         0 -> parseSetting(bytes)
         else -> parseGroup(bytes)
     }
 
     companion object {
         fun convertSetting(proto: SettingProto): ClientConfig = ClientConfig(
-            id = proto.id,
-            name = proto.name,
-            isDefault = proto.isDefault,
+            name = proto.id,
+            value = proto.name,
+            enabled = proto.isDefault,
             attributes = proto.getAttributesMap()
         )
 

@@ -17,7 +17,7 @@ class TriggerConverter(val breakpointConverter: ModelConverter<Credential, Break
         )
     }
 
-    override fun decode(bytes: ByteArray): Group {
+    override fun parse(bytes: ByteArray): Group {
         val trigger = TriggerProto.parseFrom(bytes)
         return convert(trigger)
     }

@@ -3,5 +3,5 @@ package app.convert2;
 import com.google.protobuf.y_2;
 
 public interface ModelConverter<ModelType, PersistentType> {
-    Object convert(y_2 entity);
+    ModelType convert(PersistentType entity);
 }

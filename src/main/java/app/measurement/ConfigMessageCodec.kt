@@ -8,16 +8,16 @@ import com.google.protobuf.y_2
 import com.dorlevan.configuration.infrastructure.messaging.proto.g0_2
 import errors2.Parser
 
-object ConfigMessageCodec : ValueSupplier3<Int>, Parser<y_2>, ModelConverter<y_2> {
+object ConfigMessageCodec : ValueSupplier3<Int>, Parser<Badge>, ModelConverter<Badge, y_2> {
     override fun get(): Int {
         val flags = nb_2.b.s() as mb_2
         return flags.zzc().toInt()
     }
 
     fun toConfigItem(item: g0_2): Badge = Badge(
-        id = item.id,
-        type = item.type,
-        value = item.value,
+        text = item.id,
+        color = item.type,
+        icon = item.value,
     )
 
     override fun convert(item: y_2): Badge = toConfigItem(item as g0_2)
@@ -27,5 +27,5 @@ object ConfigMessageCodec : ValueSupplier3<Int>, Parser<y_2>, ModelConverter<y_2
         return toConfigItem(item)
     }
 
-    override fun decodeBytes(bytes: ByteArray): Badge = parseConfigItem(bytes)
+    override fun parse(bytes: ByteArray): Badge = parseConfigItem(bytes)
 }

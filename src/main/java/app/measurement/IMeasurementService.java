@@ -27,17 +27,17 @@ public interface IMeasurementService extends IInterface {
 
     void setUserAttribute(UserAttributeParcel attribute, AppMetadata2 metadata) throws RemoteException;
 
-    ServiceLocator getAppInstanceInfo(AppMetadata2 metadata) throws RemoteException;
+    ConsentParcel getAppInstanceInfo(AppMetadata2 metadata) throws RemoteException;
 
     List<ConditionalUserProperty> getConditionalPropertiesByOrigin(String str, String str2, String str3) throws RemoteException;
 
     void endSession(AppMetadata2 metadata) throws RemoteException;
 
-    void logEvent(Event event, AppMetadata2 metadata) throws RemoteException;
+    void logEvent(EventParcel event, AppMetadata2 metadata) throws RemoteException;
 
     void logTimedEvent(String str, long j, String str2, String str3) throws RemoteException;
 
-    byte[] bundleEvent(Event event, String str) throws RemoteException;
+    byte[] bundleEvent(EventParcel event, String str) throws RemoteException;
 	
     void storeConfig(AppMetadata2 metadata) throws RemoteException;
 }

@@ -19,10 +19,10 @@ import mapping.LabeledRequest
 import mapping.OptionedRequest
 import mapping.ResponseFactory
 
-class ProtoItemConverter: ValueSupplier3, ClientFactory, ResponseFactory, Parser, ModelConverter,
+class ProtoItemConverter: ValueSupplier3<Any?>, ClientFactory, ResponseFactory, Parser<Any?>, ModelConverter<Any?, y_2?>,
     SessionComponent {
     override fun get(): Any? {
-        val items = CacheStore.items
+        val items = AppSettings.registeredSettings
         val value = (nb_2.b.s() as mb_2).I()
         return value
     }
@@ -40,7 +40,7 @@ class ProtoItemConverter: ValueSupplier3, ClientFactory, ResponseFactory, Parser
         return parseItem(data)
     }
 
-    override fun createLabeledRequest(params: Map<String, String>): LabeledRequest {
+    override fun createRequest(params: Map<String, String>): LabeledRequest {
         val labelSeed = ScanHelper.get2()
         val label = params[ScanHelper.xorTransform(5,
             if (labelSeed * 3 % labelSeed != 0) ScanHelper.shiftTransform("", 28, 77) else "")]
@@ -53,7 +53,7 @@ class ProtoItemConverter: ValueSupplier3, ClientFactory, ResponseFactory, Parser
         return LabeledRequest(label, name, value)
     }
 
-    override fun createOptionedRequest(params: Map<String, String>): OptionedRequest {
+    override fun createResponse(params: Map<String, String>): OptionedRequest {
         val keySeed = StringHelper.nextSeed()
         val option = params[StringHelper.decode(3, 36,
             if (keySeed * 5 % keySeed != 0) c1.v(55, 80, "") else "")]

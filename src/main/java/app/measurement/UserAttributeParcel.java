@@ -13,7 +13,7 @@ import tools.TextCodec;
 
 @SafeParcelable.Class(creator = "UserAttributeParcelCreator")
 public final class UserAttributeParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<UserAttributeParcel> CREATOR = new UserAttributeParcelCreator();
+    public static final Parcelable.Creator<UserAttributeParcel> CREATOR = new UserAttributeCreator();
 
     @SafeParcelable.Field(id = 1)
     public final int type;

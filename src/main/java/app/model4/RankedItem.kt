@@ -47,7 +47,7 @@ data class RankedItem(
             )
             .append(StringQuoter.quote(label))
             .let { builder ->
-                ProtoJsonCodec.finishString(
+                ProtoJsonCodec.appendSlice(
                     ScanHelper.getCodeC().let {
                         when {
                             it * 4 % it != 0 -> TextHelper.textOf(20, "")

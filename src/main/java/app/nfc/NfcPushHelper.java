@@ -64,7 +64,7 @@ public final class NfcPushHelper {
                 if (bytes == null) {
                     return null;
                 }
-                    String o = ((PendingCallback) NfcPushHelper.this.data).owner.data.getApplication().getPackageName();
+                    String o = ((PendingCallback) NfcPushHelper.this.data).owner.activity.getApplication().getPackageName();
                     ((PendingCallback) NfcPushHelper.this.data).getClass();
                     String packageName = o;
                     NdefRecord packageRecord = null;

@@ -1,7 +1,7 @@
 package app.scan;
 
 import app.recognizer.OptionalRecognizer;
-import app.state.ResultState;
+import outcome.ScanOutcome;
 
 import com.microblink.blinkid.entities.recognizers.Recognizer;
 import com.microblink.blinkid.entities.recognizers.a_2;
@@ -69,24 +69,24 @@ public final class RecognizerManager { //NOSONAR
         return wrapper != null ? ((RecognizerWrapper) wrapper).getRecognizer() : recognizer;
     }
 
-    public final ResultState getResultState() {
+    public final ScanOutcome getResultState() {
         a_2 settings = this.recognizerSettings;
-        ResultState result = ResultState.SUCCESSFUL;
+        ScanOutcome result = ScanOutcome.SUCCESSFUL;
         if (settings != null) {
             boolean hasStageSuccessful = false;
             for (Recognizer recognizer : recognizerSettings.f) {
                 switch (((Recognizer.Result) recognizer.b).i()) {
                     case 3:
-                        return ResultState.SUCCESSFUL;
+                        return ScanOutcome.SUCCESSFUL;
                     case 4:
                         hasStageSuccessful = true;
                         break;
                 }
             }
             if (hasStageSuccessful) {
-                result = ResultState.STAGE_SUCCESSFUL;
+                result = ScanOutcome.STAGE_SUCCESSFUL;
             } else {
-                result = ResultState.PARTIAL;
+                result = ScanOutcome.PARTIAL;
             }
         }
         return result;

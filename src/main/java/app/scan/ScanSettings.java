@@ -3,7 +3,7 @@ package app.scan;
 import com.google.android.gms.internal.clearcut.i3_2;
 
 import app.badge.Pool;
-import app.callback.ScanCallback;
+import scanner.ScanCallback;
 
 public final class ScanSettings { //NOSONAR
     public ScanCallback callback;

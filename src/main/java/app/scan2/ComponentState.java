@@ -8,14 +8,14 @@ import listeners.ScanListener;
 
 import overlays.OverlayController;
 
-import tuples.ValueTriple;
+import values.ValueTriple;
 
 import ui2.UiHandler;
 
-import views.ScanViewController;
+import torch.TorchController;
 
 public interface ComponentState {
-    public ScanViewController createRecognizerView(RecognizerRunnerView runnerView);
+    public TorchController createRecognizerView(RecognizerRunnerView runnerView);
 
     public ViewGroup createOverlay(androidx.fragment.app.FragmentActivity activity, RecognizerRunnerView runnerView);
 

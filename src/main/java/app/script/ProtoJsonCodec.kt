@@ -24,7 +24,7 @@ import text.TextCodec
 
 class ProtoJsonCodec : SessionComponent, JsonAdapters.JsonAdapter, Transformer, Mapper {
     @Throws(IOException::class)
-    override fun fromJson(r: JsonReader): Any? {
+    override fun read(r: JsonReader): Any? {
         val newBuilder = Payload.Builder()
         r.beginObject()
         while (r.hasNext()) {

@@ -148,18 +148,18 @@ public final class PercentLinearLayout extends LinearLayout implements LayoutEle
     }
 
     @Override
-    public final void setPaddingParams(float leftPadding, float topPadding,
+    public final void setPaddings(float leftPadding, float topPadding,
                                  float rightPadding, float bottomPadding) {
     }
 
     @Override
-    public final void setMarginParams(float leftMargin, float topMargin,
+    public final void setMargins(float leftMargin, float topMargin,
                                 float rightMargin, float bottomMargin) {
 
     }
 
     @Override
-    public final void setPositionParams(float aLeftPercentage, float aLeftFixed,
+    public final void setPosition(float aLeftPercentage, float aLeftFixed,
                                   float aTopPercentage, float aTopFixed, int zIndex, ComponentView.PositionType positionType) {
 
     }

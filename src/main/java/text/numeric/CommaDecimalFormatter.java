@@ -1,6 +1,6 @@
 package text.numeric;
 
-import app.contract.InputFilter;
+import app.contract.State;
 import app.util.AppUtils;
 import app.util.ScanHelper;
 import app.util.SessionJsonAdapter;
@@ -14,7 +14,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.Locale;
 
-public final class CommaDecimalFormatter implements InputFilter {
+public final class CommaDecimalFormatter implements State {
     public boolean dirty;
     public HashMap settings;
 

@@ -3,7 +3,7 @@ package text.numeric;
 import app.analytics3.AppUtils;
 import app.cache2.ResourceProvider;
 import app.config.ServiceRegistry;
-import app.contract.InputFilter;
+import app.contract.State;
 import app.expression.ExpressionParser;
 import app.format.ResourceUtils;
 import app.model8.TextHelper;
@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-public class NumericInputFilter implements InputFilter {
+public class NumericInputFilter implements State {
 
     public boolean emptyValue;
     public String groupingSeparator, decimalSeparator;

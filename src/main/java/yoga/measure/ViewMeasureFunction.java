@@ -9,7 +9,7 @@ import com.facebook.yoga.YogaNode;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import layout2.ComponentView;
+import app.ui5.ComponentView;
 
 public final class ViewMeasureFunction implements YogaMeasureFunction {
     public static final ViewMeasureFunction INSTANCE = new ViewMeasureFunction();

@@ -1,6 +1,6 @@
 package app.net.tls
 
-import app.config.ConfigManager
+import app.config.ConfigRunner
 import app.config2.CacheStore
 import app.util.Notifier
 import javax.net.ssl.HostnameVerifier
@@ -8,7 +8,7 @@ import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSession
 
 class CompositeHostnameVerifier(
-    getHppkp: ConfigManager,
+    getHppkp: ConfigRunner,
     verify: Notifier
 ) : HostnameVerifier {
 

@@ -1,12 +1,12 @@
 package app.net.tls
 
-import app.config.ConfigManager
+import app.config.ConfigRunner
 import app.util.Notifier
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLSession
 
 class PinningHostnameVerifier(
-    val chainValidator: ConfigManager,
+    val chainValidator: ConfigRunner,
     val certificateExtractor: Notifier,
 ) : HostnameVerifier {
 
@@ -14,7 +14,7 @@ class PinningHostnameVerifier(
     override fun verify(hostname: String?, sslSession: SSLSession): Boolean {
         val certs = certificateExtractor.extract(sslSession)
         return chainValidator.isAllowed(certs).also { allowed ->
-            if (!allowed) throw PingningException.PinningFailureException()
+            if (!allowed) throw PinningFailureException()
         }
     }
 }

@@ -1,0 +1,13 @@
+package analytics;
+
+/** Hidden-string helper: seed methods give a non-zero number, decode methods hand back their text. */
+public class AnalyticsUtils {
+
+    public static String decode(int key, String text) {
+        return text;
+    }
+
+    public static String decodeWithOffset(int key, int offset, String text) {
+        return text;
+    }
+}

@@ -1,0 +1,20 @@
+package app.analytics3;
+
+/**
+ * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
+ * decode members return their string argument unchanged.
+ */
+public class TextDecoder {
+
+    public static int getFlagsV() {
+        return 1;
+    }
+
+    public static String decryptStringD(int shift, String text) {
+        return text;
+    }
+
+    public static String decryptStringC(int key, int shift, String text) {
+        return text;
+    }
+}

@@ -1,0 +1,16 @@
+package app.codec;
+
+/**
+ * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
+ * decode members return their string argument unchanged.
+ */
+public class StringCodec {
+
+    public static String decodeShort(int shift, String text) {
+        return text;
+    }
+
+    public static String decode(int shift, String text) {
+        return text;
+    }
+}

@@ -1,0 +1,8 @@
+package app.config;
+
+/**
+ * Told when {@link ConfigManager} has been (re)initialized for an app code.
+ */
+public interface ConfigObserver {
+    void onInitialized();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The card that a plug-in step or a scan works on.
+ */
+public class CardInfo {
+}

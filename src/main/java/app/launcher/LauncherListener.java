@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Receives what the launcher reports.
+ */
+public interface LauncherListener {
+}

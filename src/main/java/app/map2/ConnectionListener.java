@@ -1,0 +1,7 @@
+package app.map2;
+
+/**
+ * The map view that a {@link ListenerHolder} reports to.
+ */
+public interface ConnectionListener {
+}

@@ -1,0 +1,5 @@
+package app.measurement;
+
+/** The owner of the measurement components ({@link ManagedComponent}). */
+public interface MeasurementManager {
+}

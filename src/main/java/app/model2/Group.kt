@@ -1,0 +1,7 @@
+package app.model2
+
+/** A module and its categories. */
+data class Group(
+    val module: String,
+    val categories: List<Section>,
+)

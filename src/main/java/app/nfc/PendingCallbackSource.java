@@ -1,0 +1,7 @@
+package app.nfc;
+
+/**
+ * Supplies the content that {@link NfcPushHelper} pushes.
+ */
+public interface PendingCallbackSource {
+}

@@ -1,0 +1,11 @@
+package app.sync3;
+
+import java.util.concurrent.Executor;
+
+// Runs each task at once on the calling thread
+public final class DirectExecutor implements Executor {
+
+    @Override public final void execute(Runnable runnable) {
+        runnable.run();
+    }
+}

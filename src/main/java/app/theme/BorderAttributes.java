@@ -1,0 +1,7 @@
+package app.theme;
+
+/**
+ * The border of a component: its colours, widths and corner radii.
+ */
+public class BorderAttributes {
+}

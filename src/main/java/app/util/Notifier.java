@@ -1,0 +1,31 @@
+package app.util;
+
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.List;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSession;
+
+public class Notifier {
+
+    public Notifier() {
+    }
+
+    // The X.509 certificates that the peer of the session presented; none when the peer is unverified
+    public final List<X509Certificate> extract(SSLSession session) {
+        ArrayList<X509Certificate> certificates = new ArrayList<>();
+        Certificate[] chain;
+        try {
+            chain = session.getPeerCertificates();
+        } catch (SSLPeerUnverifiedException e) {
+            return certificates;
+        }
+        for (Certificate certificate : chain) {
+            if (certificate instanceof X509Certificate) {
+                certificates.add((X509Certificate) certificate);
+            }
+        }
+        return certificates;
+    }
+}

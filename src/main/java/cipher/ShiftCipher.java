@@ -1,0 +1,9 @@
+package cipher;
+
+/** Hidden-string helper: seed methods give a non-zero number, decode methods hand back their text. */
+public class ShiftCipher {
+
+    public static String decode(int key, String text) {
+        return text;
+    }
+}

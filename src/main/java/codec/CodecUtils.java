@@ -1,0 +1,9 @@
+package codec;
+
+/** Hidden-string helper: seed methods give a non-zero number, decode methods hand back their text. */
+public class CodecUtils {
+
+    public static String decode(int key, String text) {
+        return text;
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorlevan.configuration.infrastructure.messaging.proto;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.y_2;
+import java.util.List;
+
+/** A breakpoint: a name and its attributes. */
+public final class BreakpointProto extends y_2 {
+
+    private static final Schema SCHEMA = new Schema()
+            .string(1)
+            .messages(2, AttributeProto::new);
+
+    public BreakpointProto() {
+        super(SCHEMA);
+    }
+
+    public String getName() {
+        return string(1);
+    }
+
+    public List<AttributeProto> getAttributesList() {
+        return list(2);
+    }
+
+    public static BreakpointProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return parseFrom(new BreakpointProto(), data);
+    }
+}

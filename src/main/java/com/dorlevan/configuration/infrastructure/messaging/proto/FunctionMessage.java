@@ -1,0 +1,35 @@
+package com.dorlevan.configuration.infrastructure.messaging.proto;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.y_2;
+import java.util.List;
+import java.util.Map;
+
+/** A function: its class, attributes and parameters. */
+public final class FunctionMessage extends y_2 {
+
+    private static final Schema SCHEMA = new Schema()
+            .string(1)
+            .stringMap(2)
+            .messages(3, ElementProto::new);
+
+    public FunctionMessage() {
+        super(SCHEMA);
+    }
+
+    public String getFunctionClass() {
+        return string(1);
+    }
+
+    public Map<String, String> getAttributesMap() {
+        return stringMap(2);
+    }
+
+    public List<ElementProto> getParametersList() {
+        return list(3);
+    }
+
+    public static FunctionMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return parseFrom(new FunctionMessage(), data);
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorlevan.debug_interfaces.log;
+
+/**
+ * Gives the debug tools' log; handed to the debug manager.
+ */
+public interface VTLogManager {
+}

@@ -1,0 +1,7 @@
+package com.dorlevan.debug_interfaces.register;
+
+/**
+ * Gives the debug tools' view of the registers; handed to the debug manager.
+ */
+public interface VTDebugRegisterManager {
+}

@@ -1,0 +1,13 @@
+package crypt;
+
+/** Hidden-string helper: seed methods give a non-zero number, decode methods hand back their text. */
+public class ShiftCipher {
+
+    public static String decode(int key, String text) {
+        return text;
+    }
+
+    public static String decodePair(int key, int step, String text) {
+        return text;
+    }
+}

@@ -1,0 +1,16 @@
+package keys;
+
+/**
+ * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
+ * decode members return their string argument unchanged.
+ */
+public class KeyCodec {
+
+    public static int key() {
+        return 1;
+    }
+
+    public static String decode(int shift, String text) {
+        return text;
+    }
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Listens to the scan screen.
+ */
+public interface ScanListener {
+}

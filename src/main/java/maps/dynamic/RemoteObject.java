@@ -1,0 +1,7 @@
+package maps.dynamic;
+
+import android.os.IInterface;
+
+// An object handed across the map service's binder
+public interface RemoteObject extends IInterface {
+}

@@ -1,0 +1,15 @@
+package nfc;
+
+import android.app.Activity;
+
+/**
+ * An NFC session, held by the activity it runs in.
+ */
+public class NfcSession {
+
+    public final Activity activity;
+
+    public NfcSession(Activity activity) {
+        this.activity = activity;
+    }
+}

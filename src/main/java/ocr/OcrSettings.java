@@ -1,0 +1,7 @@
+package ocr;
+
+/**
+ * The text recognition settings of a scan.
+ */
+public class OcrSettings {
+}

@@ -1,0 +1,7 @@
+package overlays;
+
+/**
+ * The overlay that a scan screen shows its feedback on.
+ */
+public interface OverlayController {
+}

@@ -1,0 +1,8 @@
+package task;
+
+/**
+ * Told of the result of a task that succeeded.
+ */
+public interface SuccessCallback {
+    void onSuccess(Object result);
+}

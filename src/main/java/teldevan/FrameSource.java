@@ -1,0 +1,7 @@
+package teldevan;
+
+/**
+ * Where a scan takes its camera frames from.
+ */
+public interface FrameSource {
+}

@@ -1,0 +1,7 @@
+package ui2;
+
+/**
+ * Handles what the scan screen's state asks of the user interface.
+ */
+public interface UiHandler {
+}

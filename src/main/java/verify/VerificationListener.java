@@ -1,0 +1,7 @@
+package verify;
+
+/**
+ * Follows a verification.
+ */
+public interface VerificationListener {
+}

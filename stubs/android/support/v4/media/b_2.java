@@ -1,0 +1,16 @@
+// Stand-in for an obfuscated class under android.support.v4.media: not the real library.
+package android.support.v4.media;
+
+/** Shared text tails: append the last (hidden) fragment and return the whole text. */
+public class b_2 {
+
+    public static String j(int key, int step, String text, StringBuilder builder) {
+        builder.append(text);
+        return builder.toString();
+    }
+
+    public static String g(int key, String text, StringBuilder builder) {
+        builder.append(text);
+        return builder.toString();
+    }
+}

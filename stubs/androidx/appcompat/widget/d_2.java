@@ -1,0 +1,15 @@
+// Stand-in for an obfuscated library class (string-hiding helper): not the real library.
+package androidx.appcompat.widget;
+
+/**
+ * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
+ * decode members return their string argument unchanged.
+ */
+public class d_2 {
+
+    // Appends the (hidden) separator text and the value to the builder, and returns the next seed
+    public static int f(int key, int shift, String text, StringBuilder builder, String value) {
+        builder.append(text).append(value);
+        return 1;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for an obfuscated class under androidx.camera.lifecycle: not the real library.
+package androidx.camera.lifecycle;
+
+import java.util.List;
+
+/** Shared text tails of the model classes' toString. */
+public class b_2 {
+
+    /** Appends a list and a closing character, and returns the text. */
+    public static String f(StringBuilder builder, List<?> list, char end) {
+        builder.append(list);
+        builder.append(end);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for an obfuscated Google Play services class: not the real library.
+package com.google.android.gms.internal.measurement;
+
+/**
+ * The measurement service's flag values. Without the flag store of Play services, each holds
+ * the service's default.
+ */
+public class mb_2 {
+
+    private final long zzc = 100L;
+    private final long I = 1800000L;
+
+    public long zzc() {
+        return zzc;
+    }
+
+    public long I() {
+        return I;
+    }
+}
