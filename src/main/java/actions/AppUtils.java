@@ -17,4 +17,44 @@ public class AppUtils {
     public static String decode(int key, int step, String text) {
         return text;
     }
+
+    public static String decode(int k0, String text) {
+        return text;
+    }
+
+    public static String decodeKey(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static int fallbackValue() {
+        return 1;
+    }
+
+    public static int seedForKeys() {
+        return 1;
+    }
+
+    public static String decodeWithKey(int k0, String text) {
+        return text;
+    }
+
+    public static String decryptStringC(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String decryptStringD(int k0, String text) {
+        return text;
+    }
+
+    public static int getFlagsL() {
+        return 11;
+    }
+
+    public static String decodeC(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static int getSeed() {
+        return 5;
+    }
 }

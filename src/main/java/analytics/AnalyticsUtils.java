@@ -10,4 +10,16 @@ public class AnalyticsUtils {
     public static String decodeWithOffset(int key, int offset, String text) {
         return text;
     }
+
+    public static String decryptString(int k0, String text) {
+        return text;
+    }
+
+    public static int seed() {
+        return 1;
+    }
+
+    public static String decryptString(int k0, int k1, String text) {
+        return text;
+    }
 }

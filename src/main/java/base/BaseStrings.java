@@ -9,4 +9,8 @@ public class BaseStrings {
     public static String decode(int shift, String text) {
         return text;
     }
+
+    public static String transform(int k0, int k1, String text) {
+        return text;
+    }
 }

@@ -13,4 +13,16 @@ public class AppUtils {
     public static String decryptStringC(int key, int shift, String text) {
         return text;
     }
+
+    public static int seed() {
+        return 1;
+    }
+
+    public static String xorTransform(int shift, String text) {
+        return text;
+    }
+
+    public static String xorWithKey(String text, int key, int shift) {
+        return text;
+    }
 }

@@ -6,4 +6,16 @@ public class CodecUtils {
     public static String decode(int key, String text) {
         return text;
     }
+
+    public static String decode(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String decryptStringC(int key, int shift, String text) {
+        return text;
+    }
+
+    public static String decryptStringD(int key, String text) {
+        return text;
+    }
 }

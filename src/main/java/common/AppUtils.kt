@@ -18,6 +18,7 @@ import json.JsonAdapters
 import kotlin.jvm.internal.Intrinsics
 import ui.mode.ModeRegistry
 import model.Entry
+import app.util.ScanHelper
 import net.CountSnapshot
 import platform.FieldAdapters
 import scramble.Scrambler
@@ -27,8 +28,8 @@ import text.TextCodec
 
 class AppUtils : BundleReader.Reader, FieldAdapters.FieldAdapter, JsonAdapters.JsonAdapter, CountSnapshot {
     @Throws(IOException::class)
-    override fun fromJson(jsonReader: JsonReader): Any? {
-        val adapter = JsonAdapters.adapter
+    override fun read(jsonReader: JsonReader): Any? {
+        val adapter = JsonAdapters.typeAdapter
         val builder = Entry.Builder()
         jsonReader.beginObject()
         while (jsonReader.hasNext()) {

@@ -9,4 +9,20 @@ public class StringDecoder {
     public static String decode(int shift, String text) {
         return text;
     }
+
+    public static String decrypt(int k0, String text) {
+        return text;
+    }
+
+    public static String decryptWithKey(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static int getFlags() {
+        return 1;
+    }
+
+    public static int getMask() {
+        return 1;
+    }
 }

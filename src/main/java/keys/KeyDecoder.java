@@ -10,4 +10,8 @@ public class KeyDecoder {
     public static String decode(int key, String text) {
         return text;
     }
+
+    public static String decode(int k0, int k1, String text) {
+        return text;
+    }
 }

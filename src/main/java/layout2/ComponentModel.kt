@@ -7,7 +7,7 @@ import app.frame.TextStyle
 import app.ui5.ComponentView.PositionType
 import app.ui5.LayoutElement
 import spacing.PaddingTable
-import units.UnitConverter
+import app.config2.UnitConverter
 
 class ComponentModel(
     val marginValues: TextStyle,
@@ -54,16 +54,16 @@ class ComponentModel(
         marginValues.fallbackBottom = fallbackBottom
     }
 
-    override fun computeMeasures() {
+    override fun computeMargins() {
         // A margin of -1 is unset and falls back to the converted fallback value
         val left = marginValues.leftMargin
-        marginValues.measuredLeft = if (left == -1.0f) UnitConverter.toPx(marginValues.fallbackLeft) else (left + 0.5f).toInt()
+        marginValues.measuredLeft = if (left == -1.0f) UnitConverter.toPixels(marginValues.fallbackLeft) else (left + 0.5f).toInt()
         val right = marginValues.rightMargin
-        marginValues.measuredRight = if (right == -1.0f) UnitConverter.toPx(marginValues.fallbackRight) else (right + 0.5f).toInt()
+        marginValues.measuredRight = if (right == -1.0f) UnitConverter.toPixels(marginValues.fallbackRight) else (right + 0.5f).toInt()
         val top = marginValues.topMargin
-        marginValues.measuredTop = if (top == -1.0f) UnitConverter.toPx(marginValues.fallbackTop) else (top + 0.5f).toInt()
+        marginValues.measuredTop = if (top == -1.0f) UnitConverter.toPixels(marginValues.fallbackTop) else (top + 0.5f).toInt()
         val bottom = marginValues.bottomMargin
-        marginValues.measuredBottom = if (bottom == -1.0f) UnitConverter.toPx(marginValues.fallbackBottom) else (bottom + 0.5f).toInt()
+        marginValues.measuredBottom = if (bottom == -1.0f) UnitConverter.toPixels(marginValues.fallbackBottom) else (bottom + 0.5f).toInt()
     }
 
     override fun setComponentInnerAlignment(innerAlignment: String?) {
@@ -74,7 +74,7 @@ class ComponentModel(
         // This method is intentionally left empty.
     }
 
-    override fun setMeasuredBounds(marginLeft: Float, marginTop: Float, marginRight: Float, marginBottom: Float) {
+    override fun setPaddingPercentages(marginLeft: Float, marginTop: Float, marginRight: Float, marginBottom: Float) {
         // This method is intentionally left empty.
     }
 
@@ -87,11 +87,11 @@ class ComponentModel(
     }
 
     override fun setContainsAbsolutePositionChildren(containsAbsolutePositionChildren: Boolean) {
-        positionValues.containsAbsolutePositionChildren = containsAbsolutePositionChildren
+        positionValues.enabled = containsAbsolutePositionChildren
     }
 
-    override fun containsAbsolutePositionChildren(): Boolean {
-        return positionValues.containsAbsolutePositionChildren
+    override fun isAbsolute(): Boolean {
+        return positionValues.enabled
     }
 
     fun copyMeasurements(layoutTable: PaddingTable) {
@@ -118,18 +118,16 @@ class ComponentModel(
         return positionValues.marginRight
     }
 
-    override var fixedHeight: Int
-        get() {
+    override fun getFixedHeight(): Int {
             return sizeValues.fixedHeight
         }
-        set(fixedHeight) {
+    override fun setFixedHeight(fixedHeight: Int) {
             sizeValues.fixedHeight = fixedHeight
         }
-    override var fixedWidth: Int
-        get() {
+    override fun getFixedWidth(): Int {
             return sizeValues.fixedWidth
         }
-        set(fixedWidth) {
+    override fun setFixedWidth(fixedWidth: Int) {
             sizeValues.fixedWidth = fixedWidth
         }
 
@@ -209,10 +207,12 @@ class ComponentModel(
         positionValues.height = height
     }
 
-    override var onLoadEffect: String? = null
-        private set
-    override var onCallEffect: String? = null
-        private set
+    private var onLoadEffect: String? = null
+    private var onCallEffect: String? = null
+
+    override fun getOnLoadEffect(): String? = onLoadEffect
+
+    override fun getOnCallEffect(): String? = onCallEffect
 
     override fun getzIndex(): Int {
         return positionValues.mode

@@ -8,7 +8,7 @@ import app.bridge4.LayoutRenderer
 import app.measurement.DelegateHolder
 import background.BackgroundDrawer
 import background.BackgroundView
-import background.ConfigModelPart.Border.BorderEdge
+import background.BackgroundSpec.Border.BorderEdge
 import com.google.android.gms.internal.measurement.c1
 import app.analytics3.a0_2
 
@@ -23,7 +23,7 @@ class TextComponent(renderer: LayoutRenderer) : BackgroundView {
     val drawer: BackgroundDrawer = BackgroundDrawer()
 
     init {
-        drawer.state.style.renderer = renderer
+        drawer.spec.imageOptions.viewManager = renderer
     }
 
     fun draw(canvas: Canvas?, holder: DelegateHolder, right: Float, bottom: Float) {
@@ -40,7 +40,7 @@ class TextComponent(renderer: LayoutRenderer) : BackgroundView {
             frameTop = 0.0f
             frameLeft = 0.0f
         }
-        drawer.state.bounds = RectF(frameTop, frameLeft, rightEdge, bottomEdge)
+        drawer.spec.bounds = RectF(frameTop, frameLeft, rightEdge, bottomEdge)
         val localBitmap = bitmap
         if (localBitmap != null) {
             drawer.setBitmap(localBitmap)
@@ -49,12 +49,12 @@ class TextComponent(renderer: LayoutRenderer) : BackgroundView {
     }
 
     override fun setBackgroundColor(integer: Int?) {
-        drawer.setBackgroundColor(integer)
+        drawer.setColor(integer)
     }
 
     override fun setBackgroundImage(image: String?) {
         backgroundImage = image
-        drawer.setBackgroundImage(image)
+        drawer.setImage(image)
     }
 
     override fun applyStyle(edge: BorderEdge?, colorValue: Int?, widthValue: Int?) {

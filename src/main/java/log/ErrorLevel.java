@@ -6,5 +6,6 @@ package log;
 public enum ErrorLevel {
     LOW,
     MEDIUM,
-    HIGH
+    HIGH,
+    ERROR
 }

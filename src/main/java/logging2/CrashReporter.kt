@@ -1,17 +1,18 @@
 package logging2
 
 import app.format.AttributeResolver
-import app.model8.TextHelper
+import app.lookup.FilterResolver
 import app.reporting.ReportBuffer
 import app.reporting.ReportStore
 import app.reporting.ValueLoader
 import app.logging.CrashlyticsLogger
 import app.util.Notifier
 import app.util.ScanHelper
-import app.logging.api.EntryFields
+import log.Logger as EntryFields
 import app.logging.api.Filter
-import app.logging.api.LogLevel
-import app.logging.api.LogLevel2
+import app.logging.LogLevel
+import log.ErrorLevel as LogLevel2
+import log.LogPriority
 import app.logging.api.ReporterHook
 import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentMap
@@ -20,11 +21,15 @@ import app.text.StringHelper
 
 object CrashReporter : ReporterHook {
 
+    // The reporter itself, for callers that reach it as CrashReporter.instance
+    @JvmField
+    val instance: CrashReporter = this
+
     @JvmField
     val handlers = LinkedHashMap<String, EntryFields>()
 
     @JvmField
-    var store: ReportBuffer? = null
+    var store: ReportStore? = null
 
     @JvmField
     var filter: Filter? = null
@@ -32,7 +37,7 @@ object CrashReporter : ReporterHook {
     val filterTcpPort: Filter
         get() {
             if (filter == null) {
-                filter = DefaultFilter(ValueLoader(TextHelper(), AttributeResolver()))
+                filter = DefaultFilter(ValueLoader(FilterResolver(), AttributeResolver()))
             }
             return filter!!
         }
@@ -69,7 +74,7 @@ object CrashReporter : ReporterHook {
             if (filterTcpPort.allowLog(key, item.source)) {
                 val name = item.name
                 val map = item.extras
-                logger.recordEvents(item.source, name, map)
+                logger.log(LogPriority.valueOf(item.source.name), name, map)
             }
         }
         val controllerIterator =
@@ -77,7 +82,7 @@ object CrashReporter : ReporterHook {
         while (controllerIterator.hasNext()) {
             val item = controllerIterator.next()
             if (filterTcpPort.allowEvent(key, item.severity)) {
-                logger.reportError(item.error, item.severity)
+                logger.recordMessage(item.error, item.severity)
             }
         }
     }
@@ -86,7 +91,7 @@ object CrashReporter : ReporterHook {
         if ((bufferingStore as ReportBuffer).initialized) {
             for ((key, entry) in handlers) {
                 if (filterTcpPort.allowLog(key, level)) {
-                    entry.recordEvents(level, name, map)
+                    entry.log(LogPriority.valueOf(level.name), name, map)
                 }
             }
         } else {
@@ -96,7 +101,7 @@ object CrashReporter : ReporterHook {
 
     override fun setTag(key: String, value: String) {
         for ((_, entry) in handlers) {
-            entry.setTag(key, value)
+            entry.setCustomKey(key, value)
         }
     }
 
@@ -111,7 +116,7 @@ object CrashReporter : ReporterHook {
     fun dispatch(error: Throwable, level: LogLevel2) {
         for ((key, entry) in handlers) {
             if (filterTcpPort.allowEvent(key, level)) {
-                entry.reportError(error, level)
+                entry.recordMessage(error, level)
             }
         }
     }
@@ -122,7 +127,7 @@ object CrashReporter : ReporterHook {
 
     override fun reset(key: String) {
         for ((_, value) in handlers) {
-            value.reset(key)
+            value.setUserId(key)
         }
     }
 }

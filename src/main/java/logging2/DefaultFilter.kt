@@ -2,8 +2,8 @@ package logging2
 
 import app.analytics.ActionProcessor
 import app.logging.api.Filter
-import app.logging.api.LogLevel
-import app.logging.api.LogLevel2
+import app.logging.LogLevel
+import log.ErrorLevel as LogLevel2
 import app.reporting.ValueLoader
 
 class DefaultFilter(loader: ValueLoader) : Filter {

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * An NFC session, held by the activity it runs in.
  */
-public class NfcSession {
+public class NfcSession implements ComponentState {
 
     public final Activity activity;
 

@@ -1,7 +1,8 @@
 package overlays;
 
 /**
- * The overlay that a scan screen shows its feedback on.
+ * The overlay that a scan screen shows its feedback on; its onboarding pages are moved on by a slide
+ * timer, so it is a {@link onboarding.TimerHolder}.
  */
-public interface OverlayController {
+public interface OverlayController extends onboarding.TimerHolder {
 }

@@ -9,7 +9,7 @@ import app.analytics3.AppUtils;
 import app.bridge4.ListenerRegistry;
 import app.component.BaseVisualComponent;
 import app.component.ComponentInputImpl;
-import app.component.ViewComponent;
+import app.component.ComponentWidget;
 import app.config.ConfigRunner;
 import app.config2.AppController;
 import app.config2.ComponentView;
@@ -48,7 +48,7 @@ public final class RadioPreference extends BaseVisualComponent {
 	}
 
 	@Override
-	public final ViewComponent createView(Context context) {
+	public final ComponentWidget createView(Context context) {
 		return new RadioPreferenceView(context);
 	}
 
@@ -72,11 +72,11 @@ public final class RadioPreference extends BaseVisualComponent {
 		if (this.fontColorName == null) {
 			return;
 		}
-		if (!((RadioPreferenceView) this.view).checkedFlag) {
+		if (!((RadioPreferenceView) this.view).checked) {
 			return;
 		}
 		ConfigRunner configRunner = ConfigRunner.getInstance();
-		InterfaceSession session = this.session;
+		InterfaceSession session = this.scope;
 		String str = this.fontColorName;
 		String str2 = this.tooltip;
 		configRunner.getClass();
@@ -93,27 +93,27 @@ public final class RadioPreference extends BaseVisualComponent {
 	public final void refresh() {
 		initIndicatorColors();
 		int seed = TextDecoder.getSeed();
-		this.indicatorText = resolveValue(TextDecoder.buildText(82, 3, seed * 2 % seed == 0 ? "" : AppUtils.decryptStringC(18, 47, "")));
+		this.indicatorText = resolveAttribute(TextDecoder.buildText(82, 3, seed * 2 % seed == 0 ? "" : AppUtils.decryptStringC(18, 47, "")));
 		int code = c1.u();
-		this.checked = parseBooleanValue(c1.v(58, 4, code * 3 % code == 0 ? "" : TextDecoder.buildText(49, 96, "")));
+		this.checked = getBooleanAttribute(c1.v(58, 4, code * 3 % code == 0 ? "" : TextDecoder.buildText(49, 96, "")));
 		int code2 = c1.u();
-		this.positionText = resolveValue(c1.v(58, 2, code2 * 5 % code2 == 0 ? "" : StringHelper.decodeText(22, 112, "")));
+		this.positionText = resolveAttribute(c1.v(58, 2, code2 * 5 % code2 == 0 ? "" : StringHelper.decodeText(22, 112, "")));
 	}
 
 	@Override
-	public final void registerListeners() {
-		super.registerListeners();
-		ViewComponent v = this.view;
+	public final void registerInstance() {
+		super.registerInstance();
+		ComponentWidget v = this.view;
 		if (v == null) {
 			return;
 		}
 		ListenerRegistry dispatcher = ListenerRegistry.INSTANCE;
 		int count = ResourceUtils.resourceCount();
-		dispatcher.register(ResourceUtils.getResourceString(5, count * 3 % count == 0 ? "" : ScanHelper.xorTransform(106, "")), new ComponentView(this.session, new ComponentInputImpl(this.component), v, 7));
+		dispatcher.register(ResourceUtils.getResourceString(5, count * 3 % count == 0 ? "" : ScanHelper.xorTransform(106, "")), new ComponentView(this.scope, new ComponentInputImpl(this.component), v, 7));
 	}
 
 	@Override
-	public final ArrayList getTextViews() {
+	public final ArrayList getSubComponents() {
 		ArrayList arrayList = new ArrayList();
 		arrayList.add(((RadioPreferenceView) this.view).getTextView());
 		return arrayList;
@@ -141,10 +141,10 @@ public final class RadioPreference extends BaseVisualComponent {
 			appUtils.getClass();
 			AppUtils.uncheckOthersInGroup(str, this);
 		}
-		refreshState();
+		updateTextFromAttribute();
 		if (this.positionText != null && !this.positionText.equals("")) {
 			AppController launcher = AppController.getInstance();
-			InterfaceSession sess = this.session;
+			InterfaceSession sess = this.scope;
 			launcher.dispatchCallback(this.positionText, sess);
 		}
 	}
@@ -154,21 +154,21 @@ public final class RadioPreference extends BaseVisualComponent {
 		int seed = TextDecoder.getSeed();
 		String name = TextDecoder.buildText(27, 2, seed * 2 % seed == 0 ? "" : TextHelper.buildName(107, ""));
 		int seed2 = TextDecoder.getSeed();
-		String position = resolveWithDefault(name, TextDecoder.buildText(24, 4, seed2 * 3 % seed2 == 0 ? "" : AppUtils.decryptStringC(53, 31, "")));
+		String position = getAttributeOrDefault(name, TextDecoder.buildText(24, 4, seed2 * 3 % seed2 == 0 ? "" : AppUtils.decryptStringC(53, 31, "")));
 		((RadioPreferenceView) this.view).setIndicatorPosition(position);
 	}
 
 	public final void initIndicatorColors() {
-		ViewComponent viewComponent = this.view;
+		ComponentWidget viewComponent = this.view;
 		int seed = TextHelper.getSeed();
 		String name = TextHelper.buildName(2, seed * 3 % seed != 0 ? StringHelper.decodeText(2, 59, "") : "");
 		int seed2 = TextHelper.getSeed();
-		((RadioPreferenceView) viewComponent).setIndicatorColor(parseColor(name, TextHelper.buildName(2, seed2 * 5 % seed2 != 0 ? TextDecoder.buildText(119, 8, "") : "")));
-		ViewComponent viewComponent2 = viewComponent;
+		((RadioPreferenceView) viewComponent).setIndicatorColor(getColorOrDefault(name, TextHelper.buildName(2, seed2 * 5 % seed2 != 0 ? TextDecoder.buildText(119, 8, "") : "")));
+		ComponentWidget viewComponent2 = viewComponent;
 		int seed3 = TextHelper.getSeed();
 		String name2 = TextHelper.buildName(5, seed3 * 5 % seed3 == 0 ? "" : TextDecoder.buildText(92, 14, ""));
 		int seed4 = TextHelper.getSeed();
-		((RadioPreferenceView) viewComponent2).setBackgroundRadioColor(parseColor(name2, TextHelper.buildName(4, seed4 * 2 % seed4 == 0 ? "" : ResourceUtils.getResourceString(121, ""))));
+		((RadioPreferenceView) viewComponent2).setBackgroundRadioColor(getColorOrDefault(name2, TextHelper.buildName(4, seed4 * 2 % seed4 == 0 ? "" : ResourceUtils.getResourceString(121, ""))));
 	}
 
 	public final String getIndicatorText() {

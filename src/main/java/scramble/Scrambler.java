@@ -9,4 +9,12 @@ public class Scrambler {
     public static String decode(int key, int shift, String text) {
         return text;
     }
+
+    public static int key() {
+        return 3;
+    }
+
+    public static int seed() {
+        return 3;
+    }
 }

@@ -23,7 +23,7 @@ public final class VectorStore extends n_2 implements Store {
         fields.addElement(1);
         Vector<Integer> projection = new Vector<>();
         projection.addElement(1);
-        this.session = ServiceRegistry.getImageLoader().openTable(columnName, fields, projection);
+        this.session = ServiceRegistry.getImageLoader().createRequest(columnName, fields, projection);
         int i2 = TextHelper.getFlags();
         this.suffix = Cipher2.deriveKey(new StringBuilder(TextHelper.decryptString(65, 4, ((i2 * 5) % i2 == 0 ? "" : AppUtils.decryptStringD(58, "")))).append((Object) contextKey).toString(), 2);
         if (examKey != null && !examKey.isEmpty()) {

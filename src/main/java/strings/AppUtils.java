@@ -9,4 +9,8 @@ public class AppUtils {
     public static String xorStringShifted(int key, int shift, String text) {
         return text;
     }
+
+    public static int fallbackValue() {
+        return 1;
+    }
 }

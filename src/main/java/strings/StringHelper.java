@@ -25,4 +25,78 @@ public class StringHelper {
     public static String getDecoded(int key, int shift, String text) {
         return text;
     }
+
+    public static int altKey() {
+        return 1;
+    }
+
+    public static String decode(int k0, String text) {
+        return text;
+    }
+
+    public static String decodeKeyed(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String decryptString(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static int key() {
+        return 1;
+    }
+
+    public static int seed() {
+        return 1;
+    }
+
+    public static String unmask(String text, int k1, int k2) {
+        return text;
+    }
+
+    public static String xorShifted(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String pickString(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String transform(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String decodeSegment(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String decodeShifted(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String decodeWithKey(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static int getCode() {
+        return 1;
+    }
+
+    public static int getFlags() {
+        return 1;
+    }
+
+    public static int getSeed() {
+        return 1;
+    }
+
+    public static int nextKey() {
+        return 1;
+    }
+
+    public static int nextCode = 7;
+
+    public static String rotateDecode(int key, int shift, String text) {
+        return text;
+    }
 }

@@ -13,4 +13,8 @@ public class StringTable {
     public static String decode(int key, int shift, String text) {
         return text;
     }
+
+    public static String lookup(int k0, int k1, String text) {
+        return text;
+    }
 }

@@ -17,4 +17,28 @@ public class TextDecoder {
     public static String decodeText(int shift, String text) {
         return text;
     }
+
+    public static String decodeSecondary(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static int secondarySeed() {
+        return 1;
+    }
+
+    public static int getSeed() {
+        return 3;
+    }
+
+    public static String getText(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String decode(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String decodeText(int k0, int k1, String text) {
+        return text;
+    }
 }

@@ -21,4 +21,72 @@ public class TextHelper {
     public static String escape(String value) {
         return text.TextEscaper.escape(value);
     }
+
+    public static int checkValue() {
+        return 1;
+    }
+
+    public static String decode(int k0, String text) {
+        return text;
+    }
+
+    public static String decryptString(int k0, String text) {
+        return text;
+    }
+
+    public static int getSeed() {
+        return 1;
+    }
+
+    public static int key() {
+        return 1;
+    }
+
+    public static String transform(int k0, String text) {
+        return text;
+    }
+
+    public static String xorShifted(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static int nextSeed() {
+        return 1;
+    }
+
+    public static String repeatText(int key, int shift, String text) {
+        return text;
+    }
+
+    public static String decodeChunk(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static int fallbackValue() {
+        return 1;
+    }
+
+    public static String convert(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String pick(int k0, String text) {
+        return text;
+    }
+
+    public static int getFlags() {
+        return 3;
+    }
+
+    public static String xorString(int key, String text) {
+        return text;
+    }
+
+    public static String decodeText(int key, String text) {
+        return text;
+    }
+
+    public static String decryptString(int k0, int k1, String text) {
+        return text;
+    }
 }

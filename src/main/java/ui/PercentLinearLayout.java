@@ -263,7 +263,7 @@ public final class PercentLinearLayout extends LinearLayout implements LayoutEle
     }
 
    @Override
-   public final void resolveMargins()
+   public final void computeMargins()
    {
        // A fixed margin of -1 means use the scaled margin converted to pixels. Otherwise the fixed
        // value is rounded half up, so 2.6 becomes 3.
@@ -279,7 +279,7 @@ public final class PercentLinearLayout extends LinearLayout implements LayoutEle
         DelegateHolder painter = this.borderPainter;
         // When a border drawable applies and a side has no explicit size, that side's size is
         // taken from the drawable's frame. Explicit positive sizes are kept.
-        if ((painter.hasDrawable()) && TextHelper.appliesTo(this))
+        if ((painter.hasDrawable()) && TextHelper.isBoxModel(this))
         {
             if (this.borderRightSize <= 0)
             {
@@ -525,7 +525,7 @@ public final class PercentLinearLayout extends LinearLayout implements LayoutEle
         }
 
         /* Padding e Margins */
-        this.resolveMargins();
+        this.computeMargins();
         this.resolvePaddings();
 
         int measuredW = width;
@@ -570,7 +570,7 @@ public final class PercentLinearLayout extends LinearLayout implements LayoutEle
                 View componentView = getChildAt(i);
                 ComponentView component = (ComponentView) componentView;
                 boolean isGone = (componentView.getVisibility() == View.GONE);
-                component.resolveMargins();
+                ((LayoutElement) component).computeMargins();
 
            /* Ajusta dimensões */
                 if (component.getHeightPercentage() != -1)
@@ -611,7 +611,7 @@ public final class PercentLinearLayout extends LinearLayout implements LayoutEle
                 View view = getChildAt(i);
                 ComponentView component = (ComponentView) view;
                 boolean isGone = (view.getVisibility() == View.GONE);
-                component.resolveMargins();
+                ((LayoutElement) component).computeMargins();
 
                 if (component.getHeightPercentage() == -1)
                 {
@@ -726,7 +726,7 @@ public final class PercentLinearLayout extends LinearLayout implements LayoutEle
             // loaded at the size just measured, so later size changes alone do not reload it.
             if((this.backgroundBitmap == null) || (!this.backgroundImage.equals(this.loadedBackgroundImage)))
             {
-                this.backgroundBitmap = AppController.getInstance().getImageLoader().loadBitmap(this.backgroundImage, measuredWidth, height, null);
+                this.backgroundBitmap = AppController.getInstance().getHelper().loadBitmap(this.backgroundImage, measuredWidth, height, null);
                 this.loadedBackgroundImage = this.backgroundImage;
             }
         }
@@ -758,7 +758,7 @@ public final class PercentLinearLayout extends LinearLayout implements LayoutEle
     }
 
     @Override
-    public final boolean hasAbsolutePositionChildren() {
+    public final boolean isAbsolute() {
         return containsAbsolutePositionChildren;
     }
 
@@ -832,6 +832,16 @@ public final class PercentLinearLayout extends LinearLayout implements LayoutEle
         this.topPadding = topPadding;
         this.rightPadding = rightPadding;
         this.bottomPadding = bottomPadding;
+    }
+
+    // Paddings given as percentages of the screen's width become paddings in dp
+    @Override
+    public final void setPaddingPercentages(float leftPercentage, float topPercentage, float rightPercentage, float bottomPercentage)
+    {
+        android.util.DisplayMetrics metrics = getResources().getDisplayMetrics();
+        float widthDp = metrics.widthPixels / metrics.density;
+        setPaddings(widthDp * leftPercentage / 100f, widthDp * topPercentage / 100f,
+                widthDp * rightPercentage / 100f, widthDp * bottomPercentage / 100f);
     }
 
     @Override
@@ -1176,7 +1186,7 @@ public final class PercentLinearLayout extends LinearLayout implements LayoutEle
 
     @Override
     public void setBorderAttributes(BorderAttributes attributes) {
-       this.borderPainter.setAttributes(attributes);
+       this.borderPainter.setShapeStyle(attributes);
     }
 
     @Override

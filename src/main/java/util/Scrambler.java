@@ -6,4 +6,8 @@ public class Scrambler {
     public static String decode(int key, String text) {
         return text;
     }
+
+    public static String unscramble(int k0, int k1, String text) {
+        return text;
+    }
 }

@@ -12,4 +12,14 @@ public class d_2 {
         builder.append(text).append(value);
         return 1;
     }
+
+    // The codes of the mandatory field types, one for each document field type
+    public static int[] _values() {
+        com.microblink.blinkid.entities.recognizers.blinkid.generic.e_2[] types = com.microblink.blinkid.entities.recognizers.blinkid.generic.e_2.values();
+        int[] codes = new int[types.length];
+        for (int i = 0; i < types.length; i++) {
+            codes[i] = types[i].ordinal() + 1;
+        }
+        return codes;
+    }
 }

@@ -12,4 +12,14 @@ public class b_2 {
         builder.append(end);
         return builder.toString();
     }
+
+    // The text followed by the number
+    public static String d(String text, int value) {
+        return text + value;
+    }
+
+    /** A builder that starts with the text. */
+    public static StringBuilder h(String text) {
+        return new StringBuilder(text);
+    }
 }

@@ -1,7 +1,7 @@
 package app.accessibility2
 
 import app.ui.settings.SettingsState
-import app.ui6.ComponentType
+import app.ui6.ComponentState
 import app.ui6.TextLabelComponent
 
 class ContentDescriptionHandler(properties: SettingsState) : AccessibilityHandler(properties) {
@@ -18,7 +18,7 @@ class ContentDescriptionHandler(properties: SettingsState) : AccessibilityHandle
         }
     }
 
-    override fun onAction(type: ComponentType) {
+    override fun onAction(type: ComponentState) {
         when (type.ordinal) {
             0, 1, 2, 3, 24 -> updateDescription()
             else -> {}

@@ -1,9 +1,9 @@
 package app.accessibility2
 
 import app.accessibility3.AccessibilityFocusOrder
-import app.strings.StringHelper
+import app.layout.getPresenterHidden
 import app.ui.settings.SettingsState
-import app.ui6.ComponentType
+import app.ui6.ComponentState
 import app.ui6.PopupComponent
 
 class ScreenActionHandler(properties: SettingsState) : AccessibilityHandler(properties) {
@@ -11,13 +11,13 @@ class ScreenActionHandler(properties: SettingsState) : AccessibilityHandler(prop
     val helper = AccessibilityFocusOrder.HOLDER.getInstance()
 
     override fun onSetup() {
-        if (properties.settings.isAccessibilityActive()) return
+        if (properties.settings.skipsAccessibility()) return
         helper.addItem(properties.settings)
     }
 
     override fun reapply() {
-        StringHelper.updateComponentState(properties.settings, true)
-        helper.applyTree(properties.settings)
+        getPresenterHidden(properties.settings, true)
+        AccessibilityFocusOrder.applyTree(properties.settings)
     }
 
     override fun updateDescription() {
@@ -32,14 +32,14 @@ class ScreenActionHandler(properties: SettingsState) : AccessibilityHandler(prop
         helper.removeItem(root)
     }
 
-    override fun onEvent(type: ComponentType) {
+    override fun onEvent(type: ComponentState) {
         when (type.ordinal) {
             14, 33 -> dispatchEvent()
             else -> {}
         }
     }
 
-    override fun onAction(type: ComponentType) {
+    override fun onAction(type: ComponentState) {
         when (type.ordinal) {
             5, 13 -> onSetup()
             6 -> dispatchEvent()

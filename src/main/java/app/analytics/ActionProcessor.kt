@@ -2,10 +2,10 @@ package app.analytics
 
 import android.os.Bundle
 
-import actions.Action
+import app.command.Record as Action
 
-import async.PendingResult
-import async.ResultContinuation
+import app.sync3.Task as PendingResult
+import app.sync3.Continuation2 as ResultContinuation
 
 import caches.CacheRegistry
 import app.util2.FileCache
@@ -34,27 +34,27 @@ import com.google.android.gms.internal.measurement.w_2
 import com.google.android.gms.internal.measurement.y_2
 import com.microblink.blinkid.hardware.camera.Camera2Frame
 
-import config.ConfigSection
+import config.SectionConfig as ConfigSection
 
-import cursors.Cursor
+import app.translation.TranslationCursor as Cursor
 
 import encoding.ShiftCodec
 
-import expressions.Template
+import app.format.AttributeResolver as Template
 
 import java.util.HashMap
 
 import network.ResultHandlers
-import network.UploadCallback
-import network.UploadScheduler
+import app.measurement.ResultCallback as UploadCallback
+import app.measurement.EventProcessor as UploadScheduler
 
-import permissions.Capability
-import permissions.Feature
+import log.ErrorLevel as Capability
+import app.logging.LogLevel as Feature
 
-import runtime.Engine
+import app.config.ConfigRunner as Engine
 import runtime.ServiceLocator
 
-import scripting.ScriptContext
+import app.session.InterfaceSession as ScriptContext
 
 import services.AppServices
 
@@ -62,7 +62,7 @@ import strings.StringCodec
 
 import util.Scrambler
 
-class ActionProcessor : ResultContinuation, UploadCallback, FrameFactory {
+class ActionProcessor : ResultContinuation<Bundle, Any>, UploadCallback, FrameFactory {
     @JvmField
     var handlers: Any? = null
     @JvmField
@@ -110,13 +110,13 @@ class ActionProcessor : ResultContinuation, UploadCallback, FrameFactory {
             val slot = action.title
             val isActive = action.active
             if (nextId != null && nextId != "" && (!isActive || slot != null && slot != "")) {
-                val value = Template.render(this.handlers as ScriptContext?, slot, null as Cursor?)
-                Engine.getInstance().setValue(nextId, value, this.handlers as ScriptContext?)
+                val value = Template.resolve(this.handlers as ScriptContext?, slot, null as Cursor?)
+                Engine.getInstance().sendToTable(nextId, value, this.handlers as ScriptContext?)
             } else if (nextId != null && nextId != "" && isActive) {
                 if (nextId == "") {
                     Engine.getInstance().session.values.clear()
                 } else {
-                    Engine.getInstance().setValue(nextId, "", this.handlers as ScriptContext?)
+                    Engine.getInstance().sendToTable(nextId, "", this.handlers as ScriptContext?)
                 }
             } else {
                 val call = action.description
@@ -147,22 +147,22 @@ class ActionProcessor : ResultContinuation, UploadCallback, FrameFactory {
                             val intervalSec = Integer.parseInt(parts.get(2))
                             val camera = Cursor(carg, this.handlers as ScriptContext?)
                             if (step != 0) {
-                                while (camera.advance() && !camera.isAtEnd()) {
+                                while (camera.moveNext() && !camera.isCurrent()) {
                                 }
                             } else {
                                 for (j in 0 until repeat) {
-                                    camera.advance()
+                                    camera.moveNext()
                                 }
                             }
-                            val timer = Template.render(this.handlers as ScriptContext?, slot, camera)
-                            val schedule = Engine.getInstance().getSchedule(carg, this.handlers as ScriptContext?)
+                            val timer = Template.resolve(this.handlers as ScriptContext?, slot, camera)
+                            val schedule = Engine.getInstance().getTable(carg, this.handlers as ScriptContext?)
                             if (schedule != null) {
                                 if (step != 0) {
-                                    schedule.update(schedule.repeatCount, intervalSec, timer)
+                                    schedule.setCell(schedule.selectedIndex, intervalSec, timer)
                                 } else {
-                                    schedule.update(repeat, intervalSec, timer)
+                                    schedule.setCell(repeat, intervalSec, timer)
                                 }
-                                Engine.getInstance().session.addSchedule(this.handlers as ScriptContext?, schedule)
+                                Engine.getInstance().session.dispatchEntry(this.handlers as ScriptContext?, schedule)
                             }
                         }
                     } catch (ex: NumberFormatException) {
@@ -172,11 +172,11 @@ class ActionProcessor : ResultContinuation, UploadCallback, FrameFactory {
                     if (summary != null && summary != "" && isActive && summary == "") {
                         (ServiceLocator.get() as AppServices).cacheService()
                         val single = CacheRegistry.modelCache
-                        for (item in FileCache.directory().listFiles()) {
+                        for (item in FileCache.getCacheDir().listFiles()) {
                             item.delete()
                         }
                         single.entries.clear()
-                        single.persist()
+                        single.saveEntries()
                     }
                 }
             }
@@ -199,7 +199,7 @@ class ActionProcessor : ResultContinuation, UploadCallback, FrameFactory {
         val bundle = findEntry(identifier)
         if (bundle != null) {
             val startSeed = StringCodec.seed()
-            val allowed = bundle.getList(StringCodec.decode(4,
+            val allowed = bundle.getValues(StringCodec.decode(4,
                     if (startSeed * 5 % startSeed != 0) CharCodec.mix(43, 68, "") else ""))
             if (allowed != null) {
                 return allowed.contains(arg.name)
@@ -216,7 +216,7 @@ class ActionProcessor : ResultContinuation, UploadCallback, FrameFactory {
         val bundle = findEntry(identifier)
         if (bundle != null) {
             val startSeed = ShiftCodec.seed()
-            val allowed = bundle.getList(ShiftCodec.shift(3, 34,
+            val allowed = bundle.getValues(ShiftCodec.shift(3, 34,
                     if (startSeed * 4 % startSeed != 0) StringCodec.decode(44, "") else ""))
             if (allowed != null) {
                 return allowed.contains(arg.name)
@@ -244,11 +244,11 @@ class ActionProcessor : ResultContinuation, UploadCallback, FrameFactory {
         return value
     }
 
-    override fun then(source: PendingResult): Any {
-        val func = this.handlers as MessageClient
+    override fun then(source: PendingResult<Bundle>): Any {
+        val func = this.handlers as RequestClient
         val flag = this.items as Bundle
-        return if (source.succeeded() && MessageClient.shouldRetry(source.result() as Bundle?)) {
-            func.send(flag).continueWith(Runnable::run, ResultHandlers.PASS_THROUGH)
+        return if (source.isSuccessful && RequestClient.containsMessageId(source.result as Bundle?)) {
+            func.sendRequest(flag).continueWith(Runnable::run, ResultHandlers.PASS_THROUGH)
         } else {
             source
         }
@@ -261,8 +261,8 @@ class ActionProcessor : ResultContinuation, UploadCallback, FrameFactory {
         return Camera2Frame(surface)
     }
 
-    override fun onComplete(url: String?, code: Int, type: Throwable?, payload: ByteArray?, cookies: Map<*, *>?) {
-        (this.items as UploadScheduler).onUploadFinished(true, code, type, payload)
+    override fun onComplete(url: String?, code: Int, type: Throwable?, payload: ByteArray?, cookies: Map<String, List<String>>?) {
+        (this.items as UploadScheduler).onUploadResult(true, code, type, payload)
     }
 
     fun registerHandler(handler: y_2?) {

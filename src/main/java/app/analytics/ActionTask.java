@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.gms.internal.measurement.wd;
 import com.google.android.gms.internal.measurement.xd;
 
-import app.badge.ValueHolder;
+import app.badge.DelayedTaskHost;
 import app.measurement.AppLogger;
 import app.measurement.AppSettings;
 import app.measurement.DelayedTask;
@@ -17,7 +17,7 @@ import app.format.ResourceUtils;
 import app.model8.TextHelper;
 import app.strings.StringHelper;
 import app.util.ScanHelper;
-import app.widget.ContainerView;
+import app.ui5.ContainerView;
 
 public final class ActionTask implements Runnable {
     public final int kind;
@@ -38,42 +38,42 @@ public final class ActionTask implements Runnable {
                 return;
             case 1:
                 DelayedTask task = (DelayedTask) this.target;
-                ValueHolder holder = task.holder;
-                long timeMillis = task.timeMillis;
-                ((MeasurementScheduler) holder.value).checkThread();
-                AppLogger logger = ((MeasurementScheduler) holder.value).getLogger();
+                DelayedTaskHost holder = task.outer;
+                long timeMillis = task.timestampMillis;
+                ((MeasurementScheduler) holder.target).verifyWorkerThread();
+                AppLogger logger = ((MeasurementScheduler) holder.target).getLogger();
                 int key = ScanHelper.seed();
                 String message = ScanHelper.decode(5, key * 3 % key == 0 ? "" :
                         TextHelper.decode(60, ""));
-                logger.statusChannel.log(message);
-                ((MeasurementScheduler) holder.value).getStorage().enabledFlag.set(true);
+                logger.verboseLogger.logMessage(message);
+                ((MeasurementScheduler) holder.target).getAppStore().flagValue.set(true);
                 MeasurementScheduler scheduler = (MeasurementScheduler) holder
-                        .value;
-                scheduler.checkThread();
-                scheduler.active = true;
-                if (!((MeasurementScheduler) holder.value).getSettings().isEnabled()) {
-                    ThrottledEvent throttledEvent = ((MeasurementScheduler) holder.value).throttledEvent;
-                    long elapsedMillis = task.elapsedMillis;
+                        .target;
+                scheduler.verifyWorkerThread();
+                scheduler.enabled = true;
+                if (!((MeasurementScheduler) holder.target).getOptions().isAnalyticsEnabled()) {
+                    ThrottledEvent throttledEvent = ((MeasurementScheduler) holder.target).batchUploader;
+                    long elapsedMillis = task.delayMillis;
                     throttledEvent.timer.cancel();
-                    ((MeasurementScheduler) holder.value).throttledEvent.update(elapsedMillis, false, false);
+                    ((MeasurementScheduler) holder.target).batchUploader.tryFire(elapsedMillis, false, false);
                 }
                 ((wd) xd.b.s()).s();
-                if (((MeasurementScheduler) holder.value).getSettings().getBoolean(null, AppSettings.TIMESTAMP_LOGGING)) {
-                    AppLogger timeLogger = ((MeasurementScheduler) holder.value).getLogger();
+                if (((MeasurementScheduler) holder.target).getOptions().resolveBoolean(null, AppSettings.TIMESTAMP_LOGGING)) {
+                    AppLogger timeLogger = ((MeasurementScheduler) holder.target).getLogger();
                     int key1 = ScanHelper.seed();
                     String timeMessage = ScanHelper.decode(3, key1 * 2 % key1 != 0 ? app
                             .model3.TextHelper.decode(57, 106, "") : "");
                     Long boxedTime = timeMillis;
-                    timeLogger.timeChannel.logValue(boxedTime, timeMessage);
+                    timeLogger.verboseLogger.logWithValue(boxedTime, timeMessage);
                 } else {
-                    EventManager eventManager = ((MeasurementScheduler) holder.value).getEventManager();
+                    EventManager eventManager = ((MeasurementScheduler) holder.target).getEventManager();
                     int key1 = ScanHelper.seed();
                     String tag = ScanHelper.decode(3, key1 * 2 % key1 != 0 ? app
                             .model3.TextHelper.decode(75, 15, "") : "");
                     int key2 = ScanHelper.seed();
                     String label = ScanHelper.decode(5, key2 * 5 % key2 == 0 ? "" :
                             ResourceUtils.decode(20, ""));
-                    eventManager.logEvent(timeMillis, new Bundle(), tag, label);
+                    eventManager.logEventWithTimestamp(timeMillis, new Bundle(), tag, label);
                 }
                 return;
             default:

@@ -11,7 +11,7 @@ import app.model8.TextHelper;
 import app.processing.ProcessingException;
 import app.setup.Initializer;
 import app.sync3.TaskImpl;
-import app.sync3.TaskResultSource;
+import app.sync3.TaskCompletionSource;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -43,7 +43,7 @@ public final class DelegateTask implements Runnable {
                             manager.service = new RemoteProxy(binder);
                             manager.state = 2;
                             DispatchTask dispatchTask = new DispatchTask(manager, 0);
-                            manager.dispatcher.executor.execute(dispatchTask);
+                            manager.dispatcher.scheduler.execute(dispatchTask);
                             return;
                         } catch (RemoteException e) {
                             message = e.getMessage();
@@ -57,7 +57,7 @@ public final class DelegateTask implements Runnable {
                 }
                 return;
             case 1:
-                ((EventManager) this.target).processItems((List) this.checkpoint);
+                ((EventManager) this.target).enqueueTriggers((List) this.checkpoint);
                 return;
             case 2:
                 TaskImpl task = (TaskImpl) this.target;
@@ -71,7 +71,7 @@ public final class DelegateTask implements Runnable {
                 return;
             case 3:
                 Callable callable = (Callable) this.target;
-                TaskResultSource source = (TaskResultSource) this.checkpoint;
+                TaskCompletionSource source = (TaskCompletionSource) this.checkpoint;
                 Object result;
                 try {
                     result = callable.call();

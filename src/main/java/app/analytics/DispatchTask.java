@@ -40,7 +40,7 @@ public final class DispatchTask implements Runnable {
                         }
                         request = (Request) manager.pendingRequests.poll();
                         manager.activeRequests.put(request.requestCode, request);
-                        manager.dispatcher.executor.schedule(new ResultTask(manager, request, 0), 30, TimeUnit.SECONDS);
+                        manager.dispatcher.scheduler.schedule(new ResultTask(manager, request, 0), 30, TimeUnit.SECONDS);
                     }
                     int key = TextHelper.seed();
                     if (Log.isLoggable(TextHelper.decode(4, key * 3 % key != 0 ? AppUtils.decode(28, 118, "") : ""),
@@ -63,7 +63,7 @@ public final class DispatchTask implements Runnable {
                     Bundle bundle = new Bundle();
                     int key3 = TextHelper.seed();
                     bundle.putBoolean(TextHelper.decode(1, key3 * 2 % key3 != 0 ? AppUtils.decodeText(42, "") : ""),
-                            request.isOneWay());
+                            request.expectsResult());
                     int key4 = TextHelper.seed();
                     bundle.putString(TextHelper.decode(5, key4 * 5 % key4 != 0 ? StringHelper.decode(62, 83, "") : ""),
                             context.getPackageName());
@@ -73,7 +73,7 @@ public final class DispatchTask implements Runnable {
                             , request.extras);
                     message.setData(bundle);
                     try {
-                        manager.service.send(message);
+                        manager.service.sendMessage(message);
                     } catch (RemoteException e) {
                         manager.abort(2, e.getMessage());
                     }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.util.ScanHelper;
 
-import cb.OverlayOptions;
+import ui.BaseView;
 
 import nfc.ComponentState;
 import nfc.NfcSession;
@@ -43,7 +43,7 @@ import app.analytics3.AppUtils;
 
 import wb.PointsOverlayView;
 
-import wc.CardInfo;
+import app.core.CardInfo;
 
 import scanner.IndexedScanSession;
 import scanner.ScanCallback;
@@ -89,7 +89,7 @@ public class RemoteProxy implements com.google.android.gms.internal.clearcut.j_2
     }
 
     @Override
-    public final View createOverlayView(RecognizerRunnerView view, OverlayOptions options) {
+    public final View createOverlayView(RecognizerRunnerView view, BaseView options) {
         Context context = view.getContext();
 
         if (((DetectionType) this.payload) == DetectionType.MRTD_DETECTION) {
@@ -124,7 +124,7 @@ public class RemoteProxy implements com.google.android.gms.internal.clearcut.j_2
         ((PointsOverlayView) this.target).setDisplayablePointsDetection(null);
     }
 
-    public final void sendMessage(Message message) {
+    public final void sendMessage(Message message) throws RemoteException {
         try {
             Object messenger = this.target;
             if (messenger != null) {
@@ -171,7 +171,7 @@ public class RemoteProxy implements com.google.android.gms.internal.clearcut.j_2
     }
 
     @Override
-    public final void process(CardInfo state, ArrayList list, ArrayList l) {
+    public final void collectResults(CardInfo state, ArrayList list, ArrayList l) {
         ComponentState componentState = (ComponentState) this.payload;
         NfcSession session = (NfcSession) componentState;
         int status;
@@ -250,7 +250,7 @@ public class RemoteProxy implements com.google.android.gms.internal.clearcut.j_2
     }
 
     @Override
-    public final List a() {
+    public final List getRangeIndices() {
         ArrayList events = new ArrayList();
         events.add(0, 237);
         return events;
@@ -263,17 +263,17 @@ public class RemoteProxy implements com.google.android.gms.internal.clearcut.j_2
     }
 
     @Override
-    public final List c() {
+    public final List getOrderedIndices() {
         return null;
     }
 
     @Override
-    public final int d() {
+    public final int getStartIndex() {
         return 1;
     }
 
     @Override
-    public final int e() {
+    public final int getEndIndex() {
         return 125;
     }
 

@@ -3,9 +3,9 @@ package app.analytics;
 import android.os.Looper;
 import android.os.Message;
 
-import app.messaging.MessageHandler;
+import app.os.LooperHandler;
 
-public final class ReplyHandler extends MessageHandler {
+public final class ReplyHandler extends LooperHandler {
     public final RequestClient client;
 
     public ReplyHandler(RequestClient client, Looper looper) {

@@ -46,7 +46,7 @@ public final class ResultTask implements Runnable {
                 return;
             case 1:
                 MeasurementService service = (MeasurementService) checkpointValue;
-                service.context.prepare();
+                service.context.checkVersion();
                 AppMetadata2 metadata = (AppMetadata2) input;
                 EventProcessor processor = service.context;
                 processor.getExecutor().checkThread();
@@ -55,7 +55,7 @@ public final class ResultTask implements Runnable {
                 ub_2.a();
                 ConsentRecord consent = ConsentRecord.of(processor.getSettings().getBoolean(null, AppSettings.CONSENT_SAMPLING) ? metadata.samplingRate : 100, metadata.installReferrer);
                 String packageName = metadata.packageName;
-                ConsentRecord previous = processor.loadEntry(packageName);
+                ConsentRecord previous = processor.lookupConsent(packageName);
                 AppLogger logger = processor.getLogger();
                 int key = ResourceUtils.seed();
                 String message = ResourceUtils.decode(4, key * 4 % key == 0 ? "" : TextHelper

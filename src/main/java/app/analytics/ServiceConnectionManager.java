@@ -139,14 +139,14 @@ public final class ServiceConnectionManager implements ServiceConnection {
                     failAllRequests(0, msg2, e);
                     return true;
                 }
-                dispatcher.scheduler.schedule(new ConnectTimeoutTask(this, 0), 30L, TimeUnit.SECONDS);
+                dispatcher.scheduler.schedule(new ActionTask(this, 0), 30L, TimeUnit.SECONDS);
                 return true;
             case 1:
                 this.pendingRequests.add(request);
                 return true;
             case 2:
                 this.pendingRequests.add(request);
-                this.dispatcher.scheduler.execute(new SendPendingTask(this, 0));
+                this.dispatcher.scheduler.execute(new DispatchTask(this, 0));
                 return true;
             default:
                 return false;
@@ -162,7 +162,7 @@ public final class ServiceConnectionManager implements ServiceConnection {
             int l4 = AppUtils.getFlagsL();
             AppUtils.decryptStringC(5, 116, (l4 * 5) % l4 != 0 ? app.actions.AppUtils.xorStringShifted(103, 98, "") : "");
         }
-        dispatcher.scheduler.execute(new ServiceConnectedTask(this, service, 0));
+        dispatcher.scheduler.execute(new DelegateTask(this, service, 0));
     }
 
     @Override
@@ -175,13 +175,13 @@ public final class ServiceConnectionManager implements ServiceConnection {
             int iii = ScanHelper.getCodeC();
             ScanHelper.xorWithKey((iii * 3) % iii == 0 ? "" : app.actions.AppUtils.xorStringShifted(14, 62, ""), 36, 5);
         }
-        dispatcher.scheduler.execute(new ServiceDisconnectedTask(this));
+        dispatcher.scheduler.execute(new ErrorLogTask(this));
     }
 
     public ServiceConnectionManager(RequestDispatcher dispatcher) {
         this.dispatcher = dispatcher;
         this.state = 0;
-        this.messenger = new Messenger(new s3.MessageHandler(Looper.getMainLooper(), new MessengerCallback(this)));
+        this.messenger = new Messenger(new android.os.Handler(Looper.getMainLooper(), new MessengerCallback(this)));
         this.pendingRequests = new ArrayDeque();
         this.activeRequests = new SparseArray();
     }

@@ -26,9 +26,9 @@ import common.FlagMath
 import common.MessageFormatter
 import app.util.ScanHelper
 import components.ComponentFactory
-import components.DependencyContainer
+import app.callback2.SessionData as DependencyContainer
 import app.config2.AppController
-import core.ServiceLocator
+import runtime.ServiceLocator
 import encoding.EncodingUtils
 import kotlin.jvm.internal.Intrinsics
 import logging.Logger
@@ -37,17 +37,17 @@ import measurement.MeasurementFlags
 import app.measurement.ValueSupplier3
 import mode.SettingMode
 import radio.RadioPreference
-import radio.RadioWidget
+import radio.RadioPreferenceView as RadioWidget
 import refs.RefUtils
-import reporting.ErrorReporter
+import logging2.CrashReporter as ErrorReporter
 import app.callback2.SessionComponent
-import severity.Severity
+import log.ErrorLevel as Severity
 import strings.StringCodec
 import text.TextCipher
 import tracking.Tracker
 import upload.UploadingRecognizerProxy
 
-open class AppUtils : SessionComponent, ValueSupplier3, ComponentFactory {
+open class AppUtils : SessionComponent, ValueSupplier3<Any>, ComponentFactory {
     companion object {
         @JvmField
         var client: CameraUpdateDelegate? = null
@@ -231,7 +231,7 @@ open class AppUtils : SessionComponent, ValueSupplier3, ComponentFactory {
             val current = client
             val v = getFlagsV()
             return Preconditions.checkNotNull(
-                current, decryptStringD(1, if (v * 3 % v == 0) "" else decryptStringC(50, 28, ""))
+                current!!, decryptStringD(1, if (v * 3 % v == 0) "" else decryptStringC(50, 28, ""))
             )
         }
 
@@ -316,11 +316,11 @@ open class AppUtils : SessionComponent, ValueSupplier3, ComponentFactory {
 
         @JvmStatic
         @Synchronized
-        fun resolve(r: ModuleRequest): LoadedModule {
+        fun resolve(r: ModuleSpec): ModuleLoader {
             if (registry == null)
                 registry = ModuleLoaderFactory()
 
-            return registry!!.load(r) as LoadedModule
+            return registry!!.get(r) as ModuleLoader
         }
 
         // Sums the hashCode() of every element, null counting as 0
@@ -425,13 +425,106 @@ open class AppUtils : SessionComponent, ValueSupplier3, ComponentFactory {
                 if (otherPref === preference)
                     continue
 
-                if ((otherPref.widget as RadioWidget).checkedState && otherPref.radioKey != null
-                    && otherPref.radioKey.equals(key, ignoreCase = true)
+                if ((otherPref.view as RadioWidget).checked && otherPref.indicatorText != null
+                    && otherPref.indicatorText.equals(key, ignoreCase = true)
                 ) {
-                    (otherPref.widget as RadioWidget).setChecked(false)
+                    (otherPref.view as RadioWidget).setChecked(false)
                 }
             }
         }
+
+        // Hidden-string members used by app.config2.AppController: seeds are non-zero, decode hands back its text.
+        @JvmStatic
+        fun seedValue(): Int = 1
+
+        @JvmStatic
+        fun flag(): Int = 1
+
+        @JvmStatic
+        fun guardSeed(): Int = 1
+
+        @JvmStatic
+        fun decryptText(key: Int, text: String): String = text
+
+        // Hidden-string members used by app.model5.ScanResult: the seed is non-zero, decode hands back its text.
+        @JvmStatic
+        fun checkValue(): Int = 1
+
+        // Hidden-string members used by batch-02 Java callers: decode hands back its text.
+        @JvmStatic
+        fun nextNoise(): Int = FlagMath.mix(75, 1)
+
+        @JvmStatic
+        fun decodeText(key: Int, text: String): String = text
+
+        @JvmStatic
+        fun xorStringShifted(key: Int, shift: Int, text: String): String = text
+
+        @JvmStatic
+        fun decodeWithShift(key: Int, shift: Int, text: String): String = text
+
+        @JvmStatic
+        fun decode(shift: Int, text: String): String = text
+
+        @JvmStatic
+        fun decodeString(key: Int, shift: Int, text: String): String = text
+
+        // Hidden-string members used by the expression, table, session and launcher classes.
+        @JvmStatic
+        fun getCode(): Int = 1
+
+        @JvmStatic
+        fun getOtherCode(): Int = 1
+
+        @JvmStatic
+        fun getSeed(): Int = 1
+
+        @JvmStatic
+        fun getFlags(): Int = 1
+
+        @JvmStatic
+        fun decryptString(key: Int, text: String): String = text
+
+        @JvmStatic
+        fun decryptString(key: Int, shift: Int, text: String): String = text
+
+        @JvmStatic
+        fun decryptStringB(key: Int, text: String): String = text
+
+        @JvmStatic
+        fun nextKey(): Int = 1
+
+        // Hidden-string members used by app.measurement.EventProcessor: seeds are non-zero, decode hands back its text.
+        @JvmStatic
+        fun nextSeed(): Int = 1
+
+        @JvmStatic
+        fun seed(): Int = 1
+
+        @JvmStatic
+        fun decryptString(input: String, seed: Int, step: Int): String = input
+
+        // Hidden-string members used by the app.measurement classes: seeds are non-zero, decode hands back its text.
+        @JvmStatic
+        fun key(): Int = 1
+
+        @JvmStatic
+        fun secondSeed(): Int = 1
+
+        @JvmStatic
+        fun getSeedD(): Int = 1
+
+        @JvmStatic
+        fun text(key: Int, text: String): String = text
+
+        @JvmStatic
+        fun text(key: Int, shift: Int, text: String): String = text
+
+        @JvmStatic
+        fun decodeString(key: Int, text: String): String = text
+
+        @JvmStatic
+        fun decode(key: Int, shift: Int, text: String): String = text
     }
 
     override fun resolveMode(): SettingMode {
@@ -441,9 +534,9 @@ open class AppUtils : SessionComponent, ValueSupplier3, ComponentFactory {
         val key = StringCodec.decode(2, 43, if (seed * 4 % seed != 0) c1.v(68, 115, "") else "")
         var i: Int
         try {
-            i = AppController.readInt(key)
+            i = AppController.getConfigInt(key)
         } catch (e: Exception) {
-            ErrorReporter.instance.report(e, Severity.ERROR)
+            ErrorReporter.reportError(e, Severity.ERROR)
             i = 0
         }
         when (i) {

@@ -14,4 +14,8 @@ public class DecryptUtils {
     public static String decryptStringD(int seed, String input) {
         return input;
     }
+
+    public static int getFlagsL() {
+        return 3;
+    }
 }

@@ -102,4 +102,9 @@ public abstract class ImmutableMapBase implements Map, Serializable {
     public final void clear() {
         throw new UnsupportedOperationException();
     }
+
+    // The map of optional module names to the names of the downloadable modules that hold them
+    public static SingleEntryMap create() {
+        return new SingleEntryMap(new Object[] {app.util.ScanHelper.decodeWithKey(11, ""), app.util.ScanHelper.decodeWithKey(12, "")});
+    }
 }

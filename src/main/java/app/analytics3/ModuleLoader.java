@@ -19,7 +19,7 @@ public final class ModuleLoader {
         int seed = TextHelper.seed();
         TextHelper.tag(3, (seed * 4 % seed == 0) ? "" : ScanHelper.shiftTransform("", 112, 107));
         int seed2 = TextHelper.seed();
-        TextHelper.tag(3, (seed2 * 5 % seed2 == 0) ? "" : TextCipher.decryptStringD(1, ""));
+        TextHelper.tag(3, (seed2 * 5 % seed2 == 0) ? "" : AppUtils.decryptStringD(1, ""));
 
         MODULE_NAMES = ImmutableMapBase.create();
     }
@@ -41,7 +41,7 @@ public final class ModuleLoader {
                 .submit(new ModuleTaskCallable(installationIdProvider, 0));
 
         if (MODULE_NAMES.containsKey(moduleName)) {
-            DynamiteModule.d(context,
+            DynamiteModule.zza(context,
                     (String) MODULE_NAMES.get(moduleName),
                     false);
         }

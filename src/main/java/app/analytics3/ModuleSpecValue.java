@@ -52,15 +52,15 @@ public final class ModuleSpecValue extends ModuleSpec {
     @Override
     public final String toString() {
       StringBuilder sb = new StringBuilder(moduleName.length() + 84);
-      int flags = TextCipher.getFlagsL();
-      sb.append(TextCipher.decryptStringC(5, 38, (flags * 5 % flags == 0) ? "" : AppUtils.xorStringShifted(120, 74, "")));
+      int flags = app.analytics3.AppUtils.getFlagsL();
+      sb.append(app.analytics3.AppUtils.decryptStringC(5, 38, (flags * 5 % flags == 0) ? "" : AppUtils.xorStringShifted(120, 74, "")));
       sb.append(moduleName);
-      int flags2 = TextCipher.getFlagsL();
-      sb.append(TextCipher.decryptStringC(4, 81, (flags2 * 5 % flags2 == 0) ? "" : AppUtils.xorStringShifted(53, 12, "")));
+      int flags2 = app.analytics3.AppUtils.getFlagsL();
+      sb.append(app.analytics3.AppUtils.decryptStringC(4, 81, (flags2 * 5 % flags2 == 0) ? "" : AppUtils.xorStringShifted(53, 12, "")));
       sb.append(isLoadable);
-      int flags3 = TextCipher.getFlagsL();
-      String sep1 = (flags3 * 3 % flags3 == 0) ? "" : TextCipher.decryptStringD(55, "");
-      sb.append(TextCipher.decryptStringC(2, 94, sep1));
+      int flags3 = app.analytics3.AppUtils.getFlagsL();
+      String sep1 = (flags3 * 3 % flags3 == 0) ? "" : app.analytics3.AppUtils.decryptStringD(55, "");
+      sb.append(app.analytics3.AppUtils.decryptStringC(2, 94, sep1));
       String sep = "";
       sb.append(version);
       sb.append(sep);

@@ -6,7 +6,7 @@ import app.cards.CardStore;
 import app.config.ConfigRunner;
 import app.config2.AppController;
 import app.format.ResourceUtils;
-import app.log.LogLevel2;
+import log.ErrorLevel;
 import app.messages.FormatMessages;
 import app.model3.TextCodec;
 import app.model8.TextHelper;
@@ -47,7 +47,7 @@ public final class CacheBridge2 implements CardStore {
             sb.append(AppUtils.shift(3, 19, flags * 3 % flags != 0 ? TextHelper.pad(1, 7, "") : ""));
             sb.append(error);
             int flags2 = AppUtils.getFlagsL();
-            crashReporter.reportError(new Throwable(FormatMessages.format(4, 79, flags2 * 2 % flags2 != 0 ? ScanHelper.xorWithKey("", 117, 15) : "", sb)), LogLevel2.ERROR);
+            crashReporter.reportError(new Throwable(FormatMessages.format(4, 79, flags2 * 2 % flags2 != 0 ? ScanHelper.xorWithKey("", 117, 15) : "", sb)), ErrorLevel.ERROR);
         }
     }
 

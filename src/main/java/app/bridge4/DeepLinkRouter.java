@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.c1;
 
 import callbacks.MainResultCallback;
 import cipher.CipherDecoder;
-import config.ConfigRepository;
+import app.configuration.ConfigurationLoader;
 import app.config2.AppController;
 import app.config2.ClearWindowFlagTask;
 import controller.ContractRestartTask;
@@ -51,7 +51,8 @@ import values.ValueTriple;
 import views.PopupResult;
 import views.PopupView;
 import views.SlidePanel;
-import net.dorlevan.contract.ContractHelper;
+import net.dorlevan.contract.ContractListener;
+import net.dorlevan.contract.ContractRegistry;
 import net.dorlevan.VTCommonActivity;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationProcess;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationState;
@@ -189,8 +190,8 @@ public final class DeepLinkRouter {
         }
     }
 
-    public static void resolveState(ConfigRepository repository, String stateId) {
-        StoreRef states = repository.database.states;
+    public static void resolveState(ConfigurationLoader repository, String stateId) {
+        StoreRef states = repository.context.states;
         StateRecord record = ((ConfigDao) states.dao).findState((String) states.tableName, stateId);
         if (record != null) {
             ConfigurationState state = ConfigurationState.Transformer.apply(record);
@@ -214,10 +215,10 @@ public final class DeepLinkRouter {
         dialog.show();
     }
 
-    public final void navigateProcess(String processId, String scope, InterfaceSession session, ConfigRepository repository) {
+    public final void navigateProcess(String processId, String scope, InterfaceSession session, ConfigurationLoader repository) {
         ConfigurationProcess process;
         if (scope.equals("")) {
-            ValueTriple processes = repository.database.processes;
+            ValueTriple processes = repository.context.processes;
             ProcessRecord record = ((ConfigDao) processes.dao).findProcess(processes.tableName, processId);
             if (record != null) {
                 process = ConfigurationProcess.Transformer.apply(record);
@@ -225,7 +226,7 @@ public final class DeepLinkRouter {
                 process = null;
             }
         } else {
-            SubProcessTable subProcesses = repository.database.subProcesses;
+            SubProcessTable subProcesses = repository.context.subProcesses;
             ProcessRecord record = ((ConfigDao) subProcesses.dao).findSubProcess((String) subProcesses.tableName, processId);
             if (record != null) {
                 process = ConfigurationProcess.Transformer.apply(record);
@@ -302,12 +303,12 @@ public final class DeepLinkRouter {
                 .append("").toString();
         reporter.log(LogLevel.INFO, message, null);
         if (url != null && url.startsWith("")) {
-            AppController.getInstance().postToUi(new ResetUiTask());
+            AppController.getInstance().runOnMainThread(new ResetUiTask());
         }
         ApplicationState state = ApplicationState.getInstance();
-        ConfigRepository repository = state.configuration;
+        ConfigurationLoader repository = state.configuration;
         if (session != null) {
-            repository = session.configuration;
+            repository = session.context;
         }
         try {
             if (url == null || url.equals("")) {
@@ -473,10 +474,10 @@ public final class DeepLinkRouter {
                         : MainResultCallback.decodeMixed("", 89, 84));
                 controller.sessionData = new SessionData();
                 CountSnapshot.reset();
-                ContractHelper contract = ContractHelper.create(AppController.getInstance());
+                ContractRegistry contract = ContractRegistry.obtain(AppController.getInstance());
                 if (AppController.getInstance().getCurrentActivity() != null) {
                     ContractListener listener = ((VTCommonActivity) controller.getCurrentActivity()).contractListener;
-                    ContractHelper.register(listener);
+                    ContractRegistry.register(listener);
                     controller.postToUi(new ContractRestartTask(contract));
                 }
                 ApplicationState.getInstance().setState(2);
@@ -705,8 +706,8 @@ public final class DeepLinkRouter {
             String themeId = parts[0];
             String second = parts[1];
             String third = parts[2];
-            ConfigRepository repository = app.getConfiguration();
-            List list = repository.findComponents(repository.getLanguage(), themeId, second, third);
+            ConfigurationLoader repository = app.getConfiguration();
+            List list = repository.findVisualComponents(repository.getVersion(), themeId, second, third);
             if (list.size() == 0) {
                 return false;
             }
@@ -736,7 +737,7 @@ public final class DeepLinkRouter {
             if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
                 // Show the popup on the UI thread and wait until it is shown
                 AtomicBoolean shown = new AtomicBoolean(false);
-                AppController.getInstance().postToUi(new ShowPopupTask(this, session, popupConfig, shown));
+                AppController.getInstance().runOnMainThread(new ShowPopupTask(this, session, popupConfig, shown));
                 while (!shown.get()) {
                     try {
                         Thread.sleep(1000L);

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.c1;
 import app.actions.AppUtils;
 import app.config.ServiceRegistry;
 import app.config2.AppController;
-import app.diagnostics.LogLevel;
+import app.logging.LogLevel;
 import app.events.EventDispatcher;
 import app.extensions.ExtensionRegistry;
 import app.format.ResourceUtils;
@@ -47,7 +47,7 @@ public final class EventLogger implements ExtensionRegistry
 		
 		if (id != null)
 		{
-			ValueStore.pending.put (id, key);
+			ValueStore.cache.put (id, key);
 			
 			if ((Object) key instanceof ChangeWatcher)
 			{

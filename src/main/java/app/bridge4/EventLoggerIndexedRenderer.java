@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.analytics3.AppUtils;
 import app.core.CardInfo;
-import app.diagnostics.LogLevel;
+import app.logging.LogLevel;
 import logging2.CrashReporter;
 import app.model8.TextHelper;
 import app.render.IndexedRenderer;

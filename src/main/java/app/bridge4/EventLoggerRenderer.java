@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.actions.AppUtils;
 import app.core.CardInfo;
-import app.diagnostics.LogLevel;
+import app.logging.LogLevel;
 import logging2.CrashReporter;
 import app.model8.TextHelper;
 import app.render.Renderer;

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.c1;
 import java.util.ArrayList;
 
 import app.core.CardInfo;
-import app.diagnostics.LogLevel;
+import app.logging.LogLevel;
 import app.format.ResourceUtils;
 import logging2.CrashReporter;
 import app.render.Scorer;

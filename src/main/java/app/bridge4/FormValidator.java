@@ -50,7 +50,7 @@ import app.badge.SizeChangedListener;
 
 import logging2.CrashReporter;
 
-import app.logging.LogLevel2;
+import log.ErrorLevel;
 
 import app.strings.StringHelper;
 
@@ -183,7 +183,7 @@ public final class FormValidator {
                                                     try {
                                                         requiredField2 = Integer.parseInt(requiredField);
                                                     } catch (Exception regExpWrongException) {
-                                                        CrashReporter.instance.reportError(regExpWrongException, LogLevel2.ERROR);
+                                                        CrashReporter.instance.reportError(regExpWrongException, ErrorLevel.ERROR);
                                                         requiredField2 = 0;
                                                     }
                                                     addToErrorGroup(requiredField2, fieldName, treeMap);
@@ -203,11 +203,11 @@ public final class FormValidator {
                                                     try {
                                                         valid5 = new PatternMatcher(regexPattern2).matches(new SizeChangedListener(attr3));
                                                     } catch (Exception patternMatchException) {
-                                                        CrashReporter.instance.reportError(patternMatchException, LogLevel2.ERROR);
+                                                        CrashReporter.instance.reportError(patternMatchException, ErrorLevel.ERROR);
                                                         try {
                                                             valid5 = attr3.matches(regexPattern2);
                                                         } catch (Exception matchErr) {
-                                                            CrashReporter.instance.reportError(matchErr, LogLevel2.ERROR);
+                                                            CrashReporter.instance.reportError(matchErr, ErrorLevel.ERROR);
                                                             valid5 = false;
                                                         }
                                                     }
@@ -219,7 +219,7 @@ public final class FormValidator {
                                                         try {
                                                             errorOrder = Integer.parseInt(requiredField3);
                                                         } catch (Exception regNumException) {
-                                                            CrashReporter.instance.reportError(regNumException, LogLevel2.ERROR);
+                                                            CrashReporter.instance.reportError(regNumException, ErrorLevel.ERROR);
                                                             errorOrder = 0;
                                                         }
                                                         break;
@@ -384,7 +384,7 @@ public final class FormValidator {
                                             try {
                                                 errorOrder = Integer.parseInt(reqMask);
                                             } catch (Exception maskCheckException) {
-                                                CrashReporter.instance.reportError(maskCheckException, LogLevel2.ERROR);
+                                                CrashReporter.instance.reportError(maskCheckException, ErrorLevel.ERROR);
                                                 errorOrder = 0;
                                             }
                                             hashtable.put(fieldName, inputMaskError);
@@ -408,11 +408,11 @@ public final class FormValidator {
                                         try {
                                             valid6 = new PatternMatcher(inputText).matches(new SizeChangedListener(attr6));
                                         } catch (Exception patternMatchException2) {
-                                            CrashReporter.instance.reportError(patternMatchException2, LogLevel2.ERROR);
+                                            CrashReporter.instance.reportError(patternMatchException2, ErrorLevel.ERROR);
                                             try {
                                                 valid6 = attr6.matches(inputText);
                                             } catch (Exception matchErr2) {
-                                                CrashReporter.instance.reportError(matchErr2, LogLevel2.ERROR);
+                                                CrashReporter.instance.reportError(matchErr2, ErrorLevel.ERROR);
                                                 valid6 = false;
                                             }
                                         }
@@ -430,7 +430,7 @@ public final class FormValidator {
                                             try {
                                                 errorOrder = Integer.parseInt(reqLength);
                                             } catch (Exception lengthCheckException) {
-                                                CrashReporter.instance.reportError(lengthCheckException, LogLevel2.ERROR);
+                                                CrashReporter.instance.reportError(lengthCheckException, ErrorLevel.ERROR);
                                                 errorOrder = 0;
                                             }
                                             hashtable.put(fieldName, inputErrorResolved);
@@ -457,7 +457,7 @@ public final class FormValidator {
                                         try {
                                             errorOrder = Integer.parseInt(reqValue);
                                         } catch (Exception e) {
-                                            CrashReporter.instance.reportError(e, LogLevel2.ERROR);
+                                            CrashReporter.instance.reportError(e, ErrorLevel.ERROR);
                                             errorOrder = 0;
                                         }
                                         hashtable.put(fieldName, errorMessage);

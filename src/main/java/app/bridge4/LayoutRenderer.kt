@@ -14,14 +14,14 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.e_2
 import app.util.ScanHelper
-import base.StringConcat
+import codec.TextJoiner
 import cards.ui.CardsPresenter
-import chars.CharDecoder
+import codec.CharDecoder
 import app.checkbox.CheckboxPreference
-import codec.KeyDecoder
+import keys.KeyDecoder
 import com.google.android.gms.internal.measurement.c1
 import com.google.android.gms.internal.measurement.ka_2
-import common.AppUtils
+import app.util.AppUtils
 import app.ui6.ButtonComponent
 import app.ui6.CheckBoxElement
 import app.ui6.ComponentPresenter
@@ -57,8 +57,8 @@ import app.config2.OverlayManager
 import logging2.CrashReporter
 import factories.ViewFactoryHolder
 import app.ui4.IconPresenter
-import logging.ErrorLevel
-import logging.LogLevel
+import log.ErrorLevel
+import app.logging.LogLevel
 import app.map2.VTMapController
 import app.badge.DelayedTask
 import net.dorlevan.VTCommonActivity
@@ -80,7 +80,7 @@ import tags.TagComponent
 import templates.TemplateApplier
 import text.TextCodec
 import toggle.SwitchPreference
-import tracking.StringHelper
+import strings.StringHelper
 import app.translation.TranslationCursor
 import app.util2.ActivityUi
 import app.util2.ViewTagHelper
@@ -836,16 +836,16 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
     fun loadLayout() {
         val appController = AppController.getInstance()
         AppController.getInstance()
-        val config = AppController.getConfiguration()
+        val config = AppController.getConfiguration2()
 
-        val layoutLine: DelayedTask? = appController.eventBus.current
+        val layoutLine: DelayedTask? = appController.eventBus.cachedConfig
 
         if (layoutLine == null) {
             return
         }
-        val layoutKey = layoutLine.value as String?
+        val layoutKey = layoutLine.name as String?
 
-        ConfigCache.instance.cache = Hashtable()
+        ConfigCache.instance.entries = Hashtable()
         actionQueue.b()
         if (layoutKey != null) {
             val view = config.getView(layoutKey)
@@ -909,7 +909,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
                 val areaObtained = findAreaByName(areaNameTag!!, rootArea!!)
 
                 if (areaNameTag != null) {
-                    val filterValue = layoutLine.lookup(areaNameTag)
+                    val filterValue = layoutLine.get(areaNameTag)
                     val filtered = config.getVisualComponents(
                         view.id,
                         areaNameTag,
@@ -949,7 +949,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             sortLists(componentsByKey)
             actionQueue.e()
         }
-        AppController.getInstance().eventBus.release(layoutLine)
+        AppController.getInstance().eventBus.setConfig(layoutLine)
         val reporter = CrashReporter.instance
         val logDetails = StringBuilder()
         logDetails.append(
@@ -1006,25 +1006,25 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
         val localLastLayoutKey = lastLayoutKey
         val previousValues = cachedValues
         AppController.getInstance()
-        val configuration = AppController.getConfiguration()
+        val configuration = AppController.getConfiguration2()
 
-        val loader = if (session != null) session.configuration else configuration
+        val loader = if (session != null) session.context else configuration
         try {
-            delayed = AppController.getInstance().eventBus.load(loader, key)
+            delayed = AppController.getInstance().eventBus.loadDefault(loader, key)
             if (delayed == null) {
                 throw NotReadyException()
             }
             updateCache(delayed)
-            val layoutName = delayed.value as String?
+            val layoutName = delayed.name as String?
             val previousLayoutKey = lastLayoutKey
             val currentValues = cachedValues
             TrackingManager.trackScreen(key, localLastLayoutKey, previousValues, previousLayoutKey, currentValues, false, 0.0f)
             val currentTimeMillis = System.currentTimeMillis()
-            ConfigCache.instance.cache = Hashtable()
+            ConfigCache.instance.entries = Hashtable()
             actionQueue.b()
             if (layoutName == null) {
                 try {
-                    val view = loader.getView(AppController.getInstance().eventBus.current.value as String)
+                    val view = loader.getView(AppController.getInstance().eventBus.cachedConfig.name as String)
                     val k2 = ArrayList<String>()
                     val allLabels = delayed.keys()
                     while (allLabels.hasMoreElements()) {
@@ -1034,7 +1034,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
                         k2.add(nextElement)
                         ConfigCache.instance.remove(nextElement)
                         OverlayManager.removeOverlaysByName(nextElement, this)
-                        ScreenRegistry.instance.removeByTag(nextElement)
+                        ActiveScreenRegistry.instance.removeByTag(nextElement)
                         removeByName(nextElement, pendingComponents)
                         removeEntriesByName(nextElement, componentsByKey)
                     }
@@ -1047,7 +1047,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
                     for (nextTag in k2) {
                         val areaNode: ContainerNode? = findAreaByName(nextTag, rootArea!!)
                         if (nextTag != null) {
-                            val filterValue1 = delayed.lookup(nextTag)
+                            val filterValue1 = delayed.get(nextTag)
                             val components = loader.getVisualComponents(
                                 view.id,
                                 nextTag,
@@ -1071,7 +1071,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
                 rootArea?.clearAll()
                 DateComponent.resetAll()
                 ToggleField.resetAll()
-                ScreenRegistry.instance.dismissAll()
+                ActiveScreenRegistry.instance.dismissAll()
                 AppController.getInstance().clearInputState()
                 AppController.getInstance().clearPendingMessages()
                 AppController.getInstance().clearPendingRequests()
@@ -1118,7 +1118,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
                 for (nextTag2 in allAreas) {
                     val foundRoot = findAreaByName(nextTag2!!, rootArea!!)
                     if (nextTag2 != null) {
-                        val filterValue2 = delayed.lookup(nextTag2)
+                        val filterValue2 = delayed.get(nextTag2)
                         val rootComponent = loader.getVisualComponents(
                             view.id,
                             nextTag2,
@@ -1140,7 +1140,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             actionQueue.e()
 
             try {
-                AppController.getInstance().eventBus.release(delayed)
+                AppController.getInstance().eventBus.setConfig(delayed)
             } catch (e2: Exception) {
                 CrashReporter.instance.reportError(e2, ErrorLevel.WARN)
                 AppController.getInstance().reportError(619, e_2.f(619))
@@ -1166,7 +1166,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
         val summary = StringBuilder()
             .append(AppUtils.seed().let { seed -> AppUtils.decode(4, if (seed * 2 % seed == 0) "" else ResourceUtils.decode(94, "")) })
         val layoutValue: String? = if (delayed != null) {
-            delayed.value as String?
+            delayed.name as String?
         } else {
             AppUtils.seed().let { seed -> AppUtils.decode(3, if (seed * 4 % seed == 0) "" else KeyDecoder.decode(105, 118, "")) }
         }
@@ -1179,10 +1179,10 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
 
     fun updateCache(delayed: DelayedTask) {
 
-        var layoutName = delayed.value as String?
+        var layoutName = delayed.name as String?
 
         if (layoutName == null || layoutName.isEmpty()) {
-            layoutName = AppController.getInstance().eventBus.current.value as String?
+            layoutName = AppController.getInstance().eventBus.cachedConfig.name as String?
         }
 
         if (layoutName!! != lastLayoutKey) {
@@ -1194,7 +1194,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
 
         for (key in keys) {
             val key2 = key as String
-            cachedValues!![key2] = delayed.lookup(key2)
+            cachedValues!![key2] = delayed.get(key2)
         }
         var currentString = ""
         for (pair in cachedValues!!.entries) {
@@ -1204,7 +1204,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             currentString = currentString + pair.key + "" + pair.value
         }
 
-        cacheSignature = StringConcat.join(layoutName, "", currentString)
+        cacheSignature = TextJoiner.join(layoutName, "", currentString)
 
     }
 

@@ -41,12 +41,12 @@ import app.cache2.HandlerManager;
 import app.cache2.ResourceProvider;
 import app.messages.FormatMessages;
 import app.json.JsonUtils;
-import app.logging.ErrorLevel;
+import log.ErrorLevel;
 import app.logging.LogLevel;
 import app.strings.StringDecoder;
 import app.text.TextCodec;
 import logging2.CrashReporter;
-import app.lang.StringHelper;
+import app.strings.StringHelper;
 
 public final class StartupScreen implements ProgressListener {
     public final VTCommonActivity activity;
@@ -64,9 +64,9 @@ public final class StartupScreen implements ProgressListener {
 
     public static void initGlobals(VTCommonActivity activity) {
         AppController c = AppController.getInstance();
-        synchronized (c.handlerLock) {
-            if (c.handlerManager == null) {
-                ServiceRegistry.handlerManager = c.handlerManager = new HandlerManager(activity);
+        synchronized (c.lock) {
+            if (c.settings == null) {
+                ServiceRegistry.dataBridge = c.settings = new HandlerManager(activity);
             }
         }
         ServiceRegistry.bridgeHandler = new CardRenderer();
@@ -85,7 +85,7 @@ public final class StartupScreen implements ProgressListener {
         loadStarted = true;
         int seed = ScanHelper.seed();
         String startMessage = ScanHelper.decode(58, 4, seed * 2 % seed == 0 ? "" : StringDecoder.decodeWith("", 115, 42));
-        CrashReporter.instance.log(LogLevel.info, startMessage, null);
+        CrashReporter.instance.log(LogLevel.INFO, startMessage, null);
         ConfigCache cache = ConfigCache.instance;
         cache.entries = new Hashtable<>();
         VTCommonActivity activity = this.activity;
@@ -130,7 +130,7 @@ public final class StartupScreen implements ProgressListener {
                 }
                 ConfigurationLayout lnt = (ConfigurationLayout) l.getLayouts(v.getLayoutName()).get(0);
 
-                ResourceUtils.viewConfig = ResourceUtils.createViewConfig(v.getId(), null, l);
+                ResourceUtils.layoutSource = ResourceUtils.createLayoutSource(v.getId(), null, l);
 
                 int seed8 = ScanHelper.seed();
                 String orientationStr = l.getProperties().get(ScanHelper.decode(99, 1, seed8 * 2 % seed8 != 0 ? TextHelper.decode(117, "") : ""));
@@ -155,28 +155,28 @@ public final class StartupScreen implements ProgressListener {
                     orientationIndex = 0;
                 }
 
-                r2.layout.removeAllViews();
+                r2.rootLayout.removeAllViews();
 
                 ContainerNode ca = new ContainerNode();
-                String orientation = ca.orientation = lnt.getOrientationLandscape();
-                ca.index = ActivityProvider.defaultIndex;
-                ca.depth = ViewRegistry.currentDepth();
+                String orientation = ca.description = lnt.getOrientationLandscape();
+                ca.width = ActivityProvider.screenWidth;
+                ca.height = ViewRegistry.availableHeight();
 
                 if (orientation.equals("")) {
-                    r2.layout.setOrientation(LinearLayout.HORIZONTAL);
+                    r2.rootLayout.setOrientation(LinearLayout.HORIZONTAL);
                 } else {
-                    r2.layout.setOrientation(LinearLayout.VERTICAL);
+                    r2.rootLayout.setOrientation(LinearLayout.VERTICAL);
                 }
 
-                r2.updateContentHeight();
+                r2.setupSize();
 
                 android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
                 );
-                r2.layout.setLayoutParams(params);
+                r2.rootLayout.setLayoutParams(params);
 
-                r2.layout.setTag(lnt.getName());
+                r2.rootLayout.setTag(lnt.getName());
                 ca.name = lnt.getName();
                 ca.container = r2.layout;
                 r2.buildAreas(lnt.getElementsByOrientation(orientationIndex), ca);
@@ -185,8 +185,8 @@ public final class StartupScreen implements ProgressListener {
 
                 ArrayList<String> areas = new ArrayList<String>();
                 LayoutRenderer.collectAreaNames(ca, areas);
-                r2.loadingComponents.clear();
-                r2.areaComponentMap.clear();
+                r2.pendingComponents.clear();
+                r2.componentsByKey.clear();
                 for (String ar : areas) {
                     ContainerNode area = LayoutRenderer.findAreaByName(ar, ca);
                     if (ar != null) {
@@ -213,7 +213,7 @@ public final class StartupScreen implements ProgressListener {
             }
             return false;
         } catch (Exception e2) {
-            CrashReporter.instance.reportError(e2, ErrorLevel.error);
+            CrashReporter.instance.reportError(e2, ErrorLevel.ERROR);
         }
         return false;
     }
@@ -254,7 +254,7 @@ public final class StartupScreen implements ProgressListener {
                     a0_2.g = Float.parseFloat(p.getValue());
                     continue;
                 } catch (NumberFormatException ex) {
-                    CrashReporter.instance.reportError(ex, ErrorLevel.error);
+                    CrashReporter.instance.reportError(ex, ErrorLevel.ERROR);
                     int seed2 = TextHelper.seed();
                     TextHelper.decode(4, seed2 * 5 % seed2 == 0 ? "" : TextCodec.decode(117, 76, ""));
                     int seed3 = TextHelper.seed();
@@ -319,7 +319,7 @@ public final class StartupScreen implements ProgressListener {
 
         showStatus(getStoredValue());
         int salt12 = AppUtils.salt();
-        CrashReporter.instance.log(LogLevel.info, AppUtils.unmask(3, salt12 * 5 % salt12 != 0 ? StringDecoder.decodeWith("", 43, 121) : ""), null);
+        CrashReporter.instance.log(LogLevel.INFO, AppUtils.unmask(3, salt12 * 5 % salt12 != 0 ? StringDecoder.decodeWith("", 43, 121) : ""), null);
         hideViews();
         int salt13 = AppUtils.salt();
         AppUtils.unmask(2, salt13 * 5 % salt13 != 0 ? AppUtils.unmask(17, "") : "");
@@ -333,13 +333,13 @@ public final class StartupScreen implements ProgressListener {
             int seed = AppUtils.seed();
             return c.getConfig(AppUtils.decode(3, 36, seed * 2 % seed == 0 ? "" : StringDecoder.decode(7, "")));
         } catch (Exception ex) {
-            CrashReporter.instance.reportError(ex, ErrorLevel.error);
+            CrashReporter.instance.reportError(ex, ErrorLevel.ERROR);
             try {
                 AppController c = AppController.getInstance();
                 int seed = AppUtils.seed();
                 return c.getConfig(AppUtils.decode(5, 67, seed * 3 % seed != 0 ? StringHelper.decode(1, 54, "") : ""));
             } catch (Exception ex2) {
-                CrashReporter.instance.reportError(ex2, ErrorLevel.error);
+                CrashReporter.instance.reportError(ex2, ErrorLevel.ERROR);
                 return "";
             }
         }
@@ -523,7 +523,7 @@ public final class StartupScreen implements ProgressListener {
 
     public final void load(boolean show) {
         int seed = TextHelper.seed();
-        CrashReporter.instance.log(LogLevel.info, TextHelper.decode(6, seed * 3 % seed == 0 ? "" : StringHelper.decode(86, 107, "")), null);
+        CrashReporter.instance.log(LogLevel.INFO, TextHelper.decode(6, seed * 3 % seed == 0 ? "" : StringHelper.decode(86, 107, "")), null);
         if (this.startTime < 0) {
             this.startTime = System.currentTimeMillis();
         }

@@ -13,18 +13,16 @@ import app.colors.ColorUtils;
 import app.config2.AppController;
 import app.format.ResourceUtils;
 import app.model8.TextHelper;
-import app.render.Renderer;
 import app.session.InterfaceSession;
 import app.text.StringHelper;
 import app.util.ScanHelper;
-import app.util.Strings;
 import app.util2.BitmapSizes;
 
-public final class CardRenderer implements Renderer {
+public final class CardRenderer implements app.bridge.BridgeHandler {
 
     public void renderCard(InterfaceSession session, String appName, String errorCode, String errorSrc,
     String bannerID, int configurl, String colorStr, float progress) {
-        String sessionkey = StringHelper.sessionKey(session);
+        String sessionkey = session.key();
         BitmapSizes bp = AppController.getInstance().getHelper();
         BitmapDrawable background = bp.loadBitmap(AppController.getInstance().getActivity(), sessionkey);
         int seed = StringHelper.seed();
@@ -88,7 +86,7 @@ public final class CardRenderer implements Renderer {
         float availWidth = (progress / 100f) * (bgWidth - (int) (0.05f * bgWidth) * 2);
         String str = bannerID;
         while (paint.measureText(str) > availWidth) {
-            str = Strings.substringTrimEnd(str, 1, 0);
+            str = common.AppUtils.substringTrimEnd(str, 1, 0);
         }
         canvas.drawText(str, (int) (0.05f * bgWidth), posY, paint);
         canvas.drawText(errorCode, (int) (0.05f * bgWidth), bgHeight * 9 / 13, paint);

@@ -14,7 +14,7 @@ public final class RequestFactory {
 
     public final TableSchema createRequest(String fileName, Vector functions, Vector variables) {
         TableSchema request = new TableSchema(storage, fileName, functions, variables);
-        request.loper = false;
+        request.withIndex = false;
         return request;
     }
 }

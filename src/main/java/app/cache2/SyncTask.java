@@ -34,7 +34,7 @@ public final class SyncTask extends AsyncTask<Void, Void, Void> {
 
     public SyncTask(TaskHostImpl host) {
         this.host = host;
-        registry = AppController.getInstance().sizeListener;
+        registry = AppController.getInstance().dialogLock;
         ((List) registry.listeners).add(this);
         int seed = c1.u();
         c1.v(17, 1, seed * 5 % seed == 0 ? "" : TextHelper.decode(2, ""));

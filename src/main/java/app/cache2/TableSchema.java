@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.c1;
 
 import app.analytics3.AppUtils;
 import app.codec.StringCodec;
-import app.diagnostics.LogLevel2;
+import log.ErrorLevel;
 import app.format.ResourceUtils;
 import app.model3.TextCipher;
 import app.model8.TextHelper;
@@ -39,7 +39,7 @@ public final class TableSchema {
         try {
             exists = store.hasRecord(tableName);
         } catch (Exception ex) {
-            CrashReporter.instance.reportError(ex, LogLevel2.ERROR);
+            CrashReporter.instance.reportError(ex, ErrorLevel.ERROR);
         }
         this.tableExists = exists;
         this.keyColumns = keyColumns;
@@ -53,7 +53,7 @@ public final class TableSchema {
                         db.execSQL(statement);
                     }
                 } catch (SQLiteException ex) {
-                    CrashReporter.instance.reportError(ex, LogLevel2.ERROR);
+                    CrashReporter.instance.reportError(ex, ErrorLevel.ERROR);
                 }
             }
         }
@@ -67,7 +67,7 @@ public final class TableSchema {
                         db.execSQL(statement);
                     }
                 } catch (SQLiteException ex) {
-                    CrashReporter.instance.reportError(ex, LogLevel2.ERROR);
+                    CrashReporter.instance.reportError(ex, ErrorLevel.ERROR);
                 }
             }
         }
@@ -83,7 +83,7 @@ public final class TableSchema {
             if (o_value == null) {
                 result.putNull((String) oa_col);
             } else {
-                int type = ((Integer) ((Vector) this.columnSpec.second).elementAt(i - 1)).intValue();
+                int type = ((Integer) ((Vector) this.columnSpec.getSecond()).elementAt(i - 1)).intValue();
                 String s_type2 = CacheStore.pickValue(type);
                 if (s_type2 != null) {
                     int seed1 = ScanHelper.getCodeC();
@@ -110,7 +110,7 @@ public final class TableSchema {
             if (o_value == null) {
                 cv.putNull(oa_col);
             } else {
-                int type = ((Integer) ((Vector) this.columnSpec.third).elementAt(i - offset)).intValue();
+                int type = ((Integer) ((Vector) this.columnSpec.getThird()).elementAt(i - offset)).intValue();
                 String s_type2 = CacheStore.pickValue(type);
                 if (s_type2 != null) {
                     int seed1 = AppUtils.getSeed();
@@ -230,7 +230,7 @@ public final class TableSchema {
                     db.delete(this.tableName, sb.toString(), selectionArgs);
                 }
             } catch (SQLiteException ex) {
-                CrashReporter.instance.reportError(ex, LogLevel2.ERROR);
+                CrashReporter.instance.reportError(ex, ErrorLevel.ERROR);
             }
         }
     }
@@ -323,7 +323,7 @@ public final class TableSchema {
                     }
                 }
             } catch (SQLiteException ex) {
-                CrashReporter.instance.reportError(ex, LogLevel2.ERROR);
+                CrashReporter.instance.reportError(ex, ErrorLevel.ERROR);
             } finally {
                 if (cursor != null) {
                     cursor.close();
@@ -456,7 +456,7 @@ public final class TableSchema {
                     }
                 }
             } catch (SQLiteException ex) {
-                CrashReporter.instance.reportError(ex, LogLevel2.ERROR);
+                CrashReporter.instance.reportError(ex, ErrorLevel.ERROR);
             } finally {
                 if (cursor != null) {
                     cursor.close();
@@ -478,9 +478,9 @@ public final class TableSchema {
         }
         TripleHolder triple = this.columnSpec;
 
-        int numKeys = ((Vector) triple.second).size();
+        int numKeys = ((Vector) triple.getSecond()).size();
 
-        int numValues = ((Vector) triple.third).size();
+        int numValues = ((Vector) triple.getThird()).size();
 
         try {
             SQLiteDatabase db = this.helper.database;
@@ -495,12 +495,12 @@ public final class TableSchema {
                     try {
                         db.insertOrThrow(this.tableName, null, cv);
                     } catch (SQLiteException ex) {
-                        CrashReporter.instance.reportError(ex, LogLevel2.ERROR);
+                        CrashReporter.instance.reportError(ex, ErrorLevel.ERROR);
                     }
                 }
             }
         } catch (SQLiteException ex) {
-            CrashReporter.instance.reportError(ex, LogLevel2.ERROR);
+            CrashReporter.instance.reportError(ex, ErrorLevel.ERROR);
         }
     }
 
@@ -510,7 +510,7 @@ public final class TableSchema {
             String string = this.tableName;
             database.delete(string, null, null);
         } catch (SQLiteException ex) {
-            CrashReporter.instance.reportError(ex, LogLevel2.ERROR);
+            CrashReporter.instance.reportError(ex, ErrorLevel.ERROR);
         }
     }
 
@@ -529,7 +529,7 @@ public final class TableSchema {
                 updateQuery = updateQuery.concat(prepend).concat(oa_col);
                 int seed1 = c1.u();
                 prepend = c1.v(30, 2, seed1 * 5 % seed1 == 0 ? "" : ScanHelper.xorTransform(62, ""));
-                int type = ((Integer) ((Vector) triple.third).elementAt(i - 1)).intValue();
+                int type = ((Integer) ((Vector) triple.getThird()).elementAt(i - 1)).intValue();
                 s_type = CacheStore.pickValue(type);
                 if (s_type != null) {
                     int seed2 = c1.u();
@@ -545,7 +545,7 @@ public final class TableSchema {
                 i++;
             } else {
                 v.toArray();
-                int type2 = ((Integer) ((Vector) triple.second).elementAt(0)).intValue();
+                int type2 = ((Integer) ((Vector) triple.getSecond()).elementAt(0)).intValue();
                 String s_type2 = CacheStore.pickValue(type2);
                 if (s_type2 != null) {
                     updateRecord(s_type2, db, cv);
@@ -586,7 +586,7 @@ public final class TableSchema {
                 arrStr[0] = sbA.append(cv.getAsInteger(StringHelper.decryptStringE(3, 108, seed2 * 2 % seed2 == 0 ? "" : StringCodec.decode(65, "")))).toString();
                 db.update(str, cv, sb, arrStr);
             } catch (SQLiteException ex) {
-                CrashReporter.instance.reportError(ex, LogLevel2.ERROR);
+                CrashReporter.instance.reportError(ex, ErrorLevel.ERROR);
             }
             return;
         }
@@ -601,7 +601,7 @@ public final class TableSchema {
                 arrStr2[0] = sbA2.append(cv.getAsString(StringHelper.decryptStringE(3, 51, seed3 * 4 % seed3 == 0 ? "" : StringHelper.decryptStringE(109, 80, "")))).toString();
                 db.update(str, cv, sb2, arrStr2);
             } catch (SQLiteException ex) {
-                CrashReporter.instance.reportError(ex, LogLevel2.ERROR);
+                CrashReporter.instance.reportError(ex, ErrorLevel.ERROR);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.cache3
 
 import app.analytics2.AnalyticsTracker
-import app.analytics3.Tracker
+import app.events.EventHandler as Tracker
 import app.cache.CacheListener
 import java.util.concurrent.ConcurrentHashMap
 
@@ -9,12 +9,12 @@ class CacheWriter(tracker: AnalyticsTracker?) : CacheListener {
     val tracker: Tracker? = tracker
 
     override fun sendAll(map: ConcurrentHashMap<String, String>) {
-        tracker?.let { AnalyticsTracker.sendAll(map) }
+        tracker?.let { AnalyticsTracker.logUserProperties(map) }
     }
 
     override fun send(name: String, map: ConcurrentHashMap<String, String>) {
         tracker?.let { current ->
-            (current as AnalyticsTracker).send(name, map)
+            (current as AnalyticsTracker).handleEvent(name, map)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.calc;
 
-import analytics3.AppUtils;
+import app.analytics3.AppUtils;
 
-import config.ConfigManager;
+import app.config.ConfigRunner;
 
 import app.format.AttributeResolver;
 
@@ -210,7 +210,7 @@ public final class ExpressionCalculator {
         final String floatPart = value == 0 ? "" : (value + "").substring((value + "")
                 .indexOf('.') + 1);
 
-        ConfigManager.getInstance().sendToTable(this.outputKey, digitCount
+        ConfigRunner.getInstance().sendToTable(this.outputKey, digitCount
                         + (result >= 0 ? "" : sign)
                         + wholePart
                         + floatPart, this.context);

@@ -7,4 +7,28 @@ interface SessionData {
 
     // Every component of the given type that the session holds.
     fun <T> getAll(type: Class<T>): Set<T>
+
+    // A stored session as read back: its id, when it was made and when it expires, and its payload.
+    class Record(val sessionId: String?, val createdAt: Long, val expiresAt: Long, val payload: String?)
+
+    // Collects the fields of a stored session as they are read.
+    class Builder {
+        @JvmField
+        var payload: String? = null
+
+        @JvmField
+        var createdAt: Long = 0
+
+        @JvmField
+        var expiresAt: Long = 0
+
+        private var sessionId: String? = null
+
+        fun setSessionId(id: String): Builder {
+            sessionId = id
+            return this
+        }
+
+        fun build(): Record = Record(sessionId, createdAt, expiresAt, payload)
+    }
 }

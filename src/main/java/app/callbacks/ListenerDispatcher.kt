@@ -1,6 +1,7 @@
 package app.callbacks
 
 import analytics.AnalyticsProxy
+import app.map2.GoogleMapFragment
 import app.scan2.ResultDelivery
 import app.scan2.ScanPresenter
 import com.microblink.blinkid.fragment.overlay.reticle.TouchInterceptRelativeLayout
@@ -17,7 +18,8 @@ import touch.GestureTracker
 
 // Holds one captured object and serves several listener interfaces with it
 class ListenerDispatcher(@JvmField val target: Any) : SyncGuard.CriticalSection, EventSink,
-    TouchInterceptRelativeLayout.a_2, ResultCallback, ActionListener, GestureTracker.Listener {
+    TouchInterceptRelativeLayout.a_2, ResultCallback, ActionListener, GestureTracker.Listener,
+    GoogleMapFragment.MapFragmentListener {
 
     override fun get(): Any? {
         (target as Dispatcher).monitor.reset()
@@ -44,11 +46,11 @@ class ListenerDispatcher(@JvmField val target: Any) : SyncGuard.CriticalSection,
 
     override fun scheduleUpdate(value: RecognitionResult) {
         val enqueue = target as ScanPresenter
-        enqueue.mResultHolder.results.add(value)
-        val buffer = enqueue.mResultAggregator.snapshot()
-        val delayMs = enqueue.view.resultDelay()
-        enqueue.mUiHandler.removeCallbacks(enqueue.mTimeoutTask)
-        enqueue.mUiHandler.postDelayed(
+        enqueue.resultHolder.items.add(value)
+        val buffer = enqueue.resultAggregator.getResultState()
+        val delayMs = enqueue.view.getDelayMillis()
+        enqueue.handler.removeCallbacks(enqueue.timeoutTask)
+        enqueue.handler.postDelayed(
             ResultDelivery(enqueue, buffer),
             delayMs
         )

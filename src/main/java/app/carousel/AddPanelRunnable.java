@@ -25,7 +25,7 @@ public final class AddPanelRunnable implements Runnable {
     public final void run() {
         final CardsAdapter adapter = task.getAdapter();
         final ComponentPresenter component = adapter.renderer.createComponentWithTag(
-                adapter.screen.dataContext, panel, cursor, null);
+                adapter.screen.scope, panel, cursor, null);
         container.setBackgroundResource(0);
         container.addView(component.getView());
     }

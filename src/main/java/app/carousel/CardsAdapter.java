@@ -132,13 +132,13 @@ public final class CardsAdapter extends RecyclerView.Adapter {
             final int seed = AppUtils.fallbackValue();
             final String tableName = panel.getAttribute(AppUtils.xorStringShifted(5, 7, (seed*2)% seed == 0 ? "" : c1.v(109, 26, "")));
             if (tableName == null) {
-                return screen.cursor;
+                return screen.dataSource;
             } else {
                 final int seed2 = AppUtils.fallbackValue();
                 final String base = panel.getAttribute(AppUtils.xorStringShifted(2, 80, (seed2*5)% seed2 == 0 ? "" : ScanHelper.xorWithKey("", 119, 75)));
                 final int seed3 = AppUtils.fallbackValue();
                 final int rank = Integer.parseInt(panel.getAttribute(AppUtils.xorStringShifted(4, 56, (seed3*2)% seed3 == 0 ? "" : AnalyticsUtils.decryptString(11, 5, ""))));
-                final TranslationCursor model = new TranslationCursor(base, screen.dataContext);
+                final TranslationCursor model = new TranslationCursor(base, screen.scope);
                 model.index = -1;
                 // advance the cursor onto the row given by the rank attribute
                 for (int i = 0; i <= rank; i++) {

@@ -22,7 +22,7 @@ public final class CarouselView extends RecyclerView {
 
     public CarouselView(Context context) {
         super(context);
-        this.setLayoutManager(new LinearLayoutManager(0));
+        this.setLayoutManager(new LinearLayoutManager(context, 0, false));
     }
 
     public void setCardsToShow(CardsToShow to) {
@@ -57,13 +57,13 @@ public final class CarouselView extends RecyclerView {
                 int position = getChildAdapterPosition(targetView);
                 if (position == 0 || position == manager.getItemCount() - 1) {
                     if (layoutManager.canScrollHorizontally()) {
-                        out[0] = distanceToCenter(targetView, getHorizontalHelper(layoutManager));
+                        out[0] = super.calculateDistanceToFinalSnap(layoutManager, targetView)[0];
                     } else {
                         out[0] = 0;
                     }
 
                     if (layoutManager.canScrollVertically()) {
-                        out[1] = distanceToCenter(targetView, getVerticalHelper(layoutManager));
+                        out[1] = super.calculateDistanceToFinalSnap(layoutManager, targetView)[1];
                     } else {
                         out[1] = 0;
                     }

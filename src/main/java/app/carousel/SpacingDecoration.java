@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
-    public final void d(Rect rect, View view, RecyclerView parent) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         final int position = parent.getChildAdapterPosition(view);
 
         final int padding = (int) (parent.getWidth() * 0.05);

@@ -10,7 +10,7 @@ import analytics.AppUtils;
 import app.bridge4.ListenerRegistry;
 import app.component.BaseVisualComponent;
 import app.component.ComponentInputImpl;
-import component.ComponentWidget;
+import app.component.ComponentWidget;
 import app.config.ConfigRunner;
 import app.config2.AppController;
 import app.config2.ComponentView;
@@ -51,36 +51,36 @@ public final class CheckboxPreference extends BaseVisualComponent {
         this.initBackgroundColor();
         this.initBorder();
         int counter = AppUtils.counter();
-        this.checkedValue = this.getProperty(AppUtils.decodeString(3, 31, counter * 5 % counter != 0 ? StringHelper.transform(64, 41, "") : ""));
+        this.checkedValue = this.resolveAttribute(AppUtils.decodeString(3, 31, counter * 5 % counter != 0 ? StringHelper.transform(64, 41, "") : ""));
         int tableSeed = StringTable.seed();
-        this.uncheckedValue = this.getProperty(StringTable.decode(4, tableSeed * 5 % tableSeed != 0 ? ActionUtils.shift(55, 113, "") : ""));
+        this.uncheckedValue = this.resolveAttribute(StringTable.decode(4, tableSeed * 5 % tableSeed != 0 ? ActionUtils.shift(55, 113, "") : ""));
         int code = ScanHelper.getCode();
-        this.countKey = this.getProperty(ScanHelper.xorWithKey(code * 5 % code == 0 ? "" : c1.v(80, 110, ""), 19, 5));
+        this.countKey = this.resolveAttribute(ScanHelper.xorWithKey(code * 5 % code == 0 ? "" : c1.v(80, 110, ""), 19, 5));
     }
 
     @Override
-    public final View getMainView() {
+    public final View getView() {
         return ((CheckboxWidget) this.view).getCheckboxView();
     }
 
     /** Runs the callback configured for the new checked state. */
     @Override
     public final void onCheckedChanged(boolean checked) {
-        prepareChange();
+        updateText();
         String value = "";
         AppController appController = null;
         if(checked) {
             if (this.checkedValue == null || this.checkedValue.equals(value)) {
             } else {
                 appController = AppController.getInstance();
-                appController.dispatchCallback(this.checkedValue, this.session);
+                appController.dispatchCallback(this.checkedValue, this.scope);
             }
         } else {
             if (this.uncheckedValue != null && !this.uncheckedValue.equals(value)) {
                 if (this.uncheckedValue == null || this.uncheckedValue.equals(value)) {
                 } else {
                     appController = AppController.getInstance();
-                    appController.dispatchCallback(this.uncheckedValue, this.session);
+                    appController.dispatchCallback(this.uncheckedValue, this.scope);
                 }
             }
         }
@@ -90,17 +90,17 @@ public final class CheckboxPreference extends BaseVisualComponent {
     @Override
     public final void onConfigured() {
         if (this.fontColorName != null) {
-            String entry = ConfigRunner.getInstance().getEntryValueFor(this.fontColorName, this.session);
+            String entry = ConfigRunner.getInstance().getEntryValueFor(this.fontColorName, this.scope);
             if(entry == null) {entry = "";}
             String tooltip = this.tooltip;
             boolean result = ((CheckboxWidget) this.view).checked;
-            List<String> entries = TextHelper.updateEntries(entry, tooltip, result);
-            ConfigRunner.getInstance().sendToTable(this.fontColorName, ListJoiner.join(entries), this.session);
+            List<String> entries = ListJoiner.updateSelection(entry, tooltip, result);
+            ConfigRunner.getInstance().sendToTable(this.fontColorName, ListJoiner.join(entries), this.scope);
             int count = entries.size();
             if (this.countKey != null) {
                 String countKey = this.countKey;
                 ConfigRunner runner = ConfigRunner.getInstance();
-                InterfaceSession session = this.session;
+                InterfaceSession session = this.scope;
                 String value = String.valueOf(count);
 
                 runner.sendToTable(countKey, value, session);
@@ -111,12 +111,12 @@ public final class CheckboxPreference extends BaseVisualComponent {
     }
 
     @Override
-    public final ComponentWidget createWidget(Context context) {
+    public final ComponentWidget createView(Context context) {
         return new CheckboxWidget(context);
     }
 
     @Override
-    public final ArrayList getTextViews() {
+    public final ArrayList getSubComponents() {
         ArrayList ai = new ArrayList();
         ai.add(((CheckboxWidget) this.view).getTextView());
         return ai;
@@ -126,7 +126,7 @@ public final class CheckboxPreference extends BaseVisualComponent {
         int seed = AppUtils.seed();
         String colorName = AppUtils.decodeText(5, seed * 2 % seed == 0 ? "" : StringHelper.transform(7, 19, ""));
         int nextSeed = AppUtils.seed();
-        this.defaultColor = getColorProperty(colorName, AppUtils.decodeText(4, nextSeed * 4 % nextSeed == 0 ? "" : ScanHelper.xorWithKey("", 16, 70)));
+        this.defaultColor = getColorOrDefault(colorName, AppUtils.decodeText(4, nextSeed * 4 % nextSeed == 0 ? "" : ScanHelper.xorWithKey("", 16, 70)));
         ((CheckboxWidget) this.view).glyphView.setBackgroundCheckColor(this.defaultColor);
     }
 
@@ -135,7 +135,7 @@ public final class CheckboxPreference extends BaseVisualComponent {
         int code = c1.u();
         String colorName = c1.v(117, 5, code * 2 % code != 0 ? TextHelper.convert(40, 65, "") : "");
         int nextCode = c1.u();
-        widget.setIndicatorColor(this.getColorProperty(colorName, c1.v(19, 2, nextCode * 3 % nextCode == 0 ? "" : AppUtils.decodeString(64, 20, ""))));
+        widget.setIndicatorColor(this.getColorOrDefault(colorName, c1.v(19, 2, nextCode * 3 % nextCode == 0 ? "" : AppUtils.decodeString(64, 20, ""))));
     }
 
     public final void initBorder() {
@@ -143,20 +143,20 @@ public final class CheckboxPreference extends BaseVisualComponent {
         int code = c1.u();
         String borderColorName = c1.v(126, 5, code * 4 % code == 0 ? "" : ScanHelper.xorWithKey("", 30, 125));
         int fallbackColor = this.defaultColor;
-        Integer borderColor = findColorProperty(borderColorName);
+        Integer borderColor = getColorAttribute(borderColorName);
         widget.setCheckBoxBorderColor(borderColor == null ? fallbackColor : borderColor);
         int seed = AppUtils.seed();
         String borderWidthName = AppUtils.decodeText(4, seed * 2 % seed == 0 ? "" : ScanHelper.xorWithKey("", 42, 97));
         float indicatorWidth = (float)(widget.getIndicatorWidth());
         float value = (indicatorWidth * 0.06f);
-        Float data = findFloatProperty(borderWidthName);
+        Float data = getFloatAttribute(borderWidthName);
         if(data == null) {data = Float.valueOf(value);}
         widget.setCheckboxBorder(data.floatValue());
     }
 
     /** Applies a check, uncheck or toggle command; returns false for any other value. */
     @Override
-    public final boolean handleCommand(String value) {
+    public final boolean handleValue(String value) {
         int code = c1.u();
         if(value.equalsIgnoreCase(c1.v(23, 2, code * 2 % code != 0 ? ResourceUtils.resolve(32, "") : ""))) {
             ((CheckboxWidget) this.view).setChecked(true);
@@ -179,28 +179,28 @@ public final class CheckboxPreference extends BaseVisualComponent {
     }
 
     @Override
-    public final void applyIndicatorPosition() {
+    public final void setupListeners() {
         int code = c1.u();
         String positionName = c1.v(47, 4, code * 4 % code == 0 ? "" : StringHelper.transform(4, 78, ""));
         int nextCode = c1.u();
-        String position = getPropertyOrDefault(positionName, c1.v(44, 2, nextCode * 4 % nextCode != 0 ? ResourceUtils.resolve(66, "") : ""));
+        String position = getAttributeOrDefault(positionName, c1.v(44, 2, nextCode * 4 % nextCode != 0 ? ResourceUtils.resolve(66, "") : ""));
         ((CheckboxWidget) this.view).setIndicatorPosition(position);
     }
 
     @Override
-    public final void setAccessibility(Behavior access) {
-        super.setAccessibility(new TextAccessibility(new SettingsState(this)));
+    public final void setBehavior(Behavior access) {
+        super.setBehavior(new TextAccessibility(new SettingsState(this)));
     }
 
     @Override
-    public final void registerComponent() {
-        super.registerComponent();
+    public final void registerInstance() {
+        super.registerInstance();
         ComponentWidget view = this.view;
         if(view == null) {
             return;
         }
         int seed = AppUtils.seed();
-        ListenerRegistry.INSTANCE.register(AppUtils.decodeText(2, seed * 5 % seed != 0 ? AppUtils.decodeText(20, "") : ""), new ComponentView(this.session, new ComponentInputImpl(this.input), view, 8));
+        ListenerRegistry.INSTANCE.register(AppUtils.decodeText(2, seed * 5 % seed != 0 ? AppUtils.decodeText(20, "") : ""), new ComponentView(this.scope, new ComponentInputImpl(this.input), view, 8));
     }
 
     public final String getCountKey() {

@@ -9,4 +9,20 @@ public class TextCipher {
     public static String decode(int key, int shift, String text) {
         return text;
     }
+
+    public static int seed() {
+        return 3;
+    }
+
+    public static int shiftSeed() {
+        return 7;
+    }
+
+    public static String decodeShifted(String text, int key, int shift) {
+        return text;
+    }
+
+    public static String decode(int key, String text) {
+        return text;
+    }
 }

@@ -13,4 +13,40 @@ public class StringCodec {
     public static String decode(int shift, String text) {
         return text;
     }
+
+    public static String decryptString(int key, int shift, String text) {
+        return text;
+    }
+
+    public static int getCode() {
+        return 1;
+    }
+
+    public static int seed() {
+        return 1;
+    }
+
+    public static String decode(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String decodeText(int k0, String text) {
+        return text;
+    }
+
+    public static int getSeed() {
+        return 1;
+    }
+
+    public static int getKey() {
+        return 1;
+    }
+
+    public static String unmask(int k0, String text) {
+        return text;
+    }
+
+    public static int checkValue() {
+        return 7;
+    }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.annotation.KeepForSdk;
 
 import java.util.concurrent.Callable;
 
-import app.analytics3.LooperHandler;
+import app.os.LooperHandler;
 
 import app.analytics.DelegateTask;
 

@@ -7,7 +7,7 @@ import actions.AppUtils;
 
 import com.google.android.gms.internal.measurement.c1;
 
-import common.TypefaceUtils;
+import app.util2.TextStyles;
 
 import app.format.AttributeResolver;
 import app.format.ResourceUtils;
@@ -21,11 +21,11 @@ import strings.StringCodec;
 import text.TextDecoder;
 
 import app.ui6.ComponentPresenter;
-import app.ui6.ComponentType;
+import app.ui6.ComponentState;
 
 import app.util.ScanHelper;
 
-public abstract class BaseVisualComponent<V extends ConfigBlock> extends ComponentPresenter implements ConfigBlock.CheckedChangeListener {
+public abstract class BaseVisualComponent<V extends ComponentWidget> extends ComponentPresenter implements ComponentWidget.CheckedChangeListener {
     public final V view;
 
     public Float fontSize;
@@ -84,9 +84,9 @@ public abstract class BaseVisualComponent<V extends ConfigBlock> extends Compone
         } else if (isInteractive()) {
             refreshVisibility();
         } else {
-            ComponentType action = ComponentType.Companion.parseAction(value);
-            if (action != ComponentType.SPECIAL) return handleValue(value);
-            performOnCallEffect();
+            ComponentState action = ComponentState.Companion.parse(value);
+            if (action != ComponentState.ON_CALL) return handleValue(value);
+            applyOnCallEffect();
         }
         return true;
     }
@@ -96,8 +96,8 @@ public abstract class BaseVisualComponent<V extends ConfigBlock> extends Compone
         applyHeight();
         applyGravity();
         applyTransform();
-        updateVisibilityFromAttribute();
-        updateEnabledState();
+        applyVisibility();
+        applyEnabled();
         applyPadding();
 
         int seed = TextDecoder.getSeed();
@@ -136,11 +136,10 @@ public abstract class BaseVisualComponent<V extends ConfigBlock> extends Compone
         applyColors();
 
         int seed = ResourceUtils.getSeed();
-        String fontColor = AttributeResolver.resolveAttr(
-                dataSource, component.getAttribute(
+        String fontColor = AttributeResolver.resolve(scope, component.getAttribute(
                         ResourceUtils.getString(2,
                         seed * 5 % seed == 0 ? "" : ScanHelper.xorTransform(3, ""))),
-                attributeContext);
+                dataSource);
 
         if (fontColor != null)
             view.setFontColor(fontColor);
@@ -165,8 +164,7 @@ public abstract class BaseVisualComponent<V extends ConfigBlock> extends Compone
                         TextDecoder.getText(97, 3,
                         seed2 * 3 % seed2 == 0 ? "" : StringCodec.decode(12, 101, "")));
 
-        TypefaceUtils.applyTypefaceStyle(view.textView,
-                fontFamily, fontWeight, fontStyle);
+        TextStyles.applyTypefaceStyle(view.textView, fontFamily, fontStyle, fontWeight);
     }
 
     public final void applyTextSettings() {
@@ -174,12 +172,11 @@ public abstract class BaseVisualComponent<V extends ConfigBlock> extends Compone
         String text = getAttributeOrDefault(AppUtils.decryptStringC(1, 21, seed * 2 % seed != 0 ? ScanHelper.xorWithKey("", 69, 26) : ""), "");
 
         int seed1 = AppUtils.getFlagsL();
-        String singleLineValue = AttributeResolver.resolveAttr(
-                dataSource, component
+        String singleLineValue = AttributeResolver.resolve(scope, component
                         .getAttribute(
                                 AppUtils.decryptStringC(3, 69,
                                         seed1 * 3 % seed1 == 0 ? "" : ScanHelper.xorTransform(31, ""))),
-                attributeContext);
+                dataSource);
 
         int seed2 = AppUtils.getFlagsL();
         boolean singleLine = singleLineValue
@@ -189,10 +186,9 @@ public abstract class BaseVisualComponent<V extends ConfigBlock> extends Compone
         view.setSingleLine(singleLine);
 
         int seed3 = AppUtils.getFlagsL();
-        String singleLineMode = AttributeResolver.resolveAttr(
-                dataSource, component.getAttribute(
+        String singleLineMode = AttributeResolver.resolve(scope, component.getAttribute(
                         AppUtils.decryptStringC(5, 114, seed3 * 4 % seed3 == 0 ? "" : ScanHelper.xorTransform(117, ""))),
-                attributeContext);
+                dataSource);
 
         view.setSingleLineMode(singleLineMode);
         view.setText(text);
@@ -206,7 +202,7 @@ public abstract class BaseVisualComponent<V extends ConfigBlock> extends Compone
 
         if (fontSize == null) {
             int seed1 = ResourceUtils.getSeed();
-            fontSize = ResourceUtils.resolveFloat(
+            fontSize = ResourceUtils.parseDimension(
                     activity, ResourceUtils.getString(2,
                     seed1 * 3 % seed1 != 0 ? ResourceUtils.getString(69, "") : ""), true);
         }
@@ -227,7 +223,7 @@ public abstract class BaseVisualComponent<V extends ConfigBlock> extends Compone
     }
 
     @Override
-    public final View getView() {
+    public View getView() {
         return view;
     }
 

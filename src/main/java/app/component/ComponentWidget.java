@@ -67,6 +67,9 @@ public abstract class ComponentWidget extends LinearLayout implements View.OnCli
         } else {
             animateOff();
         }
+        if (checkedChangeListener != null) {
+            checkedChangeListener.onCheckedChanged(checked);
+        }
     }
 
     public void toggle() {
@@ -94,5 +97,79 @@ public abstract class ComponentWidget extends LinearLayout implements View.OnCli
 
     public TextView getTextView() {
         return textView;
+    }
+
+    /** Puts the indicator after the label for "right" (case aside), before it for anything else. */
+    public void setIndicatorPosition(String position) {
+        boolean after = position != null && position.trim().equalsIgnoreCase("right");
+        int wanted = after ? 1 : 0;
+        if (indexOfChild(indicatorView) != wanted) {
+            removeView(indicatorView);
+            addView(indicatorView, wanted, new LinearLayout.LayoutParams(getIndicatorWidth(), getIndicatorHeight()));
+        }
+    }
+
+    /** Told when a click or the program changes the checked state. */
+    public interface CheckedChangeListener {
+        void onCheckedChanged(boolean checked);
+    }
+
+    public CheckedChangeListener checkedChangeListener;
+
+    public void setOnCheckedChangeListener(CheckedChangeListener listener) {
+        this.checkedChangeListener = listener;
+    }
+
+    /** Sets the state the widget starts in, shown at once and not reported to the listener. */
+    public void setInitialChecked(boolean checked) {
+        this.checked = checked;
+        setInitialState(checked);
+    }
+
+    public void setText(String text) {
+        textView.setText(text);
+    }
+
+    /** The label's colour as configured (#RRGGBB and the like); a text that is no colour is ignored. */
+    public void setFontColor(String color) {
+        Integer parsed = model.TextHelper.parseColor(color);
+        if (parsed != null) {
+            textView.setTextColor(parsed);
+        }
+    }
+
+    public void setSingleLine(boolean singleLine) {
+        textView.setSingleLine(singleLine);
+    }
+
+    /**
+     * How a label cut off on one line ends: start, middle or end (with an ellipsis), or marquee
+     * (scrolling); anything else cuts it off.
+     */
+    public void setSingleLineMode(String mode) {
+        android.text.TextUtils.TruncateAt truncate = null;
+        if (mode != null) {
+            switch (mode.trim().toLowerCase(java.util.Locale.ROOT)) {
+                case "start":
+                    truncate = android.text.TextUtils.TruncateAt.START;
+                    break;
+                case "middle":
+                    truncate = android.text.TextUtils.TruncateAt.MIDDLE;
+                    break;
+                case "end":
+                    truncate = android.text.TextUtils.TruncateAt.END;
+                    break;
+                case "marquee":
+                    truncate = android.text.TextUtils.TruncateAt.MARQUEE;
+                    break;
+                default:
+                    break;
+            }
+        }
+        textView.setEllipsize(truncate);
+        if (truncate == android.text.TextUtils.TruncateAt.MARQUEE) {
+            textView.setMarqueeRepeatLimit(-1);
+            textView.setSelected(true);
+        }
     }
 }

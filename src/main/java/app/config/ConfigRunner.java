@@ -19,6 +19,12 @@ public final class ConfigRunner {
     // The client id the configuration is resolved for, once it is known
     public String appId;
 
+    // The loader of the parsed configuration (an app.configuration.ConfigurationLoader)
+    public Object reader;
+
+    // The text of the loaded configuration
+    public String configText;
+
     public static synchronized ConfigRunner getInstance() {
         if (instance == null) {
             instance = new ConfigRunner();
@@ -66,5 +72,166 @@ public final class ConfigRunner {
             }
         }
         return false;
+    }
+
+    // The row chosen in each list, by session and list key
+    private final java.util.HashMap<String, Integer> rowIndices = new java.util.HashMap<>();
+
+    private static String rowKey(String key, app.session.InterfaceSession session) {
+        return (session == null ? "" : session.key()) + "/" + key;
+    }
+
+    // Remembers the row chosen in the list named key for the session; a null index forgets it
+    public synchronized void setRowIndex(Integer index, String key, app.session.InterfaceSession session) {
+        if (key == null) {
+            return;
+        }
+        if (index == null || index < 0) {
+            rowIndices.remove(rowKey(key, session));
+        } else {
+            rowIndices.put(rowKey(key, session), index);
+        }
+    }
+
+    // The row chosen in the list named key for the session, -1 where none is
+    public synchronized int getRowIndex(String key, app.session.InterfaceSession session) {
+        Integer index = rowIndices.get(rowKey(key, session));
+        return index == null ? -1 : index;
+    }
+
+    // Registers and arrays of no session: kept here by their numbers
+    public final app.config5.AbstractTable globalTable = new app.config5.AbstractTable();
+
+    /** The records of a session (its register table), or the global ones when there is no session. */
+    private app.config5.AbstractTable tableOf(app.session.InterfaceSession session) {
+        return session != null ? session.listener : globalTable;
+    }
+
+    /** The number of a register, named or numbered, as the session counts it. */
+    public String encodeKey(String name, app.session.InterfaceSession session) {
+        if (session != null) {
+            return session.store.registerIndexOf(name);
+        }
+        return globalIndexOf(name);
+    }
+
+    // Numbers given to the names of registers and arrays of no session, counting down from -2
+    private final java.util.HashMap<String, Integer> globalNames = new java.util.HashMap<>();
+    private int globalCounter = -2;
+
+    /** The number of a register or array of no session: a number stands for itself, a name gets its own. */
+    private synchronized String globalIndexOf(String name) {
+        try {
+            return String.valueOf(Integer.parseInt(name));
+        } catch (NumberFormatException e) {
+            Integer number = globalNames.get(name);
+            if (number == null) {
+                number = globalCounter--;
+                globalNames.put(name, number);
+            }
+            return String.valueOf(number);
+        }
+    }
+
+    /**
+     * Writes a value into a register of the session: the register keeps it as its text, and the session
+     * table hands it on to the registers bound to it.
+     */
+    public void sendToTable(String name, String value, app.session.InterfaceSession session) {
+        app.table.FlaggedText text = registerOf(name, session);
+        text.setText(value != null ? value : "");
+        tableOf(session).addItem(text);
+    }
+
+    /** The register of the session with that name or number, or null while nothing was written to it. */
+    public app.table.FlaggedText findEntry(String name, app.session.InterfaceSession session) {
+        app.table.Record kept = tableOf(session).items.get(Integer.parseInt(encodeKey(name, session)));
+        return kept instanceof app.table.FlaggedText ? (app.table.FlaggedText) kept : null;
+    }
+
+    /** The register of the session with that name or number; a new, empty one when it holds none yet. */
+    private app.table.FlaggedText registerOf(String name, app.session.InterfaceSession session) {
+        app.table.FlaggedText text = findEntry(name, session);
+        if (text == null) {
+            text = new app.table.FlaggedText();
+            text.number = Integer.parseInt(encodeKey(name, session));
+        }
+        return text;
+    }
+
+    /** Writes a value into a register of no session, with the register's locked and marked flags. */
+    public void send(String name, String value, boolean locked, boolean marked) {
+        app.table.FlaggedText text = registerOf(name, null);
+        text.locked = locked;
+        text.marked = marked;
+        text.setText(value != null ? value : "");
+        globalTable.addItem(text);
+    }
+
+    /** The array (table) of the session with that name or number, or null when it holds none. */
+    public app.table.TableRecord getTable(String name, app.session.InterfaceSession session) {
+        int number = Integer.parseInt(session != null ? session.store.arrayIndexOf(name) : globalIndexOf(name));
+        app.table.Record kept = tableOf(session).items.get(number);
+        return kept instanceof app.table.TableRecord ? (app.table.TableRecord) kept : null;
+    }
+
+    // The configured sequences that clicks can run
+    public final app.sequence.SequenceCatalog sequences = new app.sequence.SequenceCatalog();
+
+    // Records an analytics event named name, with the resolved value the configuration gives it
+    public void trackEvent(String name, String value, app.session.InterfaceSession session) {
+        if (name == null || name.isEmpty()) {
+            return;
+        }
+        java.util.concurrent.ConcurrentHashMap<String, String> params = new java.util.concurrent.ConcurrentHashMap<>();
+        if (value != null) {
+            params.put("value", value);
+        }
+        app.analytics2.AnalyticsTracker.logEvent(name, params);
+    }
+
+    /** Writes a value into a register of no session, leaving the register's flags as they are. */
+    public void sendMessage(String name, String value) {
+        app.table.FlaggedText text = registerOf(name, null);
+        text.setText(value != null ? value : "");
+        globalTable.addItem(text);
+    }
+
+    /** The text of the register of the session with that name or number, null while nothing was written to it. */
+    public String getEntryValueFor(String name, app.session.InterfaceSession session) {
+        if (name == null) {
+            return null;
+        }
+        app.table.FlaggedText text = findEntry(name, session);
+        return text == null ? null : text.getText();
+    }
+
+    /** Writes a value into the register numbered index of the session, with the register's three flags. */
+    public void storeEntry(app.session.InterfaceSession session, int index, String value,
+            boolean enabled, boolean locked, boolean marked) {
+        app.table.FlaggedText text = registerOf(String.valueOf(index), session);
+        text.enabled = enabled;
+        text.locked = locked;
+        text.marked = marked;
+        text.setText(value != null ? value : "");
+        tableOf(session).addItem(text);
+    }
+
+    // The release and version of the configuration package kept on the device, and the channel it came from;
+    // the upload of a newer package starts from them
+    public int storedVersion;
+    public int rowCount;
+    public String channelName = "";
+
+    public int getStoredVersion() {
+        return storedVersion;
+    }
+
+    public int getRowCount() {
+        return rowCount;
+    }
+
+    public String getChannelName() {
+        return channelName;
     }
 }

@@ -36,6 +36,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class ServiceRegistry {
     public static j1_2 preferenceStore;
     public static LauncherHandler launcherHandler;
+    // The plug-in that launches other apps; AppLauncher needs one registered
+    public static app.launcher.Plugin plugin;
     public static Notifier sessionManager;
     public static j1_2 settingsStore;
     public static BridgeHandler bridgeHandler;
@@ -61,24 +63,24 @@ public abstract class ServiceRegistry {
 
     @Deprecated
     public static void registerTask(Renderer renderer) {
-        ArrayList tasks = ValueStore.tasks;
+        ArrayList tasks = ValueStore.pending;
         int priority = renderer.getPriority();
         if (priority <= 0 && priority > 99) {
             int seed;
             throw new RuntimeException(TextHelper.decodeText(60, 2, (seed = TextHelper.getSeed()) * 2 % seed == 0 ? "" : app.analytics3.AppUtils.decryptStringC(123, 26, "")));
         }
-        ValueStore.tasks.add(renderer);
+        ValueStore.pending.add(renderer);
     }
 
     @Deprecated
     public static void registerCallback(BridgeCallback bridgeCallback) {
-        ArrayList tasks = ValueStore.tasks;
+        ArrayList tasks = ValueStore.pending;
         int priority = bridgeCallback.getPriority();
         if (priority <= 0 && priority > 99) {
             int seed;
             throw new RuntimeException(app.analytics3.AppUtils.decryptStringD(2, (seed = app.analytics3.AppUtils.getFlagsV()) * 4 % seed != 0 ? app.analytics3.AppUtils.decryptStringD(14, "") : ""));
         }
-        ValueStore.tasks.add(bridgeCallback);
+        ValueStore.pending.add(bridgeCallback);
     }
 
     public static void registerHandler(String key, CacheWriter handler) {

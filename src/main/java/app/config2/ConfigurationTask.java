@@ -6,10 +6,10 @@ import java.util.Map;
 
 import app.bridge4.LayoutRenderer;
 import logging2.CrashReporter;
-import app.loglevel.LogLevel;
+import app.logging.LogLevel;
 import app.model8.TextHelper;
 import app.session.InterfaceSession;
-import app.strings.StringTable;
+import strings.StringTable;
 import app.tags.ScreenTags;
 import app.text.TextDecoder;
 import app.ui6.FormScreen;
@@ -57,7 +57,7 @@ public final class ConfigurationTask implements Runnable {
                         seed * 2 % seed == 0 ? "" : TextDecoder.decode(112, "")));
             }
             if (!typeMatches) {
-                LayoutRenderer renderer = activity.renderer;
+                LayoutRenderer renderer = activity.layoutRenderer;
                 String oldPath = newPath.substring(1);
                 Map map = (Map) renderer.actionQueue.entries;
                 if (map.containsKey(e)) {
@@ -66,11 +66,11 @@ public final class ConfigurationTask implements Runnable {
                     formScreen.buildPanel(oldPath);
                 }
             } else {
-                LayoutRenderer renderer = activity.renderer;
+                LayoutRenderer renderer = activity.layoutRenderer;
                 renderer.startLoading(newPath, e);
             }
         } else {
-            LayoutRenderer renderer = activity.renderer;
+            LayoutRenderer renderer = activity.layoutRenderer;
             renderer.startLoading(newPath, null);
         }
 

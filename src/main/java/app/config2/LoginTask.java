@@ -12,15 +12,15 @@ import app.bridge4.StartupScreen;
 
 import app.format.ResourceUtils;
 
-import app.lifecycle4.BaseScanActivity;
+import net.dorlevan.VTCommonActivity;
 
 import app.util.AppConfig;
 
 import com.google.android.gms.internal.measurement.c1;
 
-import logging.LogLevel;
+import app.logging.LogLevel;
 
-import logging.LogLevel2;
+import log.ErrorLevel;
 
 import logging2.CrashReporter;
 
@@ -29,7 +29,7 @@ public final class LoginTask
     public final Activity activity;
     public final ProgressListener listener;
 
-    public LoginTask(BaseScanActivity paramBaseScanActivity, StartupScreen paramStartupScreen) {
+    public LoginTask(VTCommonActivity paramBaseScanActivity, StartupScreen paramStartupScreen) {
         activity = paramBaseScanActivity;
         listener = paramStartupScreen;
         int i = AppConfig.getCodeC();
@@ -47,7 +47,7 @@ public final class LoginTask
             AppController.getInstance().initialize(activity);
             return null;
         } catch (ContractException localContractException) {
-            CrashReporter.instance.reportError(localContractException, LogLevel2.ERROR);
+            CrashReporter.instance.reportError(localContractException, ErrorLevel.ERROR);
             int i1 = AppConfig.getCodeC();
             AppConfig.xorWithKey(i1 * 5 % i1 != 0 ? AppConfig.xorTransform(57, "") : "", 79, 5);
             int i2 = AppConfig.getCodeC();
@@ -55,7 +55,7 @@ public final class LoginTask
             localContractException.getMessage();
             return new Pair<>(Integer.valueOf(localContractException.code), localContractException.getMessage());
         } catch (Exception localException) {
-            CrashReporter.instance.reportError(localException, LogLevel2.ERROR);
+            CrashReporter.instance.reportError(localException, ErrorLevel.ERROR);
             return new Pair<>(Integer.valueOf(-1), localException.getMessage());
         }
     }

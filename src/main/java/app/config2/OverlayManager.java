@@ -16,7 +16,7 @@ import app.encoding.EncodingUtils;
 import app.format.ResourceUtils;
 import app.helpers.StringHelper;
 import logging2.CrashReporter;
-import app.loglevel.LogLevel2;
+import log.ErrorLevel;
 import app.model8.TextHelper;
 import app.strings.StringTable;
 import app.text.TextDecoder;
@@ -125,7 +125,7 @@ public final class OverlayManager {
                     renderer.frameLayout.removeView(config.view);
                     renderer.frameLayout.removeView(entry.getValue());
                 } catch (Exception e) {
-                    CrashReporter.instance.reportError(e, LogLevel2.ERROR);
+                    CrashReporter.instance.reportError(e, ErrorLevel.ERROR);
                     int seed2 = TextHelper.seed();
                     TextHelper.decode(54, 5, seed2 * 5 % seed2 != 0 ? TextDecoder.decode(61, "") : "");
                     int seed3 = TextHelper.seed();

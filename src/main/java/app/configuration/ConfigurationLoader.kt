@@ -1,6 +1,6 @@
 package app.configuration
 
-import app.lists.ListUtils
+import utils.ListUtils
 import app.query.RecordQueries
 import app.storage.JsonFileStore
 import app.store.StoreRegistry

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.c1
 
 import reader.PayloadReader
 
-import logging.LogLevel
+import log.ErrorLevel as LogLevel
 
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -115,7 +115,7 @@ class CryptoEngine : HashFunction {
         val w6 = StringDecoder.seed()
         StringBuilder(StringDecoder.decode(4, 25, if (w6 * 4 % w6 == 0) "" else c1.v(99, 57, "")))
         (delegate as ExpressionCalculator).expression = input
-        (delegate as ExpressionCalculator).key = output
+        (delegate as ExpressionCalculator).outputKey = output
     }
 
     constructor(scanResult: ScanResult) {

@@ -20,7 +20,7 @@ class DispatchTask(val first: Any, val second: Any, val kind: Int) :
             else -> {
                 val sidebar = first as ChildComponent
                 val order = second as AccessibilityFocusOrder
-                order.quotesDropDown = false
+                order.dirty = false
                 // 64 is AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS
                 sidebar.getView()?.performAccessibilityAction(64, null)
             }

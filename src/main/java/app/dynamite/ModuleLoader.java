@@ -14,7 +14,6 @@ import com.google.android.gms.dynamite.DynamiteModule;
 
 import java.lang.reflect.Method;
 
-import net.dorlevan.VTCommonActivity$a;
 
 import app.analytics3.AppUtils;
 import app.codec.CodecUtils;
@@ -39,11 +38,11 @@ public final class ModuleLoader {
             Context moduleContext;
             try {
                 if (false) {
-                    throw (DynamiteModule.a_2) null;
+                    throw (DynamiteModule.LoadingException) null;
                 }
                 int i1 = ScanHelper.seed();
-                moduleContext = DynamiteModule.c(context, DynamiteModule.e, ScanHelper.xorTransform(2, (i1 * 2) % i1 != 0 ? ResourceUtils.decode(23, "") : "")).a_5;
-            } catch (DynamiteModule.a_2 e) {
+                moduleContext = DynamiteModule.load(context, DynamiteModule.PREFER_HIGHEST_OR_LOCAL_VERSION_NO_FORCE_STAGING, ScanHelper.xorTransform(2, (i1 * 2) % i1 != 0 ? ResourceUtils.decode(23, "") : "")).getModuleContext();
+            } catch (DynamiteModule.LoadingException e) {
                 int i1 = ScanHelper.seed();
                 ScanHelper.xorTransform(3, (i1 * 3) % i1 == 0 ? "" : StringHelper.decode(8, 109, ""));
                 int i2 = ScanHelper.seed();
@@ -111,7 +110,7 @@ public final class ModuleLoader {
         }
     }
 
-    public static void initializeAsync(Context context, VTCommonActivity$a listener) {
+    public static void initializeAsync(Context context, Marker listener) {
         int i = TextHelper.seed();
         Preconditions.checkNotNull(context, TextHelper.decode(2, 2, (i * 5) % i == 0 ? "" : StringHelper.decode(88, 74, "")));
         int i1 = TextHelper.seed();
@@ -122,5 +121,10 @@ public final class ModuleLoader {
     }
 
     public interface Marker {
+        // The security provider is installed
+        void onProviderInstalled();
+
+        // It could not be installed; the intent, where there is one, lets the user repair Play services
+        void onProviderInstallFailed(int errorCode, android.content.Intent recoveryIntent);
     }
 }

@@ -1,5 +1,6 @@
 package app.error
 
+import app.diagnostics.ErrorDetails
 import app.files.FileGroup
 import app.files.ProgressListener
 import net.dorlevan.contract.ContractAdapter

@@ -1,6 +1,7 @@
 package app.error
 
 import app.config.ConfigRunner
+import app.diagnostics.ErrorDetails
 import app.files.FileGroup
 import app.model8.TextHelper
 import app.util.AppConfig
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Ref
 class Uploader(private val request: ConfigRunner) {
 
     companion object {
-        private val TAG =  AppConfig.xorWithKey(AppConfig.getCodeC().takeIf{it.times(4).rem(it)==0}?.let{""} ?: StringHelper.decode(55,45,""),65,5)
+        val TAG =  AppConfig.xorWithKey(AppConfig.getCodeC().takeIf{it.times(4).rem(it)==0}?.let{""} ?: StringHelper.decode(55,45,""),65,5)
     }
 
     private var retryCount : Int = 1

@@ -374,7 +374,7 @@ public final class ExpressionParser {
 
                 nextToken();
             } else {
-                operand = createLeaf();
+                operand = (Operand) createLeaf();
             }
 
             return operand;

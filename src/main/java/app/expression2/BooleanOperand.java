@@ -20,7 +20,7 @@ import app.analytics3.AppUtils;
 
 import app.error2.AppException;
 
-public final class BooleanOperand extends n_2 {
+public final class BooleanOperand extends n_2 implements Operand {
 
     public final boolean value;
 

@@ -18,7 +18,7 @@ import app.analytics3.AppUtils;
 
 import app.error2.AppException;
 
-public final class DoubleOperand extends n_2 {
+public final class DoubleOperand extends n_2 implements Operand {
 
     public final Double value;
 

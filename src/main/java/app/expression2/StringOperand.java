@@ -14,7 +14,7 @@ import strings.StringHelper;
 
 import app.error2.AppException;
 
-public final class StringOperand extends n_2 {
+public final class StringOperand extends n_2 implements Operand {
 
     public final String value;
 

@@ -9,4 +9,12 @@ public class FormatHelper {
     public static String decode(int shift, String text) {
         return text;
     }
+
+    public static String decode(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String convert(int key, String text) {
+        return text;
+    }
 }

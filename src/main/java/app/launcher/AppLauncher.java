@@ -80,7 +80,7 @@ public final class AppLauncher {
                     false, false);
             seed = AppUtils.getSeed();
             int mode = Integer.parseInt(cr.findEntry(AppUtils.decryptStringC(5, 101,
-                    seed * 4 % seed == 0 ? "" : XorCodec.xorStringShifted(1, 114, "")), null).value);
+                    seed * 4 % seed == 0 ? "" : XorCodec.xorStringShifted(1, 114, "")), null).text);
             String code;
             String key;
             if (mode != 1) {
@@ -97,7 +97,7 @@ public final class AppLauncher {
                         seed = AppUtils.getSeed();
                         String pkgId = cr.findEntry(AppUtils.decryptStringC(2, 97,
                                 seed * 4 % seed != 0 ? AppUtils.decryptStringD(71, "")
-                                : ""), null).value;
+                                : ""), null).text;
                         String launchCode;
                         String launchKey;
                         if (!pkgId.isEmpty()) {
@@ -137,7 +137,7 @@ public final class AppLauncher {
                         : "");
                 seed = AppUtils.getSeed();
                 String pkgId = cr.findEntry(AppUtils.decryptStringC(3, 92,
-                        seed * 2 % seed != 0 ? TextHelper.joinSegment(114, "") : ""), null).value;
+                        seed * 2 % seed != 0 ? TextHelper.joinSegment(114, "") : ""), null).text;
                 if (!pkgId.isEmpty()) {
                     // Only checks whether the configured package can be launched
                     seed = AppUtils.getSeed();
@@ -192,7 +192,7 @@ public final class AppLauncher {
             final StringCallback cb, final String extra) {
         Navigator navigator = ServiceRegistry.getNavigator();
         Runnable task = new Runnable() {
-            @Override public final void run() { cb.onResult(extra); }
+            @Override public final void run() { cb.deliver(extra); }
         };
         ((AppController) navigator).runOnMainThread(task);
     }

@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import net.dorlevan.VTCommonActivity;
 
-import app.platform.ActivityLifecycleListener;
+import app.core.ActivityLifecycleListener;
 
 public abstract class BaseScanActivity extends VTCommonActivity {
 

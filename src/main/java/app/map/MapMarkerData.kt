@@ -6,13 +6,13 @@ import com.google.android.gms.maps.model.LatLng
 import java.io.Serializable
 
 class MapMarkerData : Serializable {
-    var origin: LatLng? = null
-    var destination: LatLng? = null
-    var mapType: String? = null
-    var color: Int? = null
-    var icon: Bitmap? = null
-    var selectedIcon: Bitmap? = null
-    var visible: Boolean = false
+    @JvmField var origin: LatLng? = null
+    @JvmField var destination: LatLng? = null
+    @JvmField var mapType: String? = null
+    @JvmField var color: Int? = null
+    @JvmField var icon: Bitmap? = null
+    @JvmField var selectedIcon: Bitmap? = null
+    @JvmField var visible: Boolean = false
 
     // Unknown values fall back to the default map type
     fun applyMapType(type: String) {

@@ -24,7 +24,7 @@ import app.map.SectionList;
 
 import app.mapconfig.MapType;
 
-import app.mapcontract.MapController;
+import app.mapcallbacks.MapHost;
 import app.mapcontract.MapViewCallback;
 
 import cipher.StringCipher;
@@ -52,12 +52,12 @@ import app.model8.tb_2;
 
 import app.actions.l8_2;
 
-public final class GoogleMapFragment extends c4.d_2 implements MapViewCallback, c4.a_2.e_2, c4.c_2 {
+public final class GoogleMapFragment extends c4.d_2 implements MapViewCallback, c4.a_2.e_2, c4.c_2, ConnectionListener {
     public static final HashMap<String, Place> markerCache = new HashMap<>();
     public final Context context;
     public LatLng center = null;
     public MapFragmentListener listener = null;
-    public MapController presenter;
+    public MapHost presenter;
     public final Vector<MapMarkerData> routes = new Vector<>();
     public final Vector<LatLng> points = new Vector<>();
     public boolean mapReady = false;
@@ -146,7 +146,7 @@ public final class GoogleMapFragment extends c4.d_2 implements MapViewCallback, 
         } catch (RemoteException e) {
             throw new y2_2(e);
         }
-        MapController mapController = this.presenter;
+        MapHost mapController = this.presenter;
         if (mapController != null) {
             VTMapController vTMapController = (VTMapController) mapController;
             vTMapController.applyMapSettings();
@@ -199,7 +199,7 @@ public final class GoogleMapFragment extends c4.d_2 implements MapViewCallback, 
                 LatLngBounds bounds = builder.build();
                 l_2 cameraUpdate;
                 try {
-                    cameraUpdate = new l_2(a0_2.G().F(bounds));
+                    cameraUpdate = new l_2(a0_2.G().newLatLngBounds(bounds));
                 } catch (RemoteException e) {
                     throw new y2_2(e);
                 }
@@ -258,7 +258,7 @@ public final class GoogleMapFragment extends c4.d_2 implements MapViewCallback, 
         if (zoom >= 0.0f && this.map != null) {
             Object update;
             try {
-                update = new l_2(a0_2.G().a0(zoom)).a_5;
+                update = new l_2(a0_2.G().newZoom(zoom)).a_5;
             } catch (RemoteException e) {
                 throw new y2_2(e);
             }
@@ -334,8 +334,8 @@ public final class GoogleMapFragment extends c4.d_2 implements MapViewCallback, 
             }
         }
         Section entrance = sections.get(0).sections.get(0);
-        LatLng startPosition = new LatLng(entrance.startLatitude, entrance.startLongitude);
-        LatLng endPosition = new LatLng(entrance.endLatitude, entrance.endLongitude);
+        LatLng startPosition = new LatLng(entrance.left, entrance.bottom);
+        LatLng endPosition = new LatLng(entrance.right, entrance.top);
         c4.a_2 mapWrapper2 = this.map;
         e4.d_2 markerOptions1 = new e4.d_2();
         markerOptions1.a = startPosition;
@@ -390,7 +390,7 @@ public final class GoogleMapFragment extends c4.d_2 implements MapViewCallback, 
         public final boolean dispatchTouchEvent(MotionEvent ev) {
             int action = ev.getAction();
             if (action == 0 || action == 1) {
-                View mapView = (GoogleMapWrapper) ((ListenerDispatcher) GoogleMapFragment.this.listener).view;
+                View mapView = (GoogleMapWrapper) ((ListenerDispatcher) GoogleMapFragment.this.listener).target;
                 mapView.getParent().requestDisallowInterceptTouchEvent(true);
             }
             return super.dispatchTouchEvent(ev);

@@ -16,7 +16,7 @@ import app.map.MapMarkerData
 import app.map.Place
 import app.mapcallbacks.MapHost
 import app.mapenums.MapAction
-import app.mapenums.MapType
+import app.mapconfig.MapType
 import app.model8.TextHelper
 import app.session.InterfaceSession
 import app.strings.StringHelper
@@ -84,7 +84,7 @@ class VTMapController(activity: VTCommonActivity) : ComponentPresenter(), MapHos
     override fun releaseBehavior() {
         super.releaseBehavior()
         if (mapView != null) {
-            mapView.refresh()
+            mapView.update()
         }
     }
 
@@ -106,14 +106,14 @@ class VTMapController(activity: VTCommonActivity) : ComponentPresenter(), MapHos
         applyConfiguration()
         if (!useNativeMap) {
             applyMapSettings()
-            mapView.setInfoWindowAdapter(MarkerInfoWindowAdapter(activity.layoutInflater))
+            mapView.setInfoWindowAdapter(MarkerInfoWindowAdapter(activity!!.layoutInflater))
         }
     }
 
     fun applyConfiguration() {
-        val parentComponent = parent.component
+        val parentComponent = parent!!.component!!
         val parentId = parentComponent.getAttribute(ScanHelper.xorWithKey(ScanHelper.getCodeC().let { if (it * 3 % it != 0) AppUtils.decryptStringD(28, "") else "" }, 45, 2))
-        parentId?.let { component.putAttribute(ScanHelper.xorWithKey(ScanHelper.getCodeC().let { key -> if (key * 4 % key == 0) "" else AppUtils.decryptStringC(81, 124, "") }, 99, 6), it) }
+        parentId?.let { component!!.putAttribute(ScanHelper.xorWithKey(ScanHelper.getCodeC().let { key -> if (key * 4 % key == 0) "" else AppUtils.decryptStringC(81, 124, "") }, 99, 6), it) }
         applyInnerAlignment()
         applyVerticalAlignment()
         applyWidth()
@@ -141,7 +141,7 @@ class VTMapController(activity: VTCommonActivity) : ComponentPresenter(), MapHos
         while (true) {
             if (i >= size) {
                 break
-            } else if (mapTypes[i].value == typeValue.uppercase(Locale.ROOT)) {
+            } else if (mapTypes[i].name == typeValue.uppercase(Locale.ROOT)) {
                 mapType = mapTypes[i]
                 break
             } else {
@@ -200,7 +200,7 @@ class VTMapController(activity: VTCommonActivity) : ComponentPresenter(), MapHos
                 var visibleFlag: String? = null
                 val filterValue = marker.getAttribute(StringHelper.decode(5, 58, StringHelper.getKey().let { if (it * 2 % it == 0) "" else TextHelper.decode(100, "") }))
                 val cursor = TranslationCursor(filterValue, scope)
-                cursor.position = -1
+                cursor.index = -1
                 var rowIndex = 0
                 while (cursor.moveNext()) {
                     visibleFlag = marker.getAttribute(StringHelper.decode(4, 108, StringHelper.getKey().let { if (it * 2 % it != 0) ResourceUtils.decode(88, "") else "" }))
@@ -295,7 +295,7 @@ class VTMapController(activity: VTCommonActivity) : ComponentPresenter(), MapHos
                 var visibleFlag: String? = null
                 val filterValue = routeElement.getAttribute(ScanHelper.xorTransform(2, ScanHelper.getCodeA().let { if (it * 2 % it != 0) ResourceUtils.decode(61, "") else "" }))
                 val cursor = TranslationCursor(filterValue, scope)
-                cursor.position = -1
+                cursor.index = -1
                 while (cursor.moveNext()) {
                     visibleFlag = routeElement.getAttribute(ScanHelper.xorTransform(1, ScanHelper.getCodeA().let { if (it * 4 % it == 0) "" else AppUtils.decryptStringD(62, "") }))
                     val visible = visibleFlag == null || visibleFlag.equals("", ignoreCase = false) || ExpressionParser.evaluateCondition(AttributeResolver.resolve(scope, visibleFlag, cursor))
@@ -318,7 +318,7 @@ class VTMapController(activity: VTCommonActivity) : ComponentPresenter(), MapHos
                             routeData.destination = to
                             val visibleBool = visibleValue != null && visibleValue.equals(ScanHelper.xorTransform(4, ScanHelper.getCodeA().let { if (it * 4 % it == 0) "" else ScanHelper.xorTransform(36, "") }), ignoreCase = true)
                             routeData.visible = visibleBool
-                            routeData.setMapType(typeValue)
+                            routeData.applyMapType(typeValue)
                             routeData.color = colorInt
                             routeData.icon = iconBitmap
                             routeData.selectedIcon = selectedIconBitmap
@@ -350,7 +350,7 @@ class VTMapController(activity: VTCommonActivity) : ComponentPresenter(), MapHos
                         routeData.destination = to
                         val visibleBool = visibleValue != null && visibleValue.equals(ScanHelper.xorTransform(3, ScanHelper.getCodeA().let { if (it * 2 % it != 0) c1.v(95, 52, "") else "" }), ignoreCase = true)
                         routeData.visible = visibleBool
-                        routeData.setMapType(typeValue)
+                        routeData.applyMapType(typeValue)
                         routeData.color = colorInt
                         routeData.icon = iconBitmap
                         routeData.selectedIcon = selectedIconBitmap
@@ -421,7 +421,7 @@ class VTMapController(activity: VTCommonActivity) : ComponentPresenter(), MapHos
         @Deprecated("Deprecated in Java")
         override fun doInBackground(vararg params: String?): Any? {
             val command = params[0]
-            AppController.getInstance().getActivity().runOnUiThread(Owner(this, command, 2))
+            AppController.getInstance().getActivity()!!.runOnUiThread(Owner(this@VTMapController, command, 2))
             return null
         }
     }

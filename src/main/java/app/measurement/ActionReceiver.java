@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.google.android.gms.internal.measurement.rd_2;
 
-import common.AppUtils;
+import app.analytics3.AppUtils;
 import shared.StringDecoder;
 import support.ShiftUtils;
 
@@ -20,7 +20,7 @@ public final class ActionReceiver extends BroadcastReceiver {
 
         if (intent == null) {
             AppLogger logger = service.logger;
-            AppMeasurementService.checkInitialized(logger);
+            AppMeasurementService.requireComponent(logger);
             int n = StringDecoder.seed();
             String message = StringDecoder.decode(4, (n * 4) % n != 0 ? ShiftUtils.xorStringShifted(31, 91, "") : "");
             logger.warnLogger.logMessage(message);
@@ -29,7 +29,7 @@ public final class ActionReceiver extends BroadcastReceiver {
 
             if (action == null) {
                 AppLogger logger = service.logger;
-                AppMeasurementService.checkInitialized(logger);
+                AppMeasurementService.requireComponent(logger);
                 int n = StringDecoder.seed();
                 String message = StringDecoder.decode(3, ((n * 2) % n != 0) ? ShiftUtils.xorStringShifted(95, 83, "") : "");
                 logger.warnLogger.logMessage(message);
@@ -44,20 +44,20 @@ public final class ActionReceiver extends BroadcastReceiver {
 
                 if (!matches) {
                     AppLogger logger = service.logger;
-                    AppMeasurementService.checkInitialized(logger);
+                    AppMeasurementService.requireComponent(logger);
                     int n = StringDecoder.seed();
                     String message = StringDecoder.decode(3, ((n * 3) % n == 0) ? "" : StringDecoder.decode(7, ""));
                     logger.warnLogger.logMessage(message);
                 } else {
                     rd_2.a();
-                    if (service.appSettings.isEnabled((String) null, AppSettings.booleanSettingDefaultFalseC)) {
+                    if (service.configLoader.resolveBoolean((String) null, AppSettings.booleanSettingDefaultFalseC)) {
                         AppLogger logger = service.logger;
-                        AppMeasurementService.checkInitialized(logger);
+                        AppMeasurementService.requireComponent(logger);
                         int n = StringDecoder.seed();
                         String message = StringDecoder.decode(3, ((n * 3) % n != 0) ? AppUtils.decryptStringC(33, 69, "") : "");
                         logger.verboseLogger.logMessage(message);
                         TaskExecutor executor = service.taskRunner;
-                        AppMeasurementService.checkInitialized(executor);
+                        AppMeasurementService.requireComponent(executor);
                         executor.postRunnable(new KindedTask(service, 0));
                     }
                 }

@@ -48,34 +48,34 @@ public final class ActionTask implements Runnable {
                 return;
             case 1:
                 EventManager eventManager = (EventManager) this.target;
-                DelegateHolder helper = eventManager.getNetworkHelper();
+                DelegateHolder helper = eventManager.getScheduler();
                 ((be_2) yd_2.b.s()).s();
                 Long l;
                 if (helper.getOptions().resolveBoolean((String) null, AppSettings.timestampFlag)) {
-                    if (helper.getLogger2().getConsent().isGranted()) {
+                    if (helper.getAppPreferences().getStoredConsent().isGranted(ConsentSettings.Type2.SECOND)) {
                         // a stored timestamp is only used while it has not expired
-                        if (!helper.getLogger2().hasExpired(helper.getClock().currentTimeMillis()) && helper.getLogger2().sessionTimestamp.get() != 0) {
-                            l = helper.getLogger2().sessionTimestamp.get();
+                        if (!helper.getAppPreferences().hasExpired(helper.getClock().currentTimeMillis()) && helper.getAppPreferences().sessionTimestamp.get() != 0) {
+                            l = helper.getAppPreferences().sessionTimestamp.get();
                         } else {
                             l = null;
                         }
                     } else {
                         AppLogger logger = helper.getLogger();
                         int mask = StringDecoder.getMask();
-                        logger.sensitiveWarnLogger.log(StringDecoder.decrypt(3, mask * 4 % mask == 0 ? "" : ScanHelper.xorTransform(37, "")));
+                        logger.sensitiveWarnLogger.logMessage(StringDecoder.decrypt(3, mask * 4 % mask == 0 ? "" : ScanHelper.xorTransform(37, "")));
                         l = null;
                     }
                 } else {
                     AppLogger logger = helper.getLogger();
                     int mask = StringDecoder.getMask();
-                    logger.sensitiveWarnLogger.log(StringDecoder.decrypt(4, mask * 5 % mask == 0 ? "" : CharCodec.decode(52, 48, "")));
+                    logger.sensitiveWarnLogger.logMessage(StringDecoder.decrypt(4, mask * 5 % mask == 0 ? "" : CharCodec.decode(52, 48, "")));
                     l = null;
                 }
                 Object callback = this.payload;
                 if (l != null) {
-                    MeasurementUtils utils = ((AppMeasurementService) eventManager.delegate).utils;
+                    MeasurementUtils utils = ((AppMeasurementService) eventManager.delegate).helper;
                     AppMeasurementService.requirePresent(utils);
-                    utils.returnLong((h1_2) callback, l);
+                    utils.sendLong((h1_2) callback, l);
                 } else {
                     try {
                         ((h1_2) callback).b(null);
@@ -83,7 +83,7 @@ public final class ActionTask implements Runnable {
                         AppLogger logger = ((AppMeasurementService) eventManager.delegate).logger;
                         AppMeasurementService.requireComponent(logger);
                         int mask = StringDecoder.getMask();
-                        logger.errorLogger.logValue(e, StringDecoder.decrypt(5, mask * 2 % mask == 0 ? "" : TextHelper.transform(96, "")));
+                        logger.errorLogger.logWithValue(e, StringDecoder.decrypt(5, mask * 2 % mask == 0 ? "" : TextHelper.transform(96, "")));
                     }
                 }
                 return;

@@ -111,7 +111,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
         LruCache cache = store.configCache;
         LinkedHashMap snapshot;
         synchronized (cache) {
-            snapshot = new LinkedHashMap<>(cache.map);
+            snapshot = new LinkedHashMap<>(cache.snapshot());
         }
         return (a0_2) snapshot.get(appId);
     }
@@ -135,7 +135,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
                         seed2 * 3 % seed2 == 0
                                 ? ""
                                 : AppUtils.decode(111, ""));
-                SensitiveValue sensitiveAppId = AppLogger.toSensitiveString(appId);
+                NamedValue sensitiveAppId = AppLogger.toSensitiveString(appId);
                 logger.warnLogger.logWithTwoValues(sensitiveAppId, message, e);
                 return 0L;
             }
@@ -152,7 +152,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
         }
         Exception error;
         String message;
-        SensitiveValue sensitiveAppId;
+        NamedValue sensitiveAppId;
         LogHelper warnLogger;
         try {
             if (false) {
@@ -243,7 +243,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
     // -----------------------------------------------------------------------
     public final void storeConfig(String appId, byte[] data, String appIdValue, String instanceIdValue) {
         ensureStarted();
-        requireInitialized();
+        ensureStarted();
         Preconditions.checkNotEmpty(appId);
 
         i3_2.a_2 builder = this.parseConfig(appId, data).u();
@@ -265,12 +265,12 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
 
         ub_2.a();
 
-        if (this.getFlags().isEnabled(null, AppSettings.booleanSettingO)) {
+        if (this.getOptions().resolveBoolean(null, AppSettings.booleanSettingO)) {
             this.populateConsentMap(appId, (i3_2) builder.h());
             this.populateConsentOverrides(appId, (i3_2) builder.h());
         }
 
-        EventStore store = this.getEventStore();
+        EventStore store = this.getSchedulerState();
         ArrayList filterSets = new ArrayList<>(Collections.unmodifiableList(builder.b.N()));
         Preconditions.checkNotNull(filterSets);
         // Map event, parameter and property names in the filters through the name tables
@@ -330,14 +330,14 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
 
         // Replace the stored filters in one transaction; a set whose filters fail to store is removed again
         store.ensureStarted();
-        store.requireInitialized();
+        store.ensureStarted();
         Preconditions.checkNotEmpty(appId);
         Preconditions.checkNotNull(filterSets);
         SQLiteDatabase database = store.getWritableDb();
         database.beginTransaction();
         try {
             store.ensureStarted();
-            store.requireInitialized();
+            store.ensureStarted();
             Preconditions.checkNotEmpty(appId);
             SQLiteDatabase db = store.getWritableDb();
             int seed = NameMapper.seed();
@@ -354,7 +354,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
             filterSetLoop:
             for (w2_2 filterSet : (ArrayList<w2_2>) filterSets) {
                 store.ensureStarted();
-                store.requireInitialized();
+                store.ensureStarted();
                 Preconditions.checkNotEmpty(appId);
                 Preconditions.checkNotNull(filterSet);
                 if (!filterSet.J()) {
@@ -409,7 +409,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
                 }
                 if (!stored) {
                     store.ensureStarted();
-                    store.requireInitialized();
+                    store.ensureStarted();
                     Preconditions.checkNotEmpty(appId);
                     SQLiteDatabase cleanupDb = store.getWritableDb();
                     int seed6 = NameMapper.seed();
@@ -453,14 +453,14 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
             String message = AppUtils.decode(5, 118,
                     seed * 3 % seed != 0 ? ResourceUtils.decode(11, "")
                     : "");
-            SensitiveValue sensitiveAppId = AppLogger.toSensitiveString(appId);
+            NamedValue sensitiveAppId = AppLogger.toSensitiveString(appId);
             logger.warnLogger.logWithTwoValues(sensitiveAppId, message, e);
             serialized = data;
         }
 
-        EventStore updateStore = this.getEventStore();
+        EventStore updateStore = this.getSchedulerState();
         Preconditions.checkNotEmpty(appId);
-        updateStore.requireInitialized();
+        updateStore.ensureStarted();
         updateStore.ensureStarted();
         ContentValues values = new ContentValues();
         int seed = AppUtils.secondSeed();
@@ -491,14 +491,14 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
             AppLogger logger = updateStore.getLogger();
             int seed6 = AppUtils.secondSeed();
             String message = AppUtils.decode(4, 45, seed6 * 4 % seed6 == 0 ? "" : ScanHelper.decode("", 54, 109));
-            SensitiveValue sensitiveAppId = AppLogger.toSensitiveString(appId);
+            NamedValue sensitiveAppId = AppLogger.toSensitiveString(appId);
             logger.errorLogger.logWithTwoValues(sensitiveAppId, message, e);
         }
         configs.put(appId, (i3_2) builder.h());
     }
 
     public final int getSampleRate(String appId, String eventName) {
-        this.requireInitialized();
+        this.ensureStarted();
         this.ensureConfigLoaded(appId);
         Map rates = (Map) this.sampleRates.getOrDefault(appId, null);
         if (rates != null) {
@@ -512,7 +512,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
     }
 
     public final boolean getConsentSetting(String appId, ConsentSettings.Type2 type) {
-        this.requireInitialized();
+        this.ensureStarted();
         this.ensureConfigLoaded(appId);
         SimpleArrayMap consents = this.consentMaps;
         if ((consents.getOrDefault(appId, null) != null) &&
@@ -576,7 +576,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
     }
 
     public final void removeConfig(String appId) {
-        requireInitialized();
+        ensureStarted();
         appConfigs.remove(appId);
     }
 
@@ -585,7 +585,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
     // -----------------------------------------------------------------------
     public final i3_2 getConfig(String appId) {
         this.ensureStarted();
-        this.requireInitialized();
+        this.ensureStarted();
         Preconditions.checkNotEmpty(appId);
         this.ensureConfigLoaded(appId);
         return (i3_2) this.appConfigs.getOrDefault(appId, null);
@@ -598,7 +598,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
                 throw new NullPointerException("");
             }
             synchronized (cache) {
-                if (cache.map.remove(appId) != null) {
+                if (cache.remove(appId) != null) {
                     cache.size--;
                 }
                 return;
@@ -653,7 +653,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
     }
 
     public final boolean isFlagEnabled(String appId, String eventName) {
-        this.requireInitialized();
+        this.ensureStarted();
         this.ensureConfigLoaded(appId);
         int seed = TextHelper.getSeed();
         if (TextHelper.decodeLabel(46, 1, seed * 5 % seed == 0 ? "" : TextHelper.decodeLabel(68, 86, ""))
@@ -679,7 +679,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
     }
 
     public final boolean isEventNameAllowed(String appId, String eventName) {
-        this.requireInitialized();
+        this.ensureStarted();
         this.ensureConfigLoaded(appId);
         if (this.isValueEmpty(appId) && EventNameRules.isInFirstList(eventName)) {
             return true;
@@ -710,7 +710,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
     }
 
     public final boolean isDeepLinkEnabled(String appId) {
-        this.requireInitialized();
+        this.ensureStarted();
         this.ensureConfigLoaded(appId);
         if (this.eventSets.getOrDefault(appId, null) != null) {
             Set names = (Set) this.eventSets.getOrDefault(appId, null);
@@ -723,7 +723,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
     }
 
     public final boolean isAnalyticsStorageEnabled(String appId) {
-        this.requireInitialized();
+        this.ensureStarted();
         this.ensureConfigLoaded(appId);
         if (this.eventSets.getOrDefault(appId, null) != null) {
             Set names = (Set) this.eventSets.getOrDefault(appId, null);
@@ -741,7 +741,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
     }
 
     public final boolean isAdStorageEnabled(String appId) {
-        this.requireInitialized();
+        this.ensureStarted();
         this.ensureConfigLoaded(appId);
         if (this.eventSets.getOrDefault(appId, null) != null) {
             Set names = (Set) this.eventSets.getOrDefault(appId, null);
@@ -754,7 +754,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
     }
 
     public final boolean isAdsPersonalized(String appId) {
-        this.requireInitialized();
+        this.ensureStarted();
         this.ensureConfigLoaded(appId);
         if (this.eventSets.getOrDefault(appId, null) != null) {
             Set names = (Set) this.eventSets.getOrDefault(appId, null);
@@ -767,7 +767,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
     }
 
     public final boolean isRemoteConfigEnabled(String appId) {
-        this.requireInitialized();
+        this.ensureStarted();
         this.ensureConfigLoaded(appId);
         if (this.eventSets.getOrDefault(appId, null) != null) {
             Set names = (Set) this.eventSets.getOrDefault(appId, null);
@@ -785,7 +785,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
     }
 
     public final boolean isAppDebugEnabled(String appId) {
-        this.requireInitialized();
+        this.ensureStarted();
         this.ensureConfigLoaded(appId);
         if (this.eventSets.getOrDefault(appId, null) != null) {
             Set names = (Set) this.eventSets.getOrDefault(appId, null);
@@ -802,7 +802,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
     // -----------------------------------------------------------------------
     @Override
     public final String resolve(String appId, String key) {
-        requireInitialized();
+        ensureStarted();
         ensureConfigLoaded(appId);
         Map properties = (Map) this.appProperties.getOrDefault(appId, null);
         if (properties != null) {
@@ -813,11 +813,11 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
 
     public final void ensureConfigLoaded(String appId) {
         ensureStarted();
-        requireInitialized();
+        ensureStarted();
         Preconditions.checkNotEmpty(appId);
         SimpleArrayMap configs = this.appConfigs;
         if (configs.getOrDefault(appId, null) == null) {
-            ConfigRecord record = this.getEventStore().loadConfigRecord(appId);
+            ConfigRecord record = this.getSchedulerState().loadConfigRecord(appId);
             if (record == null) {
                 this.appProperties.put(appId, null);
                 this.enabledFlags.put(appId, null);
@@ -841,7 +841,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
             this.appIds.put(appId, (String) record.second);
             this.appInstanceIds.put(appId, (String) record.third);
             ub_2.a();
-            if (this.getFlags().isEnabled(null, AppSettings.booleanSettingO)) {
+            if (this.getOptions().resolveBoolean(null, AppSettings.booleanSettingO)) {
                 this.populateConsentMap(appId, (i3_2) builder.h());
                 this.populateConsentOverrides(appId, (i3_2) builder.h());
             }

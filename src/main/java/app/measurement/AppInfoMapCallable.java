@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 
 import app.util.ScanHelper;
 import com.google.android.gms.internal.measurement.c1;
-import common.AppUtils;
+import app.analytics3.AppUtils;
 import utils.LabelHelper;
 
 public final class AppInfoMapCallable implements Callable {

@@ -10,7 +10,7 @@ public final class AppIntProvider implements ValueSupplier3 {
 
     @Override
     public final Object get() {
-        List flags = AppSettings.flagList;
+        List flags = AppSettings.registeredSettings;
         return Integer.valueOf((int) ((mb_2) nb_2.b.s()).O());
     }
 }

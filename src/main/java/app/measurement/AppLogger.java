@@ -204,7 +204,7 @@ public final class AppLogger extends LifecycleGuard {
         int iLastIndexOf = str.lastIndexOf(46);
         if (iLastIndexOf == -1) {
             ((lc_2) mc_2.b.s()).s();
-            if (AppSettings.emptyPrefixForUnqualifiedNames.get(null).booleanValue()) {
+            if (AppSettings.emptyPrefixForUnqualifiedNames.resolve(null).booleanValue()) {
                 return "";
             }
             return str;
@@ -213,10 +213,10 @@ public final class AppLogger extends LifecycleGuard {
     }
 
     public final String getSessionId() {
-        if (getPreferences().pairSource == null) {
+        if (getAppPreferences().pairSource == null) {
             return null;
         }
-        Pair schedule = getPreferences().pairSource.get();
+        Pair schedule = getAppPreferences().pairSource.get();
         if (schedule == null || schedule == AppPreferences.EMPTY_PAIR) {
             return null;
         }

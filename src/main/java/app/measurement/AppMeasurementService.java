@@ -94,7 +94,7 @@ public final class AppMeasurementService implements MeasurementContext {
     public final long startTime;
 
     // Core components
-    public final MeasurementConfig configLoader;
+    public final AppConfig configLoader;
     public final AppPreferences eventStore;
     public final AppLogger logger;
     public final MeasurementUtils helper;
@@ -179,7 +179,7 @@ public final class AppMeasurementService implements MeasurementContext {
         Long installTime = meta.installTime;
         startTime = installTime != null ? installTime.longValue() : clock.currentTimeMillis();
 
-        configLoader = new MeasurementConfig(this);
+        configLoader = new AppConfig(this);
 
         AppPreferences store = new AppPreferences(this);
         store.start();
@@ -199,15 +199,15 @@ public final class AppMeasurementService implements MeasurementContext {
         configService = new EventTimeTracker(this);
 
         ScreenTracker dispatcherTask = new ScreenTracker(this);
-        dispatcherTask.initialize();
+        dispatcherTask.start();
         dispatcher = dispatcherTask;
 
         EventManager manager = new EventManager(this);
-        manager.initialize();
+        manager.start();
         eventTracker = manager;
 
         MeasurementScheduler consent = new MeasurementScheduler(this);
-        consent.initialize();
+        consent.start();
         consentTracker = consent;
 
         UrlFetcher fetcher = new UrlFetcher(this);
@@ -321,28 +321,28 @@ public final class AppMeasurementService implements MeasurementContext {
     public static void completeInitialization(AppMeasurementService service, AppMetadata meta) {
         TaskExecutor executor = service.taskRunner;
         requireComponent(executor);
-        executor.checkThread();
+        executor.verifyWorkerThread();
 
         AlarmScheduler scheduler = new AlarmScheduler(service);
         scheduler.start();
         service.alarmScheduler = scheduler;
 
         AppMetadata3 metadata = new AppMetadata3(service, meta.metadataVersion);
-        metadata.initialize();
+        metadata.start();
         service.metadataStore = metadata;
 
         RecordStore records = new RecordStore(service);
-        records.initialize();
+        records.start();
         service.serviceManager = records;
 
         MeasurementServiceClient client = new MeasurementServiceClient(service);
-        client.initialize();
+        client.start();
         service.auditService = client;
 
         MeasurementUtils utils = service.helper;
-        utils.onStarted();
-        service.eventStore.onStarted();
-        service.metadataStore.onInitialized();
+        utils.forceStart();
+        service.eventStore.forceStart();
+        service.metadataStore.startAndNotify();
 
         AppLogger appLogger = service.logger;
         requireComponent(appLogger);
@@ -420,19 +420,19 @@ public final class AppMeasurementService implements MeasurementContext {
     public final void startMeasurement(q1_2 initParams) {
         TaskExecutor runner = taskRunner;
         requireComponent(runner);
-        runner.checkThread();
+        runner.verifyWorkerThread();
 
         rd_2.a();
         FlagValue<Boolean> receiverFlag = AppSettings.registerReceiverFlag;
-        MeasurementConfig configLoader = this.configLoader;
+        AppConfig configLoader = this.configLoader;
         boolean registerReceiver = configLoader.resolveBoolean(null, receiverFlag);
         MeasurementUtils helper = this.helper;
 
         if (registerReceiver) {
             requireNonNull(helper);
-            if (helper.isTrackingFullyEnabled()) {
+            if (helper.isFullyAvailable()) {
                 requireNonNull(helper);
-                helper.checkThread();
+                helper.verifyWorkerThread();
 
                 IntentFilter filter = new IntentFilter();
                 int actionSeed = model.TextHelper.getSeed();
@@ -478,7 +478,7 @@ public final class AppMeasurementService implements MeasurementContext {
             defaultConsent:
             {
                 if (!TextUtils.isEmpty(getMetadataStore().getAppName())) {
-                    int storedStatus = currentConsent.status;
+                    int storedStatus = currentConsent.source;
                     if (storedStatus == 0 || storedStatus == 30 || storedStatus == 10 || storedStatus == 30 || storedStatus == 30 || storedStatus == 40) {
                         requireInitialized(eventManager);
                         eventManager.setConsentAndDispatch(new ConsentSettings(null, null, -10), monotonicTime);
@@ -492,7 +492,7 @@ public final class AppMeasurementService implements MeasurementContext {
                         requireNonNull(eventStore);
                         if (eventStore.isWithinLimit(30)) {
                             initialConsent = ConsentSettings.fromBundle(30, paramsBundle);
-                            Iterator<Boolean> boolValues = initialConsent.consents.values().iterator();
+                            Iterator<Boolean> boolValues = initialConsent.values.values().iterator();
                             while (boolValues.hasNext()) {
                                 if (boolValues.next() != null) {
                                     break consentFromFlags;
@@ -517,7 +517,7 @@ public final class AppMeasurementService implements MeasurementContext {
         ub_2.a();
         if (configLoader.resolveBoolean(null, AppSettings.consentParamsFlag)) {
             requireNonNull(eventStore);
-            int consentStatus = eventStore.getStoredSession().status;
+            int consentStatus = eventStore.getStoredSession().version;
             int flagSeed = model.TextHelper.getSeed();
             Boolean bundleFlag = configLoader.getBundleBoolean(model.TextHelper.decodeString(107, 5,
                     flagSeed * 3 % flagSeed == 0 ? "" : ScanHelper.xorTransform(84, "")));
@@ -551,7 +551,7 @@ public final class AppMeasurementService implements MeasurementContext {
                     Bundle paramsBundle = initParams.g;
                     if (paramsBundle != null) {
                         requireNonNull(eventStore);
-                        if (eventStore.storedVersion.get() == null) {
+                        if (eventStore.storedVersion.getValue() == null) {
                             Boolean parsedFlag = ConsentSettings3.parseFlag(paramsBundle);
                             if (parsedFlag != null) {
                                 requireInitialized(eventManager);
@@ -583,7 +583,7 @@ public final class AppMeasurementService implements MeasurementContext {
             logger.verboseLogger.logWithValue(val, lastSeenMessage);
 
             requireNonNull(eventStore);
-            eventStore.lastSeen.store(monotonicTime);
+            eventStore.lastSeen.set(monotonicTime);
         }
 
         requireInitialized(eventManager);
@@ -619,7 +619,7 @@ public final class AppMeasurementService implements MeasurementContext {
 
                 Context appContext = context;
                 if (!Wrappers.packageManager(appContext).isCallerInstantApp() && !configLoader.isAnalyticsEnabled()) {
-                    if (!MeasurementUtils.hasReceiverEntry(appContext)) {
+                    if (!MeasurementUtils.isReceiverEnabled(appContext)) {
                         requireComponent(logger);
                         int messageSeed = model.TextHelper.getSeed();
                         String message = model.TextHelper.decodeString(73, 4,
@@ -627,7 +627,7 @@ public final class AppMeasurementService implements MeasurementContext {
                         logger.errorLogger.logMessage(message);
                     }
 
-                    if (!MeasurementUtils.hasServiceEntry(appContext)) {
+                    if (!MeasurementUtils.isServiceEnabled(appContext)) {
                         requireComponent(logger);
                         int messageSeed = model.TextHelper.getSeed();
                         String message = model.TextHelper.decodeString(68, 2,
@@ -646,7 +646,7 @@ public final class AppMeasurementService implements MeasurementContext {
                 {
                     if (TextUtils.isEmpty(getMetadataStore().getAppName())) {
                         AppMetadata3 metadataStore = getMetadataStore();
-                        metadataStore.refresh();
+                        metadataStore.checkStarted();
                         if (TextUtils.isEmpty(metadataStore.googleAppId)) {
                             break identityBlock;
                         }
@@ -657,10 +657,10 @@ public final class AppMeasurementService implements MeasurementContext {
                     requireNonNull(eventStore);
                     String storedInstanceId = eventStore.getStoredInstanceId();
                     AppMetadata3 metadataStore = getMetadataStore();
-                    metadataStore.refresh();
+                    metadataStore.checkStarted();
                     String gmpAppId = metadataStore.googleAppId;
                     requireNonNull(eventStore);
-                    boolean identitiesChanged = MeasurementUtils.areValuesDifferent(appNameToUse, storedInstanceId, gmpAppId,
+                    boolean identitiesChanged = MeasurementUtils.hasChanged(appNameToUse, storedInstanceId, gmpAppId,
                             eventStore.getStoredAppId());
                     if (identitiesChanged) {
                         requireComponent(logger);
@@ -679,10 +679,10 @@ public final class AppMeasurementService implements MeasurementContext {
                         auditService.prepareUpload();
 
                         requireNonNull(eventStore);
-                        eventStore.lastSeen.store(monotonicTime);
+                        eventStore.lastSeen.set(monotonicTime);
 
                         requireNonNull(eventStore);
-                        eventStore.sessionId.store(null);
+                        eventStore.sessionId.setValue(null);
                     }
 
                     requireNonNull(eventStore);
@@ -692,42 +692,42 @@ public final class AppMeasurementService implements MeasurementContext {
 
                     requireNonNull(eventStore);
                     freshMetadata = getMetadataStore();
-                    freshMetadata.refresh();
+                    freshMetadata.checkStarted();
                     String freshStoredAppId = freshMetadata.googleAppId;
                     eventStore.setClientIdentifier(freshStoredAppId);
                 }
 
                 requireNonNull(eventStore);
-                if (!eventStore.getStoredConsent().hasConsent(ConsentSettings.Type2.STORAGE)) {
+                if (!eventStore.getStoredConsent().isGranted(ConsentSettings.Type2.SECOND)) {
                     requireNonNull(eventStore);
-                    eventStore.sessionId.store(null);
+                    eventStore.sessionId.setValue(null);
                 }
 
                 requireInitialized(eventManager);
                 requireNonNull(eventStore);
-                eventManager.setCurrentScreen(eventStore.sessionId.get());
+                eventManager.setCurrentScreen(eventStore.sessionId.getValue());
 
                 ((dc) ac.b.s()).s();
 
                 if (configLoader.resolveBoolean(null, AppSettings.clearStoredValueFlag)) {
                     requireNonNull(helper);
-                    if (!helper.isClassAvailable()) {
+                    if (!helper.isClassPresent()) {
                         requireNonNull(eventStore);
-                        if (!TextUtils.isEmpty(eventStore.clientId.get())) {
+                        if (!TextUtils.isEmpty(eventStore.clientId.getValue())) {
                             requireComponent(logger);
                             int clearSeed = model.TextHelper.getSeed();
                             String clearMessage = model.TextHelper.decodeString(122, 2,
                                     clearSeed * 3 % clearSeed == 0 ? "" : ResourceUtils.decodeString(70, ""));
                             logger.warnLogger.logMessage(clearMessage);
                             requireNonNull(eventStore);
-                            eventStore.clientId.store(null);
+                            eventStore.clientId.setValue(null);
                         }
                     }
                 }
 
                 if (TextUtils.isEmpty(getMetadataStore().getAppName())) {
                     AppMetadata3 freshMetadata = getMetadataStore();
-                    freshMetadata.refresh();
+                    freshMetadata.checkStarted();
                     if (TextUtils.isEmpty(freshMetadata.googleAppId)) {
                         break setupBlock;
                     }
@@ -735,7 +735,7 @@ public final class AppMeasurementService implements MeasurementContext {
 
                 boolean measurementEnabledPreference = isEnabledFlag();
                 requireNonNull(eventStore);
-                if (!eventStore.hasStoredConsent() && !configLoader.isDeactivated()) {
+                if (!eventStore.hasStoredConsent() && !configLoader.isEnabledExplicitly()) {
                     requireNonNull(eventStore);
                     eventStore.setDataCollectionEnabled(!measurementEnabledPreference);
                 }
@@ -755,8 +755,8 @@ public final class AppMeasurementService implements MeasurementContext {
                 requireNonNull(eventStore);
                 Bundle eventBundle = eventStore.eventBundle.get();
 
-                bundleManager.checkThread();
-                bundleManager.refresh();
+                bundleManager.verifyWorkerThread();
+                bundleManager.checkStarted();
 
                 RequestInfo eventBundleRequestInfo = bundleManager.getRequestInfo(false);
                 bundleManager.runWhenConnected(new BundleUploadTask(bundleManager, eventBundleRequestInfo, eventBundle));
@@ -766,7 +766,7 @@ public final class AppMeasurementService implements MeasurementContext {
         rd_2.a();
         if (configLoader.resolveBoolean(null, AppSettings.registerReceiverFlag)) {
             requireNonNull(helper);
-            if (helper.isTrackingFullyEnabled()) {
+            if (helper.isFullyAvailable()) {
                 requireInitialized(eventManager);
                 EventRunnable eventRunnable = new EventRunnable(eventManager, 0);
                 new Thread(eventRunnable).start();
@@ -774,7 +774,7 @@ public final class AppMeasurementService implements MeasurementContext {
         }
 
         requireNonNull(eventStore);
-        eventStore.consentEnabled.set(true);
+        eventStore.consentEnabled.setValue(true);
     }
 
     /**
@@ -831,7 +831,7 @@ public final class AppMeasurementService implements MeasurementContext {
                         MeasurementUtils helper = this.helper;
                         if (addParam) {
                             requireNonNull(helper);
-                            if (!helper.isIntentHandlerAvailable(responseId)) {
+                            if (!helper.canOpenUri(responseId)) {
                                 requireComponent(logger);
                                 LogHelper warnLogger = logger.warnLogger;
                                 int warnSeed = ScanHelper.getCodeA();
@@ -851,7 +851,7 @@ public final class AppMeasurementService implements MeasurementContext {
                                     responseParam);
                         } else {
                             requireNonNull(helper);
-                            if (!helper.isIntentHandlerAvailable(responseId)) {
+                            if (!helper.canOpenUri(responseId)) {
                                 requireComponent(logger);
                                 LogHelper warnLogger = logger.warnLogger;
                                 int warnSeed = ScanHelper.getCodeA();
@@ -887,7 +887,7 @@ public final class AppMeasurementService implements MeasurementContext {
                                 actualBundle);
 
                         requireNonNull(helper);
-                        if (!TextUtils.isEmpty(responseId) && helper.setDoublePreference(responseId, responseNumber)) {
+                        if (!TextUtils.isEmpty(responseId) && helper.saveToPrefs(responseId, responseNumber)) {
                             int intentSeed;
                             Intent localIntent = new Intent(
                                     ScanHelper.xorTransform(1,
@@ -921,7 +921,7 @@ public final class AppMeasurementService implements MeasurementContext {
         if (initialized) {
             TaskExecutor runner = taskRunner;
             requireComponent(runner);
-            runner.checkThread();
+            runner.verifyWorkerThread();
 
             Boolean consentEnabled = this.consentEnabled;
             Clock clock = this.clock;
@@ -943,7 +943,7 @@ public final class AppMeasurementService implements MeasurementContext {
                         Context measurementContext = this.context;
                         if (Wrappers.packageManager(measurementContext).isCallerInstantApp()
                                 || configLoader.isAnalyticsEnabled()
-                                || MeasurementUtils.hasReceiverEntry(measurementContext) && MeasurementUtils.hasServiceEntry(measurementContext)) {
+                                || MeasurementUtils.isReceiverEnabled(measurementContext) && MeasurementUtils.isServiceEnabled(measurementContext)) {
                             shouldUpload = true;
                         }
                     }
@@ -955,10 +955,10 @@ public final class AppMeasurementService implements MeasurementContext {
                     boolean allowed = true;
                     String appName = getMetadataStore().getAppName();
                     AppMetadata3 metadata = getMetadataStore();
-                    metadata.refresh();
-                    if (!helper.validateAppAndOrigin(appName, metadata.googleAppId)) {
+                    metadata.checkStarted();
+                    if (!helper.validateIds(appName, metadata.googleAppId)) {
                         AppMetadata3 refreshed = getMetadataStore();
-                        refreshed.refresh();
+                        refreshed.checkStarted();
                         if (TextUtils.isEmpty(refreshed.googleAppId)) {
                             allowed = false;
                         }
@@ -982,7 +982,7 @@ public final class AppMeasurementService implements MeasurementContext {
     public final boolean sendNetworkRequest() {
         TaskExecutor runner = taskRunner;
         requireComponent(runner);
-        runner.checkThread();
+        runner.verifyWorkerThread();
         UrlFetcher executor = this.taskExecutor;
         requireComponent(executor);
         requireComponent(executor);
@@ -991,13 +991,13 @@ public final class AppMeasurementService implements MeasurementContext {
         AppPreferences appPreferences = this.eventStore;
         requireNonNull(appPreferences);
         Pair advertisingData = appPreferences.getAdvertisingId(appId);
-        MeasurementConfig configLoader = this.configLoader;
+        AppConfig configLoader = this.configLoader;
         boolean enabledByDefault = configLoader.isEnabledByDefault();
         AppLogger logger = this.logger;
         boolean retry = false;
         if (enabledByDefault && !(Boolean) advertisingData.second && !TextUtils.isEmpty((CharSequence) advertisingData.first)) {
             requireComponent(executor);
-            executor.prepare();
+            executor.checkStarted();
 
             Context appContext = executor.getContext();
             int serviceSeed = ScanHelper.getCodeC();
@@ -1029,7 +1029,7 @@ public final class AppMeasurementService implements MeasurementContext {
             ub_2.a();
             if (configLoader.resolveBoolean(null, AppSettings.consentCheckFlag)) {
                 ConsentSettings3 settings = appPreferences.getStoredSession();
-                ConsentSettings.Type2 uploadType = ConsentSettings.Type2.UPLOAD;
+                ConsentSettings.Type2 uploadType = ConsentSettings.Type2.THIRD;
                 Boolean storedConsent = settings.consents.get(uploadType);
                 if (storedConsent != null && !storedConsent) {
                     requireComponent(logger);
@@ -1042,7 +1042,7 @@ public final class AppMeasurementService implements MeasurementContext {
 
                 EventManager eventManager = this.eventTracker;
                 requireInitialized(eventManager);
-                eventManager.checkThread();
+                eventManager.verifyWorkerThread();
                 ConsentParcel parcel = eventManager.getEventStore().getConsent();
                 if (parcel != null) {
                     readBundle = parcel.bundle;
@@ -1093,7 +1093,7 @@ public final class AppMeasurementService implements MeasurementContext {
                 int consentSeed = AppUtils.getFlagsL();
                 paramsBuilder.append(AppUtils.decryptStringC(5, 72,
                         consentSeed * 2 % consentSeed != 0 ? model.TextHelper.decodeString(70, 74, "") : ""));
-                paramsBuilder.append(consentToStore.toStringValue());
+                paramsBuilder.append(consentToStore.serialize());
                 int flagSeed = AppUtils.getFlagsL();
                 paramsBuilder.append(AppUtils.decryptStringC(3, 3,
                         flagSeed * 3 % flagSeed != 0 ? TextHelper.decodeString(19, "") : ""));
@@ -1122,15 +1122,15 @@ public final class AppMeasurementService implements MeasurementContext {
             getMetadataStore();
 
             String advertisingId = (String) advertisingData.first;
-            URL measurementNetworkUrl = netHelper.buildUploadUrl(appPreferences.lastHeartbeat.get() - 1L, appId,
+            URL measurementNetworkUrl = netHelper.buildUrl(appPreferences.lastHeartbeat.get() - 1L, appId,
                     advertisingId, paramsBuilder.toString());
 
             if (measurementNetworkUrl != null) {
                 requireComponent(executor);
                 f_2 httpBundleDownloader = new f_2(this, 3);
 
-                executor.checkThread();
-                executor.prepare();
+                executor.verifyWorkerThread();
+                executor.checkStarted();
 
                 Preconditions.checkNotNull(measurementNetworkUrl);
                 Preconditions.checkNotNull(httpBundleDownloader);
@@ -1155,9 +1155,9 @@ public final class AppMeasurementService implements MeasurementContext {
     public final int getMeasurementStatus() {
         TaskExecutor runner = taskRunner;
         requireComponent(runner);
-        runner.checkThread();
+        runner.verifyWorkerThread();
 
-        if (!configLoader.isDeactivated()) {
+        if (!configLoader.isEnabledExplicitly()) {
             Boolean override = initParamOverride;
             if (override != null && override) {
                 return 2;
@@ -1165,7 +1165,7 @@ public final class AppMeasurementService implements MeasurementContext {
 
             TaskExecutor eventExecutor = taskRunner;
             requireComponent(eventExecutor);
-            eventExecutor.checkThread();
+            eventExecutor.verifyWorkerThread();
             if (!configLoaded) {
                 return 8;
             }
@@ -1177,7 +1177,7 @@ public final class AppMeasurementService implements MeasurementContext {
                 return storedMeasurementEnabled ? 0 : 3;
             }
 
-            MeasurementConfig configLoader = this.configLoader;
+            AppConfig configLoader = this.configLoader;
             int configSeed = StringHelper.getSeed();
             Boolean configFlag = configLoader.getBundleBoolean(StringHelper.decryptString(2, 45,
                     configSeed * 3 % configSeed != 0 ? c1.v(27, 20, "") : ""));

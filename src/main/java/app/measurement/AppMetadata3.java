@@ -61,7 +61,7 @@ public final class AppMetadata3 extends LifecycleTask {
         ((pe_2) qe_2.b.s()).s();
         String message;
         LogHelper logHelper;
-        if (!getConfig().resolveBoolean(null, AppSettings.booleanSettingG)) {
+        if (!getOptions().resolveBoolean(null, AppSettings.booleanSettingG)) {
             Class cls;
             try {
                 ClassLoader classLoader = getContext().getClassLoader();
@@ -184,7 +184,7 @@ public final class AppMetadata3 extends LifecycleTask {
         versionName = appVersion;
         versionCode = packageVersionCode;
         cachedRowId = 0L;
-        AppMeasurementService service = (AppMeasurementService) appMeasurementService;
+        AppMeasurementService service = (AppMeasurementService) this.delegate;
         boolean appIdConfigured = false;
         if (!TextUtils.isEmpty(service.appId)) {
             int u3 = c1.u();
@@ -353,7 +353,7 @@ public final class AppMetadata3 extends LifecycleTask {
             logger.errorLogger.logWithTwoValues(AppLogger.toSensitiveString(packageName), message, e);
         }
         allowedEvents = null;
-        MeasurementConfig config = getConfig();
+        AppConfig config = getOptions();
         int u3 = c1.u();
         String metaDataKey = c1.v(92, 3,
                 u3 * 2 % u3 != 0 ? c1.v(11, 68, "") : "");
@@ -391,7 +391,7 @@ public final class AppMetadata3 extends LifecycleTask {
         if (eventList != null) {
             if (!eventList.isEmpty()) {
                 for (String eventName : eventList) {
-                    MeasurementUtils utils = getUtils();
+                    MeasurementUtils utils = getMeasurementUtils();
                     int u4 = c1.u();
                     String validationKey = c1.v(69, 3,
                             u4 * 4 % u4 != 0 ? c1.v(67, 112, "") : "");
@@ -422,9 +422,9 @@ public final class AppMetadata3 extends LifecycleTask {
     }
 
     public final void generateSessionId() {
-        checkMainThread();
+        verifyWorkerThread();
         String generatedId;
-        if (!getPrefs().getStoredConsent().isGranted(ConsentSettings.Type2.analyticsStorage)) {
+        if (!getAppPreferences().getStoredConsent().isGranted(ConsentSettings.Type2.SECOND)) {
             AppLogger logger = getLogger();
             int seed = TextDecoder.secondarySeed();
             String message = TextDecoder.decodeSecondary(2, 92,
@@ -433,7 +433,7 @@ public final class AppMetadata3 extends LifecycleTask {
             generatedId = null;
         } else {
             byte[] randomBytes = new byte[16];
-            getUtils().getSecureRandom().nextBytes(randomBytes);
+            getMeasurementUtils().secureRandom().nextBytes(randomBytes);
             Locale locale = Locale.US;
             int seed = TextDecoder.secondarySeed();
             generatedId = String.format(locale, TextDecoder.decodeSecondary(2, 7,
@@ -460,21 +460,21 @@ public final class AppMetadata3 extends LifecycleTask {
     }
 
     public final String getAppName() {
-        checkMainThread();
+        verifyWorkerThread();
         checkStarted();
         Preconditions.checkNotNull(appName);
         return appName;
     }
 
     public final AppMetadata2 buildPayload(String str) {
-        checkMainThread();
+        verifyWorkerThread();
         int limit = 100;
         String source = "";
-        ConsentSettings storedConsent = getPrefs().getStoredConsent();
+        ConsentSettings storedConsent = getAppPreferences().getStoredConsent();
         ub_2.a();
-        if (getConfig().resolveBoolean(null, AppSettings.booleanSettingN)) {
-            source = getPrefs().getStoredSession().source;
-            limit = storedConsent.limit;
+        if (getOptions().resolveBoolean(null, AppSettings.booleanSettingN)) {
+            source = getAppPreferences().getStoredSession().sourceLabel;
+            limit = storedConsent.source;
         }
         String appId = getAppId();
         String appName = getAppName();
@@ -486,28 +486,28 @@ public final class AppMetadata3 extends LifecycleTask {
         Preconditions.checkNotNull(installerPackage);
         String installer = installerPackage;
         checkStarted();
-        checkMainThread();
+        verifyWorkerThread();
         if (cachedRowId == 0L) {
-            MeasurementUtils utils = ((AppMeasurementService) appMeasurementService).utils;
-            AppMeasurementService.checkInitialized(utils);
-            cachedRowId = utils.getAppSignatureHash(getContext(), getContext().getPackageName());
+            MeasurementUtils utils = ((AppMeasurementService) this.delegate).helper;
+            AppMeasurementService.requireComponent(utils);
+            cachedRowId = utils.signatureHash(getContext(), getContext().getPackageName());
         }
         long rowId = cachedRowId;
-        boolean isEnabled = ((AppMeasurementService) appMeasurementService).isEnabled();
-        boolean isReady = !getPrefs().disabled;
-        checkMainThread();
-        String appInstanceId = !((AppMeasurementService) appMeasurementService).isEnabled() ? null : fetchAppInstanceId();
-        AppMeasurementService service = (AppMeasurementService) appMeasurementService;
-        AppPreferences servicePreferences = service.preferences;
-        AppMeasurementService.checkInitialized(servicePreferences);
+        boolean isEnabled = ((AppMeasurementService) this.delegate).isEnabledFlag();
+        boolean isReady = !getAppPreferences().disabled;
+        verifyWorkerThread();
+        String appInstanceId = !((AppMeasurementService) this.delegate).isEnabledFlag() ? null : fetchAppInstanceId();
+        AppMeasurementService service = (AppMeasurementService) this.delegate;
+        AppPreferences servicePreferences = service.eventStore;
+        AppMeasurementService.requireComponent(servicePreferences);
         long lastSeen = servicePreferences.lastSeen.get();
         long startTime = service.startTime;
         long firstOpenTime = lastSeen == 0L ? startTime : Math.min(startTime, lastSeen);
         checkStarted();
         int instantAppValue = instantApp;
-        boolean booleanDefaultFalse = getConfig().getBooleanDefaultTrue();
-        AppPreferences prefs = getPrefs();
-        prefs.checkMainThread();
+        boolean booleanDefaultFalse = getOptions().getBooleanDefaultTrue();
+        AppPreferences prefs = getAppPreferences();
+        prefs.verifyWorkerThread();
         SharedPreferences preferences = prefs.getPreferences();
         int keySeed = KeyDecoder.seed();
         boolean storedFlag = preferences.getBoolean(KeyDecoder.decode(5, 36,
@@ -515,22 +515,22 @@ public final class AppMetadata3 extends LifecycleTask {
                 false);
         checkStarted();
         String googleAppIdValue = googleAppId;
-        MeasurementConfig appConfig = getConfig();
+        AppConfig appConfig = getOptions();
         int bundleSeed = KeyDecoder.seed();
         Boolean bundleBoolean = appConfig.getBundleBoolean(KeyDecoder.decode(3, 99,
                 bundleSeed * 2 % bundleSeed != 0 ? ShiftDecoder.decode(85, "") : ""));
         Boolean valueOf = bundleBoolean != null ? Boolean.valueOf(!bundleBoolean.booleanValue()) : null;
         long startTimestamp = timestamp;
         List<String> events = allowedEvents;
-        String consentValue = storedConsent.getConsentValue();
+        String consentValue = storedConsent.serialize();
         if (randomString == null) {
-            randomString = getUtils().generateRandomString();
+            randomString = getMeasurementUtils().randomHexId();
         }
         String randomValue = randomString;
         de_2.a();
         String sessionValue;
-        if (getConfig().resolveBoolean(null, AppSettings.booleanSettingDefaultTrueG)) {
-            checkMainThread();
+        if (getOptions().resolveBoolean(null, AppSettings.booleanSettingDefaultTrueG)) {
+            verifyWorkerThread();
             if (sessionIdTimestamp != 0L) {
                 long elapsed = getClock().currentTimeMillis() - sessionIdTimestamp;
                 if (sessionId != null && elapsed > 86400000L && dynamicSessionId == null) {
@@ -544,24 +544,24 @@ public final class AppMetadata3 extends LifecycleTask {
         } else {
             sessionValue = null;
         }
-        MeasurementConfig appConfig2 = getConfig();
+        AppConfig appConfig2 = getOptions();
         int secondBundleSeed = KeyDecoder.seed();
         Boolean bundleBoolean2 = appConfig2.getBundleBoolean(KeyDecoder.decode(5, 9,
                 secondBundleSeed * 5 % secondBundleSeed == 0 ? "" : c1.v(90, 46, "")));
         boolean bundleFlag = bundleBoolean2 != null && bundleBoolean2.booleanValue();
-        long targetSdkVersion = getUtils().getTargetSdkVersion(getAppId());
+        long targetSdkVersion = getMeasurementUtils().targetSdkOf(getAppId());
         rd_2.a();
-        MeasurementConfig extensionConfig = getConfig();
-        Setting<Boolean> extensionSetting = AppSettings.booleanSettingDefaultFalseC;
+        AppConfig extensionConfig = getOptions();
+        FlagValue<Boolean> extensionSetting = AppSettings.booleanSettingDefaultFalseC;
         int sdkExtensionVersion;
         if (extensionConfig.resolveBoolean(null, extensionSetting)) {
-            getUtils();
-            sdkExtensionVersion = MeasurementUtils.getSdkExtensionVersion();
+            getMeasurementUtils();
+            sdkExtensionVersion = MeasurementUtils.extensionVersion();
         } else {
             sdkExtensionVersion = 0;
         }
         rd_2.a();
-        long trackingFlags = getConfig().resolveBoolean(null, extensionSetting) ? getUtils().getTrackingFlags() : 0L;
+        long trackingFlags = getOptions().resolveBoolean(null, extensionSetting) ? getMeasurementUtils().availabilityFlags() : 0L;
         return new AppMetadata2(appId, appName, version, code, installer, 81010L, rowId, str, isEnabled, isReady, appInstanceId, firstOpenTime, instantAppValue, booleanDefaultFalse, storedFlag, googleAppIdValue, valueOf, startTimestamp, events, consentValue, randomValue, sessionValue, bundleFlag, targetSdkVersion, limit, source,
                 sdkExtensionVersion, trackingFlags);
     }

@@ -159,21 +159,21 @@ public final class AppPreferences extends LifecycleGuard {
       this.timer = new TimedValueStore(this,
               StringHelper.unmask((i2 = StringHelper.altKey()) * 2 % i2 != 0
               ? ResourceUtils.decode(35, 114, "") : "", 71, 2),
-              Math.max(0L, AppSettings.timerMaxAge.get(null).longValue()));
+              Math.max(0L, AppSettings.timerMaxAge.resolve(null).longValue()));
    }
 
    public final boolean maybeStoreSession(ConsentSettings3 record) {
       this.checkStarted();
       ConsentSettings3 storedSession = this.getStoredSession();
-      int priority = record.priority;
-      int storedPriority = storedSession.priority;
-      ConsentSettings defaults = ConsentSettings.defaults;
+      int priority = record.version;
+      int storedPriority = storedSession.version;
+      ConsentSettings defaults = ConsentSettings.DEFAULT;
       if (priority <= storedPriority) {
          SharedPreferences.Editor editor = this.getPreferences().edit();
          int i = StringHelper.altKey();
          editor.putString(StringHelper.unmask(i * 4 % i != 0
                  ? FormatUtils.decode(27, "")
-                 : "", 111, 3), record.value);
+                 : "", 111, 3), record.serialize());
          editor.apply();
          return true;
       } else {
@@ -183,13 +183,13 @@ public final class AppPreferences extends LifecycleGuard {
 
    public final boolean storeSetting(ConsentSettings record) {
       this.checkStarted();
-      int value = record.label;
+      int value = record.source;
       if (this.isWithinLimit(value)) {
          SharedPreferences.Editor editor = this.getPreferences().edit();
          int key = ResourceUtils.key();
          editor.putString(ResourceUtils.decode(3, 115,
                  key * 3 % key != 0 ? FormatUtils.decode(89, "") : ""),
-                 record.toText());
+                 record.serialize());
          int key1 = ResourceUtils.key();
          editor.putInt(ResourceUtils.decode(5, 107,
                  key1 * 5 % key1 != 0 ? CodecHelper.decode(11, "") : ""), value);
@@ -207,7 +207,7 @@ public final class AppPreferences extends LifecycleGuard {
       String storedRelease = preferences.getString(StringHelper.unmask(i * 4 % i == 0 ? ""
               : c1.v(22, 70, ""),
               106, 6), null);
-      ((AppMeasurementService) this.host).getHelper().verifyReady();
+      ((AppMeasurementService) this.delegate).getHelper().checkStarted();
       String release = Build.VERSION.RELEASE;
       if (!TextUtils.isEmpty(release) && !release.equals(storedRelease)) {
          SharedPreferences.Editor editor = this.getPreferences().edit();
@@ -222,15 +222,15 @@ public final class AppPreferences extends LifecycleGuard {
    public final Pair<String, Boolean> getAdvertisingId(String x) {
       this.checkStarted();
       ((ec_2) fc_2.b.s()).s();
-      if (this.getConfig().resolveBoolean(null, AppSettings.consentGatesAdId)
-              && !this.getStoredConsent().contains(ConsentSettings.Type.value)) {
+      if (this.getOptions().resolveBoolean(null, AppSettings.consentGatesAdId)
+              && !this.getStoredConsent().isGranted(ConsentSettings.Type2.FIRST)) {
          return new Pair<>("", Boolean.FALSE);
       }
       long elapsedRealtime = this.getClock().elapsedRealtime();
       if (this.advertisingId != null && elapsedRealtime < this.advertisingIdExpiry) {
          return new Pair<>(this.advertisingId, this.adLimitTracking);
       }
-      MeasurementConfig config = this.getConfig();
+      app.measurement.AppConfig config = this.getOptions();
       this.advertisingIdExpiry = config.getLongFlag(x, AppSettings.adIdCacheDuration) + elapsedRealtime;
       try {
          TimeoutListener.Result result = TimeoutListener.fetch(this.getContext());
@@ -246,7 +246,7 @@ public final class AppPreferences extends LifecycleGuard {
          String message = ResourceUtils.decodeShort(4,
                  key * 3 % key == 0 ? ""
                  : CodecHelper.decode(40, ""));
-         logger.warnLogger.log(e, message);
+         logger.warnLogger.logWithValue(e, message);
          this.advertisingId = "";
       }
       return new Pair<>(this.advertisingId, this.adLimitTracking);
@@ -274,7 +274,7 @@ public final class AppPreferences extends LifecycleGuard {
       int limit = preferences.getInt(AppConfig.decode(2, 126,
               key * 5 % key == 0 ? ""
               : ModelStrings.decode(113, 82, "")), 100);
-      ConsentSettings defaults = ConsentSettings.defaults;
+      ConsentSettings defaults = ConsentSettings.DEFAULT;
       return x <= limit;
    }
 
@@ -324,7 +324,7 @@ public final class AppPreferences extends LifecycleGuard {
               key * 2 % key == 0 ? ""
               : c1.v(1, 4, ""));
       Boolean value = flag;
-      logger.verboseLogger.log(value, message);
+      logger.verboseLogger.logWithValue(value, message);
       SharedPreferences.Editor editor = this.getPreferences().edit();
       int key1 = ResourceUtils.key();
       editor.putBoolean(ResourceUtils.decode(5, 103,
@@ -335,7 +335,7 @@ public final class AppPreferences extends LifecycleGuard {
 
    public final SharedPreferences getPreferences() {
       this.checkStarted();
-      this.checkInitialized();
+      this.checkStarted();
       Preconditions.checkNotNull(this.prefs);
       return this.prefs;
    }
@@ -368,7 +368,7 @@ public final class AppPreferences extends LifecycleGuard {
             String message = ResourceUtils.decode(5, 108,
                     key2 * 4 % key2 != 0 ? StringHelper.decode(78, "")
                     : "");
-            logger.errorLogger.write(message);
+            logger.errorLogger.logMessage(message);
             return new SparseArray<>();
          }
          SparseArray<Long> array = new SparseArray<>();
@@ -398,7 +398,7 @@ public final class AppPreferences extends LifecycleGuard {
               ModelStrings.decode(3, 101, key1 * 3 % key1 != 0 ? ResourceUtils.decode(95, 78, "") : ""));
       SharedPreferences preferences1 = this.getPreferences();
       int key2 = ModelStrings.key();
-      return ConsentSettings.create(preferences1.getInt(ModelStrings.decode(5, 33,
+      return ConsentSettings.parse(preferences1.getInt(ModelStrings.decode(5, 33,
               key2 * 2 % key2 == 0 ? ""
               : StringHelper.unmask("",
               124, 58)), 100), stored);

@@ -216,7 +216,7 @@ public final class AppSettings {
         key = TextHelper.opaqueKey();
         name = TextHelper.decode(5, key * 4 % key != 0 ? StringHelper.decode(60, 57, "") : "");
         longDefault = 500L;
-        longSettingDefault500 = register(name, longDefault, longDefault, AppIntProvider.instance);
+        longSettingDefault500 = register(name, longDefault, longDefault, AppIntProvider.INSTANCE);
         key = TextHelper.opaqueKey();
         name = TextHelper.decode(4, key * 5 % key != 0 ? StringHelper.decode(43, 83, "") : "");
         longDefault = 60000L;

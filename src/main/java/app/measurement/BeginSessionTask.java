@@ -17,7 +17,7 @@ public final class BeginSessionTask extends DelayedTimer {
         MeasurementServiceClient client = host;
         client.checkOnWorkerThread();
         if (client.isConnected()) {
-            AppLogger logger = client.logger();
+            AppLogger logger = client.getLogger();
             int code = ScanHelper.getCodeA();
             String message = ScanHelper.xorTransform(3, (code * 2) % code == 0 ? "" : ResourceUtils.transform(53, ""));
             logger.verboseLogger.logMessage(message);

@@ -31,7 +31,7 @@ public final class BundleEventTask implements Runnable{
     	default:
     		EventManager manager1 = this.measurement;
             manager1.ensureReady();
-            manager1.checkInitialized();
+            manager1.checkStarted();
             Preconditions.checkNotNull(extras);
             int k = ScanHelper.getCodeA();
             String name = extras.getString(ScanHelper.xorTransform(3, k*(2)%(k) == 0 ? "" : AppUtils.decryptStringD(16, "")));
@@ -41,7 +41,7 @@ public final class BundleEventTask implements Runnable{
             Preconditions.checkNotEmpty(origin);
             int k2 = ScanHelper.getCodeA();
             Preconditions.checkNotNull(extras.get(ScanHelper.xorTransform(3, k2*(4)%(k2) == 0 ? "" : StringHelper.decodeString(8, 43, ""))));
-            if (!((AppMeasurementService) manager1.appService).isEnabled()) {
+            if (!((AppMeasurementService) manager1.appService).isEnabledFlag()) {
                 AppLogger logger = manager1.getLogger();
                 int k3 = ScanHelper.getCodeA();
                 logger.verboseLogger.logMessage(ScanHelper.xorTransform(4, k3*(5)%(k3) == 0 ? "" : AppUtils.decryptStringC(39, 66, "")));
@@ -49,11 +49,11 @@ public final class BundleEventTask implements Runnable{
                 int k3;
                 int k4;
                 UserAttributeParcel attribute = new UserAttributeParcel(name, origin, extras.getLong(ScanHelper.xorTransform(2, (k3 = ScanHelper.getCodeA())*(3)%(k3) == 0 ? "" : c1.v(96, 113, ""))), extras.get(ScanHelper.xorTransform(4, (k4 = ScanHelper.getCodeA())*(5)%(k4) != 0 ? ScanHelper.xorTransform(126, "") : "")));
-                Event firstEvent;
-                Event secondEvent;
-                Event thirdEvent;
+                EventParcel firstEvent;
+                EventParcel secondEvent;
+                EventParcel thirdEvent;
                 try {
-                    MeasurementUtils utils = manager1.getUtils();
+                    MeasurementUtils utils = manager1.getMeasurementUtils();
                     int k5 = ScanHelper.getCodeA();
                     // read but not used
                     extras.getString(ScanHelper.xorTransform(4, k5*(3)%(k5) == 0 ? "" : app.actions.AppUtils.xorStringShifted(52, 60, "")));
@@ -61,14 +61,14 @@ public final class BundleEventTask implements Runnable{
                     String firstName = extras.getString(ScanHelper.xorTransform(6, k6*(4)%(k6) == 0 ? "" : ResourceUtils.getTextSegment(7, "")));
                     int k7 = ScanHelper.getCodeA();
                     firstEvent = utils.createEvent(firstName, extras.getBundle(ScanHelper.xorTransform(2, k7*(3)%(k7) == 0 ? "" : TextHelper.fillPattern(96, 8, ""))), origin, 0L, true);
-                    MeasurementUtils utils1 = manager1.getUtils();
+                    MeasurementUtils utils1 = manager1.getMeasurementUtils();
                     int k8 = ScanHelper.getCodeA();
                     extras.getString(ScanHelper.xorTransform(2, k8*(3)%(k8) == 0 ? "" : TextHelper.fillPattern(71, 113, "")));
                     int k9 = ScanHelper.getCodeA();
                     String secondName = extras.getString(ScanHelper.xorTransform(3, k9*(4)%(k9) != 0 ? ResourceUtils.getTextSegment(117, "") : ""));
                     int k10 = ScanHelper.getCodeA();
                     secondEvent = utils1.createEvent(secondName, extras.getBundle(ScanHelper.xorTransform(1, k10*(2)%(k10) != 0 ? c1.v(85, 82, "") : "")), origin, 0L, true);
-                    MeasurementUtils utils2 = manager1.getUtils();
+                    MeasurementUtils utils2 = manager1.getMeasurementUtils();
                     int k11 = ScanHelper.getCodeA();
                     extras.getString(ScanHelper.xorTransform(3, k11*(3)%(k11) == 0 ? "" : ResourceUtils.getTextSegment(104, "")));
                     int k12 = ScanHelper.getCodeA();

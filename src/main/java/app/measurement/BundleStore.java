@@ -85,7 +85,7 @@ public final class BundleStore {
                                     bundle.putLong(entryKey, Long.parseLong(entry.getString("")));
                                     break;
                                 case 3:
-                                    if (rd_2.a() && service.getConfig().resolveBoolean(null, AppSettings.booleanSettingDefaultFalseC)) {
+                                    if (rd_2.a() && service.getOptions().resolveBoolean(null, AppSettings.booleanSettingDefaultFalseC)) {
                                         JSONArray items = new JSONArray(entry.getString(""));
                                         int[] values = new int[items.length()];
                                         for (int j = 0; j < values.length; j++) {
@@ -95,7 +95,7 @@ public final class BundleStore {
                                     }
                                     break;
                                 case 4:
-                                    if (rd_2.a() && service.getConfig().resolveBoolean(null, AppSettings.booleanSettingDefaultFalseC)) {
+                                    if (rd_2.a() && service.getOptions().resolveBoolean(null, AppSettings.booleanSettingDefaultFalseC)) {
                                         JSONArray items = new JSONArray(entry.getString(""));
                                         long[] values = new long[items.length()];
                                         for (int j = 0; j < values.length; j++) {
@@ -144,7 +144,7 @@ public final class BundleStore {
                     JSONObject entry = new JSONObject();
                     entry.put("", name);
                     rd_2.a();
-                    if (service.getConfig().resolveBoolean(null, AppSettings.booleanSettingDefaultFalseC)) {
+                    if (service.getOptions().resolveBoolean(null, AppSettings.booleanSettingDefaultFalseC)) {
                         if (value instanceof String) {
                             entry.put("", String.valueOf(value));
                             entry.put("", "");

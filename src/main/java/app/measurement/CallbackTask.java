@@ -43,7 +43,7 @@ public final class CallbackTask
                     String message = a.e_2.D(4,
                             i * 3 % i == 0 ? ""
                             : y3.l8_2.x(91, 41, ""));
-                    logger.errorLogger.log(message);
+                    logger.errorLogger.logMessage(message);
                 } else {
                     try {
                         if (false) {
@@ -60,7 +60,7 @@ public final class CallbackTask
                         String message = a.e_2.D(5,
                                 i * 2 % i != 0 ? a.e_2.D(94, "")
                                 : "");
-                        logger.errorLogger.logArg(localRemoteException, message);
+                        logger.errorLogger.logWithValue(localRemoteException, message);
                     }
                 }
                 return;

@@ -16,7 +16,7 @@ import encoding.TextDecoder;
 import strings.StringHelper;
 import util.StringUtils;
 
-public final class ConfigCache extends ManagedComponent {
+public final class ConfigCache extends StartStopTask {
     public final HashMap entries = new HashMap<>();
     public final LongPreference firstPreference;
     public final LongPreference secondPreference;
@@ -24,34 +24,34 @@ public final class ConfigCache extends ManagedComponent {
     public final LongPreference fourthPreference;
     public final LongPreference fifthPreference;
 
-    public ConfigCache(MeasurementManager manager) {
+    public ConfigCache(EventProcessor manager) {
         super(manager);
         int i;
-        this.firstPreference = new LongPreference(getStorage(), StringDecoder.decode(4, (i = StringDecoder.seed()) * 4 % i != 0 ? com.google.android.gms.internal.measurement.c1.v(90, 54, "") : ""), 0L);
+        this.firstPreference = new LongPreference(getAppPreferences(), StringDecoder.decode(4, (i = StringDecoder.seed()) * 4 % i != 0 ? com.google.android.gms.internal.measurement.c1.v(90, 54, "") : ""), 0L);
         int i1;
-        this.secondPreference = new LongPreference(getStorage(), StringDecoder.decode(3, (i1 = StringDecoder.seed()) * 4 % i1 != 0 ? CharDecoder.decode(101, 113, "") : ""), 0L);
+        this.secondPreference = new LongPreference(getAppPreferences(), StringDecoder.decode(3, (i1 = StringDecoder.seed()) * 4 % i1 != 0 ? CharDecoder.decode(101, 113, "") : ""), 0L);
         int i2;
-        this.thirdPreference = new LongPreference(getStorage(), StringDecoder.decode(1, (i2 = StringDecoder.seed()) * 4 % i2 == 0 ? "" : StringHelper.decodeKeyed(116, 89, "")), 0L);
+        this.thirdPreference = new LongPreference(getAppPreferences(), StringDecoder.decode(1, (i2 = StringDecoder.seed()) * 4 % i2 == 0 ? "" : StringHelper.decodeKeyed(116, 89, "")), 0L);
         int i3;
-        this.fourthPreference = new LongPreference(getStorage(), StringDecoder.decode(3, (i3 = StringDecoder.seed()) * 5 % i3 == 0 ? "" : StringUtils.decodePair(116, 33, "")), 0L);
+        this.fourthPreference = new LongPreference(getAppPreferences(), StringDecoder.decode(3, (i3 = StringDecoder.seed()) * 5 % i3 == 0 ? "" : StringUtils.decodePair(116, 33, "")), 0L);
         int i4;
-        this.fifthPreference = new LongPreference(getStorage(), StringDecoder.decode(5, (i4 = StringDecoder.seed()) * 5 % i4 != 0 ? StringUtils.decodePair(25, 32, "") : ""), 0L);
+        this.fifthPreference = new LongPreference(getAppPreferences(), StringDecoder.decode(5, (i4 = StringDecoder.seed()) * 5 % i4 != 0 ? StringUtils.decodePair(25, 32, "") : ""), 0L);
     }
 
     @Deprecated
     public final Pair<String, Boolean> getAdIdInfo(String appId) {
         ConsentRecord consentRecord;
-        checkThread();
+        verifyWorkerThread();
         long now = getClock().elapsedRealtime();
         HashMap map = this.entries;
         ConsentRecord cachedRecord = (ConsentRecord) map.get(appId);
         if (cachedRecord != null && now < cachedRecord.timestamp) {
             return new Pair<>(cachedRecord.name, cachedRecord.enabled);
         }
-        MeasurementConfig config = getConfig();
+        AppConfig config = getOptions();
         long expiry = config.getLongFlag(appId, AppSettings.adIdCacheDuration) + now;
         try {
-            long staleDuration = getConfig().getLongFlag(appId, AppSettings.adIdStaleDuration);
+            long staleDuration = getOptions().getLongFlag(appId, AppSettings.adIdStaleDuration);
             AdIdClient.AdInfo advertisingIdInfo;
             if (staleDuration > 0L) {
                 try {
@@ -86,19 +86,19 @@ public final class ConfigCache extends ManagedComponent {
     }
 
     @Override
-    public final boolean onInitialize() {
+    public final boolean onStart() {
         return false;
     }
 
     @Deprecated
     public final String getHashedAdId(String appId, boolean useAdId) {
-        checkThread();
+        verifyWorkerThread();
         int seed = StringCodec.seed();
         String value = StringCodec.decode(3, seed * 4 % seed == 0 ? "" : StringUtils.decodePair(110, 32, ""));
         if (useAdId) {
             value = (String) getAdIdInfo(appId).first;
         }
-        MessageDigest messageDigest = MeasurementUtils.createMessageDigest();
+        MessageDigest messageDigest = MeasurementUtils.getDigest();
         if (messageDigest == null) {
             return null;
         }

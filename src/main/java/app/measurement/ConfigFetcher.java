@@ -20,11 +20,11 @@ public final class ConfigFetcher extends BaseComponent {
     public final com.google.android.gms.internal.measurement.t5_2 resolveConfig(String key) {
         ((oe_2) ke_2.b.s()).s();
         com.google.android.gms.internal.measurement.t5_2 config = null;
-        if (settings().resolveBoolean(null, AppSettings.booleanSettingJ)) {
-            AppLogger logger = this.logger();
+        if (getOptions().resolveBoolean(null, AppSettings.booleanSettingJ)) {
+            AppLogger logger = this.getLogger();
             int m = TextHelper.getSeed();
             String message = TextHelper.decodeText(60, 2,m*4%m==0?"":TextHelper.decodeText(122, 75, ""));
-            logger.verboseLogger.log(message);
+            logger.verboseLogger.logMessage(message);
 
             SessionState session = this.sessionStore().getSession(key);
             if (session == null) {
@@ -33,14 +33,14 @@ public final class ConfigFetcher extends BaseComponent {
 
             if (session.isAdStorageEnabled()) {
 
-                AppLogger logger1 = this.logger();
+                AppLogger logger1 = this.getLogger();
 
                 int l = TextHelper.getSeed();
 
                 message = TextHelper.decodeText(95, 5,l*5%l==0?"":AppUtils.decryptStringC(20, 70, ""));
-                logger1.verboseLogger.log(message);
+                logger1.verboseLogger.logMessage(message);
 
-                AppConfigStore store = this.configStore();
+                AppConfigStore store = this.getStorage();
 
                 com.google.android.gms.internal.measurement.i3_2 packageConfig = store.getPackageConfig(session.getPackageName());
 
@@ -51,13 +51,13 @@ public final class ConfigFetcher extends BaseComponent {
 
                         String secondary = packageConfig.K();
 
-                        AppLogger logger3 = this.logger();
+                        AppLogger logger3 = this.getLogger();
 
                         int j = TextHelper.getSeed();
                         String s2= TextHelper.decodeText(53, 2,j*2%j==0?"":TextHelper.decodeText(28, 15, ""));
 
                         String s3= TextUtils.isEmpty(secondary) ? "" : "";
-                        logger3.verboseLogger.logArgs(primary, s2, s3);
+                        logger3.verboseLogger.logWithTwoValues(primary, s2, s3);
 
                         if (TextUtils.isEmpty(secondary)) {
                             config = new com.google.android.gms.internal.measurement.t5_2(primary);
@@ -87,18 +87,18 @@ public final class ConfigFetcher extends BaseComponent {
     }
 
     public final String buildServiceUrl(String key) {
-        AppConfigStore  store= this.configStore();
-        store.verifyState();
+        AppConfigStore  store= this.getStorage();
+        store.ensureStarted();
         store.ensureConfigLoaded(key);
         String appVersion = (String) store.appVersions.getOrDefault(key, null);
 
         if (!TextUtils.isEmpty(appVersion)) {
-            Uri uri = Uri.parse(AppSettings.stringSettingC.getValue(null));
+            Uri uri = Uri.parse(AppSettings.stringSettingC.resolve(null));
             Uri.Builder builder = uri.buildUpon();
             builder.authority(appVersion + "" + uri.getAuthority());
             return builder.build().toString();
         }
 
-        return AppSettings.stringSettingC.getValue(null);
+        return AppSettings.stringSettingC.resolve(null);
     }
 }

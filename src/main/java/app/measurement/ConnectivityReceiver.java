@@ -27,7 +27,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         this.service.checkReady();
         this.service.getExecutor().verifyWorkerThread();
         if (!this.registered) {
-            Context context = this.service.appMeasurement.appContext;
+            Context context = this.service.appMeasurement.context;
             int check = AppUtils.fallbackValue();
             IntentFilter intentFilter = new IntentFilter(AppUtils.xorStringShifted(5, 31, check * 5 % check == 0 ? "" : TextHelper.transform(96, "")));
             context.registerReceiver(this, intentFilter);
@@ -36,7 +36,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
             this.connected = appLogger2.isNetworkConnected();
             AppLogger logger = this.service.getLogger();
             int logCheck = AppUtils.fallbackValue();
-            logger.verboseLogger.logValue(this.connected, AppUtils.xorStringShifted(3, 78, logCheck * 3 % logCheck == 0 ? "" : StringDecoder.decrypt(63, "")));
+            logger.verboseLogger.logWithValue(this.connected, AppUtils.xorStringShifted(3, 78, logCheck * 3 % logCheck == 0 ? "" : StringDecoder.decrypt(63, "")));
             this.registered = true;
         }
     }
@@ -48,16 +48,16 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         if (this.registered) {
             AppLogger logger = this.service.getLogger();
             int check = StringDecoder.getFlags();
-            logger.verboseLogger.log(StringDecoder.decryptWithKey(5, 105, check * 5 % check != 0 ? TextHelper.transform(118, "") : ""));
+            logger.verboseLogger.logMessage(StringDecoder.decryptWithKey(5, 105, check * 5 % check != 0 ? TextHelper.transform(118, "") : ""));
             this.registered = false;
             this.connected = false;
-            Context context = this.service.appMeasurement.appContext;
+            Context context = this.service.appMeasurement.context;
             try {
                 context.unregisterReceiver(this);
             } catch (IllegalArgumentException e) {
                 AppLogger errorLog = this.service.getLogger();
                 int errorCheck = StringDecoder.getFlags();
-                errorLog.errorLogger.logValue(e, StringDecoder.decryptWithKey(2, 28, errorCheck * 2 % errorCheck != 0 ? CharCodec.decode(101, 88, "") : ""));
+                errorLog.errorLogger.logWithValue(e, StringDecoder.decryptWithKey(2, 28, errorCheck * 2 % errorCheck != 0 ? CharCodec.decode(101, 88, "") : ""));
             }
         }
     }
@@ -69,7 +69,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         AppLogger logger = eventProcessor.getLogger();
         int code = ScanHelper.getCode();
-        logger.verboseLogger.logValue(action, ScanHelper.xorWithKey(code * 5 % code == 0 ? "" : ScanHelper.xorTransform(44, ""), 55, 2));
+        logger.verboseLogger.logWithValue(action, ScanHelper.xorWithKey(code * 5 % code == 0 ? "" : ScanHelper.xorTransform(44, ""), 55, 2));
         int actionCode = ScanHelper.getCode();
         if (ScanHelper.xorWithKey(actionCode * 4 % actionCode == 0 ? "" : AppUtils.xorStringShifted(108, 92, ""), 81, 2).equals(action)) {
             AppLogger2 appLogger2 = eventProcessor.database;
@@ -77,12 +77,12 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
             boolean isConnected = appLogger2.isNetworkConnected();
             if (this.connected != isConnected) {
                 this.connected = isConnected;
-                eventProcessor.getExecutor().enqueue(new ServiceStopTask(this, isConnected));
+                eventProcessor.getExecutor().postRunnable(new ServiceStopTask(this, isConnected));
             }
             return;
         }
         AppLogger warnLog = eventProcessor.getLogger();
         int warnCode = ScanHelper.getCode();
-        warnLog.warnLogger.logValue(action, ScanHelper.xorWithKey(warnCode * 4 % warnCode == 0 ? "" : StringDecoder.decrypt(4, ""), 1, 3));
+        warnLog.warnLogger.logWithValue(action, ScanHelper.xorWithKey(warnCode * 4 % warnCode == 0 ? "" : StringDecoder.decrypt(4, ""), 1, 3));
     }
 }

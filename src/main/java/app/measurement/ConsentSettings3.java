@@ -45,7 +45,7 @@ public final class ConsentSettings3 {
 
     public ConsentSettings3(Boolean bool, int version, Boolean c2, String str) {
         this.consents = new EnumMap<>(ConsentSettings.Type2.class);
-        this.consents.put(ConsentSettings.Type2.PRIMARY, bool);
+        this.consents.put(ConsentSettings.Type2.THIRD, bool);
         this.version = version;
         this.serializedValue = serialize();
         this.sourceFlag = c2;

@@ -46,7 +46,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     final String databaseName = KeyedDecoder.decode(3, (key = KeyedDecoder.nextKey()) * 4 % key != 0 ? OffsetDecoder.decode(66, 12, "") : "");
     if (!manager.getContext().getDatabasePath(databaseName).delete()) {
       manager.getLogger()
-          .errorLogger.logWithArg(databaseName, KeyedDecoder.decode(1,
+          .errorLogger.logWithValue(databaseName, KeyedDecoder.decode(1,
               (key = KeyedDecoder.nextKey()) * 2 % key != 0 ? c1.v(110, 86, "") : ""));
     }
 
@@ -56,7 +56,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
       return db;
     } catch (SQLiteException ee) {
       this.manager.getLogger()
-          .errorLogger.logWithArg(ee, KeyedDecoder.decode(4,
+          .errorLogger.logWithValue(ee, KeyedDecoder.decode(4,
               (key = KeyedDecoder.nextKey()) * 4 % key != 0 ? TextCodec.decode(96, 29, "") : ""));
 
       throw ee;

@@ -25,7 +25,7 @@ public final class DebugLogTask implements Runnable {
     @Override
     public final void run() {
         AppLogger logger = this.owner;
-        AppPreferences preferences = ((AppMeasurementService) logger.delegate).preferences;
+        AppPreferences preferences = ((AppMeasurementService) logger.delegate).eventStore;
         AppMeasurementService.requireNonNull(preferences);
         if (preferences.isInitialized) {
             if (logger.logType == 0) {

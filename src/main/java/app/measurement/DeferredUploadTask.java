@@ -28,7 +28,7 @@ public final class DeferredUploadTask implements Runnable {
             logger = measurementServiceClient.getLogger();
             int seed = TextHelper.seed();
             message = TextHelper.decode(1, 87, seed * 3 % seed != 0 ? AppUtils.decode(104, 45, "") : "");
-            logger.errorLog.log(message);
+            logger.errorLogger.logMessage(message);
             return;
         }
         AppMetadata2 appMetadata2 = this.payload;

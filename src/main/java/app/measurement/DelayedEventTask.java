@@ -33,10 +33,10 @@ public final class DelayedEventTask implements Runnable {
         boolean persist = this.persist;
         service.updateDataCollectionEnabled(event);
         service.resetAnalyticsData(effectiveDelay, false);
-        EventManager.applyConsent(service, event, this.timestamp, true, persist);
-        if (de_2.a() && service.getSettings()
-                .getBooleanSetting(null, AppSettings.booleanSettingDefaultTrueG)) {
-            EventManager.handleConsentChange(service, event, this.userEvent);
+        EventManager.applyConsentUpdate(service, event, this.timestamp, true, persist);
+        if (de_2.a() && service.getOptions()
+                .resolveBoolean(null, AppSettings.booleanSettingDefaultTrueG)) {
+            EventManager.onConsentChanged(service, event, this.userEvent);
         }
     }
 }

@@ -17,6 +17,6 @@ public final class DelayedTask implements Runnable {
     @Override
     public final void run() {
         MeasurementScheduler target = (MeasurementScheduler) outer.target;
-        target.getExecutor().execute(new app.analytics.ActionTask(this,1));
+        target.getExecutor().postRunnable(new app.analytics.ActionTask(this,1));
     }
 }

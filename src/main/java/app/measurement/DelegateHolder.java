@@ -14,7 +14,6 @@ import com.microblink.blinkid.view.recognition.RecognizerRunnerView;
 import java.util.Vector;
 
 import app.analytics3.AppUtils;
-import app.base.BaseConfig;
 import app.io.Closeable2;
 import app.model8.TextHelper;
 import app.scan.Listener;
@@ -25,7 +24,7 @@ import ui.border.RectDelegate;
 import ui.border.ShapeDelegate;
 import app.theme.BorderAttributes;
 
-public class DelegateHolder implements MeasurementContext, ByteDecoder, Closeable2, Listener {
+public class DelegateHolder implements MeasurementContext, ByteDecoder, Closeable2, Listener, EventListener2 {
     public Object delegate;
 
     public DelegateHolder(int kind) {
@@ -57,8 +56,8 @@ public class DelegateHolder implements MeasurementContext, ByteDecoder, Closeabl
     }
 
     @Override
-    public final Executor2 getExecutor() {
-        Executor2 executor = ((AppMeasurementService) this.delegate).executor;
+    public final TaskExecutor getExecutor() {
+        TaskExecutor executor = ((AppMeasurementService) this.delegate).taskRunner;
         AppMeasurementService.requireComponent(executor);
         return executor;
     }
@@ -71,9 +70,9 @@ public class DelegateHolder implements MeasurementContext, ByteDecoder, Closeabl
     }
 
     public void close2() {
-        Executor2 executor = ((AppMeasurementService) this.delegate).executor;
+        TaskExecutor executor = ((AppMeasurementService) this.delegate).taskRunner;
         AppMeasurementService.requireComponent(executor);
-        executor.close2();
+        executor.checkOnBackgroundThread();
     }
 
     @Override
@@ -86,8 +85,8 @@ public class DelegateHolder implements MeasurementContext, ByteDecoder, Closeabl
     }
 
     @Override
-    public final BaseConfig getConfig() {
-        return ((AppMeasurementService) this.delegate).config;
+    public final app.util.ScanHelper getConfig() {
+        return ((AppMeasurementService) this.delegate).getConfig();
     }
 
     @Override
@@ -96,27 +95,39 @@ public class DelegateHolder implements MeasurementContext, ByteDecoder, Closeabl
     }
 
     public final AppConfig getOptions() {
-        return ((AppMeasurementService) this.delegate).options;
+        return ((AppMeasurementService) this.delegate).configLoader;
     }
 
     public final DebugSettings getDebugSettings() {
         return ((AppMeasurementService) this.delegate).debugSettings;
     }
 
-    public final AppPreferences getLogger2() {
-        AppPreferences preferences = ((AppMeasurementService) this.delegate).preferences;
+    public void checkOnWorkerThread() {
+        getExecutor().checkOnWorkerThread();
+    }
+
+    public void verifyWorkerThread() {
+        checkOnWorkerThread();
+    }
+
+    public final AppPreferences getAppPreferences() {
+        AppPreferences preferences = ((AppMeasurementService) this.delegate).eventStore;
         AppMeasurementService.requireNonNull(preferences);
         return preferences;
     }
 
-    public final MeasurementUtils getClientHelper() {
-        MeasurementUtils utils = ((AppMeasurementService) this.delegate).clientHelper;
+    public final EventBundleLogger getStringHelper() {
+        return ((AppMeasurementService) this.delegate).getAppStore();
+    }
+
+    public final MeasurementUtils getMeasurementUtils() {
+        MeasurementUtils utils = ((AppMeasurementService) this.delegate).helper;
         AppMeasurementService.requireNonNull(utils);
         return utils;
     }
 
     @Override
-    public void logAppEvent(String packageName, String name, Bundle params) {
+    public void onEvent(String packageName, String name, Bundle params) {
         if (TextUtils.isEmpty(packageName)) {
             EventManager eventManager = (EventManager) this.delegate;
             int seed = TextDecoder.seed();

@@ -23,7 +23,7 @@ public final class DispatchTask implements Runnable {
                 EventProcessor eventProcessor = (EventProcessor) this.arg1;
                 eventProcessor.checkVersion();
                 Runnable runnable = (Runnable) this.arg2;
-                eventProcessor.getExecutor().ensureStarted();
+                eventProcessor.getExecutor().checkOnWorkerThread();
                 if (eventProcessor.pendingEvents == null) {
                     eventProcessor.pendingEvents = new ArrayList<>();
                 }

@@ -37,7 +37,7 @@ public final class EventBundleLogger {
                             ((codeA * 4) % codeA == 0) ? "" :
                                     com.google.android.gms.internal.measurement.c1.v(50, 101, "")));
                 }
-                value.append(sanitizeParamName(str));
+                value.append(formatParamName(str));
                 value.append("");
                 Object obj = bundle.get(str);
                 if (obj instanceof Bundle) {
@@ -136,7 +136,7 @@ public final class EventBundleLogger {
         codeA = ScanHelper.getCodeA();
         value1.append(ScanHelper.xorTransform(5, ((codeA * 2) % codeA == 0) ? "" :
                 ResourceUtils.decryptString(61, "")))
-                .append(sanitizeEventName(eventParcel.name));
+                .append(formatEventName(eventParcel.name));
 
         codeA = ScanHelper.getCodeA();
         value1.append(ScanHelper.xorTransform(4, ((codeA * 4) % codeA == 0) ? "" :
@@ -146,7 +146,7 @@ public final class EventBundleLogger {
         return value1.append(paramsText).toString();
     }
 
-    public final String sanitizeEventName(String str) {
+    public final String formatEventName(String str) {
         if (str == null) {
             return null;
         }
@@ -156,7 +156,7 @@ public final class EventBundleLogger {
         return str;
     }
 
-    public final String sanitizeParamName(String str) {
+    public final String formatParamName(String str) {
         if (str == null) {
             return null;
         }

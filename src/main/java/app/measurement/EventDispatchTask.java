@@ -27,10 +27,10 @@ public final class EventDispatchTask implements Runnable {
         EventManager service = this.measurementService;
         ConsentSettings event = this.event;
         service.updateDataCollectionEnabled(event);
-        EventManager.applyConsent(service, event, this.timestamp, false, this.persist);
-        if (de_2.a() && service.getSettings()
-                .getBooleanSetting(null, AppSettings.booleanSettingDefaultTrueG)) {
-            EventManager.handleConsentChange(service, event, this.userEvent);
+        EventManager.applyConsentUpdate(service, event, this.timestamp, false, this.persist);
+        if (de_2.a() && service.getOptions()
+                .resolveBoolean(null, AppSettings.booleanSettingDefaultTrueG)) {
+            EventManager.onConsentChanged(service, event, this.userEvent);
         }
     }
 }

@@ -14,7 +14,7 @@ import actions.AppUtils;
 import analytics.StringTable;
 import async.Deferred;
 import codec.TextCodec;
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 import app.format.ResourceUtils;
 import strings.StringHelper;
 import app.analytics.DelegateTask;
@@ -87,38 +87,38 @@ public final class EventManager extends LifecycleTask {
     }
 
     public static void applyConsentUpdate(EventManager manager, ConsentSettings consent, long timestamp, boolean notifyService, boolean refreshInstanceId) {
-        manager.assertWorkerThread();
+        manager.verifyWorkerThread();
         manager.checkStarted();
-        ConsentSettings storedConsent = manager.getAppPreferences().getConsent();
+        ConsentSettings storedConsent = manager.getAppPreferences().getStoredConsent();
         if (timestamp <= manager.lastConsentTimestamp) {
             int source = consent.source;
             if (storedConsent.source <= source) {
-                Logger2 logger = manager.getLogger();
+                AppLogger logger = manager.getLogger();
                 int seed = ScanHelper.seedForKeys();
                 String message = ScanHelper.decodeKey(seed * 5 % seed != 0 ? StringTable.decode(72, 123, "")
                         : "", 101, 4);
-                logger.noticeLog.logArg(consent, message);
+                logger.infoLogger.logWithValue(consent, message);
                 return;
             }
         }
-        if (manager.getAppPreferences().saveConsent(consent)) {
+        if (manager.getAppPreferences().storeSetting(consent)) {
             manager.lastConsentTimestamp = timestamp;
             manager.getServiceClient().updateConsent(notifyService);
             if (refreshInstanceId) {
                 manager.getServiceClient().fetchInstanceId(new AtomicReference<>());
             }
         } else {
-            Logger2 logger = manager.getLogger();
+            AppLogger logger = manager.getLogger();
             int seed = ScanHelper.seedForKeys();
             String message = ScanHelper.decodeKey(seed * 5 % seed == 0 ? ""
                     : c1.v(7, 107, ""), 48, 2);
             Integer source = consent.source;
-            logger.noticeLog.logArg(source, message);
+            logger.infoLogger.logWithValue(source, message);
         }
     }
 
     public static void onConsentChanged(EventManager manager, ConsentSettings updated, ConsentSettings previous) {
-        ConsentSettings.Type2[] types = {ConsentSettings.Type2.AD_STORAGE, ConsentSettings.Type2.ANALYTICS_STORAGE};
+        ConsentSettings.Type2[] types = {ConsentSettings.Type2.FIRST, ConsentSettings.Type2.SECOND};
         boolean newlyGranted = false;
         for (ConsentSettings.Type2 type : types) {
             if (!previous.isGranted(type) && updated.isGranted(type)) {
@@ -126,40 +126,40 @@ public final class EventManager extends LifecycleTask {
                 break;
             }
         }
-        boolean differs = updated.differsFrom(previous, ConsentSettings.Type2.AD_STORAGE, ConsentSettings.Type2.ANALYTICS_STORAGE);
+        boolean differs = updated.differsFrom(previous, ConsentSettings.Type2.FIRST, ConsentSettings.Type2.SECOND);
         if (newlyGranted || differs) {
-            manager.getEventHelper().invalidate();
+            manager.getAppMetadata().invalidate();
         }
     }
 
     public final ArrayList<Bundle> getConditionalUserProperties(String origin, String prefix) {
         if (this.getExecutor().isWorkerThread()) {
-            Logger2 logger = this.getLogger();
+            AppLogger logger = this.getLogger();
             int seed = c1.u();
             String message = c1.v(30, 2, seed * 3 % seed == 0 ? "" : c1.v(87, 74, ""));
-            logger.errorLog.log(message);
+            logger.errorLogger.logMessage(message);
             return new ArrayList<>(0);
         }
-        if (ScanHelper.isMainThread()) {
-            Logger2 logger = this.getLogger();
+        if (app.util.AppConfig.isOnMainThread()) {
+            AppLogger logger = this.getLogger();
             int seed = c1.u();
             String message = c1.v(124, 4, seed * 3 % seed != 0 ? AppUtils.decode(74, "") : "");
-            logger.errorLog.log(message);
+            logger.errorLogger.logMessage(message);
             return new ArrayList<>(0);
         }
         AtomicReference outFailure = new AtomicReference<>();
-        TaskExecutor executor = ((AppMeasurementService) this.service).executor;
-        AppMeasurementService.checkComponent(executor);
+        TaskExecutor executor = ((AppMeasurementService) this.delegate).taskRunner;
+        AppMeasurementService.requireComponent(executor);
         int seed = c1.u();
         executor.awaitResult(outFailure, 5000L,
                 c1.v(121, 5, seed * 3 % seed != 0 ? ScanHelper.decodeKey("", 1, 117) : ""),
                 new ViewUpdateTask(this, outFailure, origin, prefix));
         List result = (List) outFailure.get();
         if (result == null) {
-            Logger2 logger = this.getLogger();
+            AppLogger logger = this.getLogger();
             int seed1 = c1.u();
             String message = c1.v(96, 4, seed1 * 3 % seed1 != 0 ? ScanHelper.decode(64, "") : "");
-            logger.errorLog.logArg(null, message);
+            logger.errorLogger.logWithValue(null, message);
             return new ArrayList<>();
         }
         return MeasurementUtils.toBundleList(result);
@@ -167,33 +167,33 @@ public final class EventManager extends LifecycleTask {
 
     public final Map<String, Object> getUserProperties(String origin, String key, boolean includeInternal) {
         if (this.getExecutor().isWorkerThread()) {
-            Logger2 logger = this.getLogger();
+            AppLogger logger = this.getLogger();
             int seed = TextHelper.seed();
             String message = TextHelper.decode(4, seed * 5 % seed != 0 ? AppUtils.decode(52, "") : "");
-            logger.errorLog.log(message);
+            logger.errorLogger.logMessage(message);
             return Collections.emptyMap();
         }
-        if (ScanHelper.isMainThread()) {
-            Logger2 logger = this.getLogger();
+        if (app.util.AppConfig.isOnMainThread()) {
+            AppLogger logger = this.getLogger();
             int seed = TextHelper.seed();
             String message = TextHelper.decode(5, seed * 5 % seed == 0 ? "" : AppUtils.decodeKey(85, 117, ""));
-            logger.errorLog.log(message);
+            logger.errorLogger.logMessage(message);
             return Collections.emptyMap();
         }
         AtomicReference outFailure = new AtomicReference<>();
-        TaskExecutor executor = ((AppMeasurementService) this.service).executor;
-        AppMeasurementService.checkComponent(executor);
+        TaskExecutor executor = ((AppMeasurementService) this.delegate).taskRunner;
+        AppMeasurementService.requireComponent(executor);
         int seed = TextHelper.seed();
         executor.awaitResult(outFailure, 5000L,
                 TextHelper.decode(2, seed * 2 % seed != 0 ? AppUtils.decode(71, "") : ""),
                 new UserPropertiesTask(this, outFailure, origin, key, includeInternal));
         List result = (List) outFailure.get();
         if (result == null) {
-            Logger2 logger = this.getLogger();
+            AppLogger logger = this.getLogger();
             int seed1 = TextHelper.seed();
             String message = TextHelper.decode(1, seed1 * 4 % seed1 != 0 ? AppUtils.decode(17, "") : "");
             Boolean flag = includeInternal;
-            logger.errorLog.logArg(flag, message);
+            logger.errorLogger.logWithValue(flag, message);
             return Collections.emptyMap();
         }
         ArrayMap<String, Object> arrayMap = new ArrayMap<>(result.size());
@@ -207,24 +207,24 @@ public final class EventManager extends LifecycleTask {
     }
 
     public final void resetAnalyticsData(long timestamp, boolean deferEvents) {
-        this.assertWorkerThread();
+        this.verifyWorkerThread();
         this.checkStarted();
-        Logger2 logger = this.getLogger();
+        AppLogger logger = this.getLogger();
         int seed = AppUtils.seed();
         String message = AppUtils.decode(1, seed * 3 % seed != 0 ? ScanHelper.decodeKey("", 126, 77) : "");
-        logger.debugLog.log(message);
+        logger.debugLogger.logMessage(message);
         MeasurementScheduler scheduler = this.getScheduler();
-        scheduler.assertWorkerThread();
-        ThrottledEvent throttledEvent = scheduler.throttledEvent;
-        throttledEvent.task.cancel();
-        throttledEvent.startTime = 0L;
-        throttledEvent.lastTime = 0L;
+        scheduler.verifyWorkerThread();
+        ThrottledEvent throttledEvent = scheduler.batchUploader;
+        throttledEvent.timer.cancel();
+        throttledEvent.lastEventTime = 0L;
+        throttledEvent.lastTickTime = 0L;
         de_2.a();
-        if (this.getConfig().isFlagEnabled(null, AppSettings.RESET_CLEARS_EVENT_HELPER)) {
-            this.getEventHelper().invalidate();
+        if (this.getOptions().resolveBoolean(null, AppSettings.RESET_CLEARS_EVENT_HELPER)) {
+            this.getAppMetadata().invalidate();
         }
 
-        boolean hadCollectionEnabled = ((AppMeasurementService) this.service).isMeasurementEnabled();
+        boolean hadCollectionEnabled = ((AppMeasurementService) this.delegate).isEnabledFlag();
         AppPreferences preferences = this.getAppPreferences();
         preferences.resetTimestamp.set(timestamp);
         if (!TextUtils.isEmpty(preferences.getAppPreferences().storedParamValue.get())) {
@@ -232,14 +232,14 @@ public final class EventManager extends LifecycleTask {
         }
 
         nc_2.a();
-        MeasurementConfig config = preferences.getConfig();
+        AppConfig config = preferences.getOptions();
         Flag<Boolean> sessionFlag = AppSettings.RESET_SESSION_STATE;
-        if (config.isFlagEnabled(null, sessionFlag)) {
+        if (config.resolveBoolean(null, sessionFlag)) {
             preferences.lastSessionTime.set(0L);
         }
 
         preferences.sessionEngagement.set(0L);
-        if (!preferences.getConfig().hasCollectionOverride()) {
+        if (!preferences.getOptions().hasCollectionOverride()) {
             preferences.updateCollectionState(!hadCollectionEnabled);
         }
 
@@ -248,16 +248,16 @@ public final class EventManager extends LifecycleTask {
         preferences.defaultParams.set(null);
         if (deferEvents) {
             MeasurementServiceClient serviceClient = this.getServiceClient();
-            serviceClient.assertWorkerThread();
+            serviceClient.verifyWorkerThread();
             serviceClient.checkStarted();
-            AppMetadata2 metadata = serviceClient.getAppMetadata(false);
+            AppMetadata2 metadata = serviceClient.getRequestInfo(false);
             serviceClient.getLocalStore().resetData();
             serviceClient.runOnService(new ServiceActionTask(serviceClient, metadata, 2));
         }
 
         nc_2.a();
-        if (this.getConfig().isFlagEnabled(null, sessionFlag)) {
-            this.getScheduler().sessionHelper.reset();
+        if (this.getOptions().resolveBoolean(null, sessionFlag)) {
+            this.getScheduler().sessionTracker.reset();
         }
 
         this.appFirstOpen = !hadCollectionEnabled;
@@ -275,21 +275,21 @@ public final class EventManager extends LifecycleTask {
             Object value = bundle.get(key);
             if (value != null && !(value instanceof String) && !(value instanceof Long) && !(value instanceof Double)) {
                 this.getMeasurementUtils();
-                if (MeasurementUtils.isBundleType(value)) {
+                if (MeasurementUtils.isBundleContainer(value)) {
                     this.getMeasurementUtils();
                     MeasurementUtils.reportError(this.eventLogger, null, 27, null, null, 0);
                 }
-                Logger2 logger = this.getLogger();
+                AppLogger logger = this.getLogger();
                 int seed = StringTable.seed();
                 String message = StringTable.decode(5, 30, seed * 5 % seed != 0 ? TextCodec.decode(82, 125, "") : "");
-                logger.paramWarningLog.logArgs(key, message, value);
+                logger.sanitizedWarnLogger.logWithTwoValues(key, message, value);
                 continue;
             }
             if (MeasurementUtils.isReservedName(key)) {
-                Logger2 logger = this.getLogger();
+                AppLogger logger = this.getLogger();
                 int seed = StringTable.seed();
                 String message = StringTable.decode(1, 106, seed * 4 % seed == 0 ? "" : ResourceUtils.decode(89, ""));
-                logger.paramWarningLog.logArg(key, message);
+                logger.sanitizedWarnLogger.logWithValue(key, message);
                 continue;
             }
             if (value == null) {
@@ -299,14 +299,14 @@ public final class EventManager extends LifecycleTask {
             MeasurementUtils utils = this.getMeasurementUtils();
             int seed = StringTable.seed();
             if (utils.isValidParamValue(StringTable.decode(2, 40, seed * 3 % seed != 0 ? ScanHelper.decode(106, "") : ""), key,
-                    this.getConfig().getParamLimit(((AppMeasurementService) this.service).getAppInfo().getAppId()), value)) {
-                this.getMeasurementUtils().putParam(value, key, sessionBundle);
+                    this.getOptions().getMaxEvents(((AppMeasurementService) this.delegate).getMetadataStore().getAppId()), value)) {
+                this.getMeasurementUtils().putValue(value, key, sessionBundle);
             }
         }
 
         this.getMeasurementUtils();
         int maxCount;
-        if (this.getConfig().getMeasurementUtils().supportsVersion(201500000)) {
+        if (this.getMeasurementUtils().supportsVersion(201500000)) {
             maxCount = 100;
         } else {
             maxCount = 25;
@@ -326,17 +326,17 @@ public final class EventManager extends LifecycleTask {
         if (removed) {
             this.getMeasurementUtils();
             MeasurementUtils.reportError(this.eventLogger, null, 26, null, null, 0);
-            Logger2 logger = this.getLogger();
+            AppLogger logger = this.getLogger();
             int seed = StringTable.seed();
             String message = StringTable.decode(3, 6, seed * 2 % seed == 0 ? "" : TextCodec.decode(31, 71, ""));
-            logger.paramWarningLog.log(message);
+            logger.sanitizedWarnLogger.logMessage(message);
         }
 
         this.getAppPreferences().defaultParams.set(sessionBundle);
         MeasurementServiceClient client = this.getServiceClient();
-        client.assertWorkerThread();
+        client.verifyWorkerThread();
         client.checkStarted();
-        AppMetadata2 appMetadata2 = client.getAppMetadata(false);
+        AppMetadata2 appMetadata2 = client.getRequestInfo(false);
         client.runOnService(new DefaultParamsUploadTask(client, appMetadata2, sessionBundle));
     }
 
@@ -349,7 +349,7 @@ public final class EventManager extends LifecycleTask {
         for (ConsentSettings.Type2 consentType : sourceForType) {
             if (bundle.containsKey(consentType.key)) {
                 String candidate = bundle.getString(consentType.key);
-                if (candidate != null && ConsentSettings.parse(candidate) == null) {
+                if (candidate != null && ConsentSettings.parseValue(candidate) == null) {
                     value = candidate;
                     break;
                 }
@@ -357,19 +357,19 @@ public final class EventManager extends LifecycleTask {
         }
 
         if (value != null) {
-            Logger2 logger = this.getLogger();
+            AppLogger logger = this.getLogger();
             int seed = StringHelper.seed();
             String message = StringHelper.decode(1, 57, seed * 2 % seed == 0 ? "" : ResourceUtils.decode(19, ""));
-            logger.paramWarningLog.logArg(value, message);
-            Logger2 logger1 = this.getLogger();
+            logger.sanitizedWarnLogger.logWithValue(value, message);
+            AppLogger logger1 = this.getLogger();
             int seed1 = StringHelper.seed();
             String message1 = StringHelper.decode(1, 19, seed1 * 5 % seed1 == 0 ? "" : ScanHelper.decode(32, ""));
-            logger1.paramWarningLog.log(message1);
+            logger1.sanitizedWarnLogger.logMessage(message1);
         }
 
         ConsentSettings parsedConsent = ConsentSettings.fromBundle(mode, bundle);
         ub_2.a();
-        if (this.getConfig().isFlagEnabled(null, AppSettings.SEPARATE_REPORTER_STATE)) {
+        if (this.getOptions().resolveBoolean(null, AppSettings.SEPARATE_REPORTER_STATE)) {
             boolean isStorageValid = false;
             for (Boolean granted : parsedConsent.values.values()) {
                 if (granted != null) {
@@ -409,25 +409,25 @@ public final class EventManager extends LifecycleTask {
     }
 
     public final void updateDataCollectionEnabled(ConsentSettings consent) {
-        this.assertWorkerThread();
+        this.verifyWorkerThread();
         boolean isEnabled;
-        if (consent.hasAnalyticsConsent() && consent.hasAdConsent() || this.getServiceClient().hasRemoteConsent()) {
+        if (consent.hasAnalyticsConsent() && consent.isGranted(ConsentSettings.Type2.FIRST) || this.getServiceClient().hasRemoteConsent()) {
             isEnabled = true;
         } else {
             isEnabled = false;
         }
 
-        AppMeasurementService service = (AppMeasurementService) this.service;
-        TaskExecutor executor = service.executor;
-        AppMeasurementService.checkComponent(executor);
-        executor.assertWorkerThread();
-        if (isEnabled != service.collectionEnabled) {
-            service = (AppMeasurementService) this.service;
-            executor = service.executor;
-            AppMeasurementService.checkComponent(executor);
-            executor.assertWorkerThread();
-            service.collectionEnabled = isEnabled;
-            Boolean appMeasurementEnabled = this.getAppPreferences().getMeasurementEnabled();
+        AppMeasurementService service = (AppMeasurementService) this.delegate;
+        TaskExecutor executor = service.taskRunner;
+        AppMeasurementService.requireComponent(executor);
+        executor.verifyWorkerThread();
+        if (isEnabled != service.configLoaded) {
+            service = (AppMeasurementService) this.delegate;
+            executor = service.taskRunner;
+            AppMeasurementService.requireComponent(executor);
+            executor.verifyWorkerThread();
+            service.configLoaded = isEnabled;
+            Boolean appMeasurementEnabled = this.getAppPreferences().getDataCollectionFlag();
             if (!isEnabled || appMeasurementEnabled == null || appMeasurementEnabled) {
                 this.updateCollectionFlags(isEnabled, false);
             }
@@ -439,13 +439,13 @@ public final class EventManager extends LifecycleTask {
         this.checkStarted();
         int source = consent.source;
         if (source != -10) {
-            ConsentSettings.Type2 analyticsType = ConsentSettings.Type2.ANALYTICS_STORAGE;
+            ConsentSettings.Type2 analyticsType = ConsentSettings.Type2.SECOND;
             if ((Boolean) consent.values.get(analyticsType) == null) {
-                ConsentSettings.Type2 adType = ConsentSettings.Type2.AD_STORAGE;
+                ConsentSettings.Type2 adType = ConsentSettings.Type2.FIRST;
                 if ((Boolean) consent.values.get(adType) == null) {
-                    LogChannel channel = this.getLogger().paramWarningLog;
+                    LogHelper channel = this.getLogger().sanitizedWarnLogger;
                     int seed = AppUtils.seedForKeys();
-                    channel.log(AppUtils.decodeKey(4, 18, seed * 2 % seed == 0 ? "" : ScanHelper.decode(21, "")));
+                    channel.logMessage(AppUtils.decodeKey(4, 18, seed * 2 % seed == 0 ? "" : ScanHelper.decode(21, "")));
                     return;
                 }
             }
@@ -475,42 +475,42 @@ public final class EventManager extends LifecycleTask {
         }
 
         if (!applied) {
-            LogChannel channel = this.getLogger().noticeLog;
+            LogHelper channel = this.getLogger().infoLogger;
             int seed = AppUtils.seedForKeys();
-            channel.logArg(storedConsent, AppUtils.decodeKey(3, 110, seed * 4 % seed == 0 ? "" : StringHelper.decode(126, 33, "")));
+            channel.logWithValue(storedConsent, AppUtils.decodeKey(3, 110, seed * 4 % seed == 0 ? "" : StringHelper.decode(126, 33, "")));
             return;
         }
         long localSequence = this.sequenceCounter.getAndIncrement();
         if (differsFromPriorConsent) {
             this.setCurrentScreen(null);
-            this.getExecutor().postPriority(new DelayedEventTask(this, storedConsent, timestamp, localSequence, newlyGranted, previousConsent));
+            this.getExecutor().postUrgentRunnable(new DelayedEventTask(this, storedConsent, timestamp, localSequence, newlyGranted, previousConsent));
             return;
         }
         EventDispatchTask taskRunnable = new EventDispatchTask(this, storedConsent, localSequence, newlyGranted, previousConsent);
         if (source != 30 && source != -10) {
-            this.getExecutor().post(taskRunnable);
+            this.getExecutor().postRunnable(taskRunnable);
             return;
         }
-        this.getExecutor().postPriority(taskRunnable);
+        this.getExecutor().postUrgentRunnable(taskRunnable);
     }
 
     public final void updateCollectionFlags(Boolean collectionEnabled, boolean persist) {
-        this.assertWorkerThread();
+        this.verifyWorkerThread();
         this.checkStarted();
-        Logger2 logger = this.getLogger();
+        AppLogger logger = this.getLogger();
         int seed = TextHelper.seed();
         String message = TextHelper.decode(5, seed * 3 % seed != 0 ? TextHelper.decode(84, "") : "");
-        logger.debugLog.logArg(collectionEnabled, message);
-        this.getAppPreferences().setMeasurementEnabled(collectionEnabled);
+        logger.debugLogger.logWithValue(collectionEnabled, message);
+        this.getAppPreferences().setMeasurementFlag(collectionEnabled);
         if (persist) {
             this.getAppPreferences().persistMeasurementEnabled(collectionEnabled);
         }
 
-        AppMeasurementService service = (AppMeasurementService) this.service;
-        TaskExecutor executor = service.executor;
-        AppMeasurementService.checkComponent(executor);
-        executor.assertWorkerThread();
-        if (service.collectionEnabled || collectionEnabled != null && !collectionEnabled) {
+        AppMeasurementService service = (AppMeasurementService) this.delegate;
+        TaskExecutor executor = service.taskRunner;
+        AppMeasurementService.requireComponent(executor);
+        executor.verifyWorkerThread();
+        if (service.configLoaded || collectionEnabled != null && !collectionEnabled) {
             this.onCollectionStateChanged();
         }
     }
@@ -519,28 +519,28 @@ public final class EventManager extends LifecycleTask {
         String eventName = name;
         Preconditions.checkNotEmpty(origin);
         Preconditions.checkNotNull(params);
-        this.assertWorkerThread();
+        this.verifyWorkerThread();
         this.checkStarted();
-        if (!((AppMeasurementService) this.service).isMeasurementEnabled()) {
-            Logger2 logger = this.getLogger();
+        if (!((AppMeasurementService) this.delegate).isEnabledFlag()) {
+            AppLogger logger = this.getLogger();
             int seed = ScanHelper.seed();
             String message = ScanHelper.decode(3, seed * 4 % seed == 0 ? "" : AppUtils.decode(9, ""));
-            logger.debugLog.log(message);
+            logger.debugLogger.logMessage(message);
             return;
         }
-        List<String> allowedEvents = this.getEventHelper().allowedEvents;
+        List<String> allowedEvents = this.getAppMetadata().allowedEvents;
         if (allowedEvents != null && !allowedEvents.contains(name)) {
-            Logger2 logger = this.getLogger();
+            AppLogger logger = this.getLogger();
             int seed = ScanHelper.seed();
             String message = ScanHelper.decode(3, seed * 5 % seed == 0 ? "" : AppUtils.decodeKey(19, 55, ""));
-            logger.debugLog.logArgs(name, message, origin);
+            logger.debugLogger.logWithTwoValues(name, message, origin);
             return;
         }
         if (!this.initialized) {
             this.initialized = true;
             try {
                 Class clazz;
-                if (!((AppMeasurementService) this.service).serviceMode) {
+                if (!((AppMeasurementService) this.delegate).serviceMode) {
                     int seed = ScanHelper.seed();
                     clazz = Class.forName(ScanHelper.decode(4, seed * 4 % seed != 0 ? StringTable.decode(102, 54, "") : ""),
                             true, this.getContext().getClassLoader());
@@ -553,16 +553,16 @@ public final class EventManager extends LifecycleTask {
                     clazz.getDeclaredMethod(ScanHelper.decode(2, seed * 2 % seed != 0 ? StringTable.decode(11, 43, "") : ""), Context.class)
                             .invoke(null, this.getContext());
                 } catch (Exception e) {
-                    LogChannel channel = this.getLogger().warningLog;
+                    LogHelper channel = this.getLogger().warnLogger;
                     int seed = ScanHelper.seed();
                     String fallback = seed * 5 % seed != 0 ? TextHelper.decode(120, "") : "";
-                    channel.logArg(e, ScanHelper.decode(5, fallback));
+                    channel.logWithValue(e, ScanHelper.decode(5, fallback));
                 }
             } catch (ClassNotFoundException e) {
-                Logger2 logger = this.getLogger();
+                AppLogger logger = this.getLogger();
                 int seed = ScanHelper.seed();
                 String message = ScanHelper.decode(3, seed * 3 % seed == 0 ? "" : ResourceUtils.decode(13, ""));
-                logger.noticeLog.log(message);
+                logger.infoLogger.logMessage(message);
             }
         }
 
@@ -582,7 +582,7 @@ public final class EventManager extends LifecycleTask {
                         this.getClock().currentTimeMillis());
             }
             sc_2.a();
-            if (this.getConfig().isFlagEnabled(null, AppSettings.EXTRA_SOURCE_PROPERTY)) {
+            if (this.getOptions().resolveBoolean(null, AppSettings.EXTRA_SOURCE_PROPERTY)) {
                 int seed1 = ScanHelper.seed();
                 if (params.containsKey(ScanHelper.decode(3, seed1 * 3 % seed1 != 0 ? ScanHelper.decode(30, "") : ""))) {
                     int seed2 = ScanHelper.seed();
@@ -598,23 +598,23 @@ public final class EventManager extends LifecycleTask {
         }
 
         if (worker && MeasurementUtils.acceptsDefaultParams(name)) {
-            this.getMeasurementUtils().mergeDefaultParams(params, this.getAppPreferences().defaultParams.get());
+            this.getMeasurementUtils().mergeMissing(params, this.getAppPreferences().defaultParams.get());
         }
 
         if (!dumpToLog) {
             int seed = ScanHelper.seed();
             if (!ScanHelper.decode(2, seed * 4 % seed == 0 ? "" : c1.v(73, 109, "")).equals(name)) {
-                MeasurementUtils utils = ((AppMeasurementService) this.service).measurementUtils;
+                MeasurementUtils utils = ((AppMeasurementService) this.delegate).measurementUtils;
                 AppMeasurementService.checkUtilsComponent(utils);
                 int seed1 = ScanHelper.seed();
                 int predicate = seed1 * 3 % seed1;
                 String empty = "";
-                if (utils.isNonEmptyName(ScanHelper.decode(1, predicate != 0 ? ResourceUtils.decode(57, "") : ""), name)) {
+                if (utils.checkName(ScanHelper.decode(1, predicate != 0 ? ResourceUtils.decode(57, "") : ""), name)) {
                     int seed2 = ScanHelper.seed();
                     if (utils.isAllowedName(ScanHelper.decode(1, seed2 * 3 % seed2 != 0 ? ResourceUtils.decode(79, "") : empty),
                             EventNames.reserved, EventNames.allowed, name)) {
                         int seed3 = ScanHelper.seed();
-                        if (utils.isWithinLength(40, ScanHelper.decode(4, seed3 * 4 % seed3 == 0 ? "" : c1.v(111, 41, "")), name)) {
+                        if (utils.checkLength(40, ScanHelper.decode(4, seed3 * 4 % seed3 == 0 ? "" : c1.v(111, 41, "")), name)) {
                             dlpResult = 0;
                         } else {
                             dlpResult = 2;
@@ -625,15 +625,15 @@ public final class EventManager extends LifecycleTask {
                 }
 
                 if (dlpResult != 0) {
-                    Logger2 logger = this.getLogger();
+                    AppLogger logger = this.getLogger();
                     int seed2 = ScanHelper.seed();
                     String message = ScanHelper.decode(2, seed2 * 4 % seed2 == 0 ? "" : StringTable.decode(63, 76, ""));
                     String displayName = this.getStringHelper().formatEventName(name);
-                    logger.eventErrorLog.logArg(displayName, message);
-                    ((AppMeasurementService) this.service).checkConfig();
+                    logger.sanitizedErrorLogger.logWithValue(displayName, message);
+                    ((AppMeasurementService) this.delegate).getHelper();
                     String paramName1 = MeasurementUtils.truncate(40, name, true);
                     int paramValue = name != null ? name.length() : 0;
-                    ((AppMeasurementService) this.service).checkConfig();
+                    ((AppMeasurementService) this.delegate).getHelper();
                     DelegateHolder callback = this.eventLogger;
                     int seed3 = ScanHelper.seed();
                     MeasurementUtils.reportError(callback, null, dlpResult,
@@ -644,44 +644,44 @@ public final class EventManager extends LifecycleTask {
             }
         }
 
-        AdsInfo currentAdsInfo = this.getScreenHelper().getCurrentScreen(false);
+        EventRecord3 currentAdsInfo = this.getScreenHelper().getCurrentScreen(false);
         String empty = "";
         if (currentAdsInfo != null) {
             int seed = ScanHelper.seed();
             if (!params.containsKey(ScanHelper.decode(2, seed * 3 % seed != 0 ? AppUtils.decodeKey(120, 98, "") : ""))) {
-                currentAdsInfo.marked = true;
+                currentAdsInfo.consumed = true;
             }
         }
 
-        MeasurementUtils.attachScreenInfo(currentAdsInfo, params, worker && !dumpToLog);
+        MeasurementUtils.applyRecord(currentAdsInfo, params, worker && !dumpToLog);
         int originSeed = ScanHelper.seed();
         boolean internalOrigin = ScanHelper.decode(4, originSeed * 3 % originSeed == 0 ? "" : ScanHelper.decodeKey("", 67, 102)).equals(origin);
         boolean reservedName = MeasurementUtils.isReservedName(name);
         if (worker && this.dynamiteListener != null && !reservedName && !internalOrigin) {
-            Logger2 logger = this.getLogger();
+            AppLogger logger = this.getLogger();
             int seed = ScanHelper.seed();
             String message = ScanHelper.decode(4, seed * 5 % seed != 0 ? StringTable.decode(67, 57, "") : "");
             String displayName = this.getStringHelper().formatEventName(name);
-            String displayParams = this.getStringHelper().formatParams(params);
-            logger.debugLog.logArgs(displayName, message, displayParams);
+            String displayParams = this.getStringHelper().bundleToString(params);
+            logger.debugLogger.logWithTwoValues(displayName, message, displayParams);
             Preconditions.checkNotNull(this.dynamiteListener);
             ((AppMeasurementDynamiteService.a_2) this.dynamiteListener).a(timestamp, params, origin, name);
             return;
         }
-        if (!((AppMeasurementService) this.service).isActive()) {
+        if (!((AppMeasurementService) this.delegate).isEnabledFlag()) {
             return;
         }
         int nameResult = this.getMeasurementUtils().validateEventName(name);
         if (nameResult != 0) {
-            Logger2 logger = this.getLogger();
+            AppLogger logger = this.getLogger();
             int seed = ScanHelper.seed();
             String message = ScanHelper.decode(5, seed * 2 % seed == 0 ? "" : c1.v(69, 38, ""));
             String displayName = this.getStringHelper().formatEventName(name);
-            logger.eventErrorLog.logArg(displayName, message);
+            logger.sanitizedErrorLogger.logWithValue(displayName, message);
             this.getMeasurementUtils();
             String paramName1 = MeasurementUtils.truncate(40, name, true);
             int paramValue = name != null ? name.length() : 0;
-            ((AppMeasurementService) this.service).checkConfig();
+            ((AppMeasurementService) this.delegate).getHelper();
             DelegateHolder callback = this.eventLogger;
             int seed1 = ScanHelper.seed();
             MeasurementUtils.reportError(callback, timedEventsBundle, nameResult,
@@ -704,18 +704,18 @@ public final class EventManager extends LifecycleTask {
         if (this.getScreenHelper().getCurrentScreen(false) != null) {
             int seed = ScanHelper.seed();
             if (ScanHelper.decode(5, seed * 2 % seed == 0 ? "" : TextHelper.decode(51, "")).equals(name)) {
-                ThrottledEvent throttledEvent = this.getScheduler().throttledEvent;
+                ThrottledEvent throttledEvent = this.getScheduler().batchUploader;
                 long currentTimestamp = throttledEvent.owner.getClock().elapsedRealtime();
-                long timestampDelta = currentTimestamp - throttledEvent.lastTime;
-                throttledEvent.lastTime = currentTimestamp;
+                long timestampDelta = currentTimestamp - throttledEvent.lastTickTime;
+                throttledEvent.lastTickTime = currentTimestamp;
                 if (timestampDelta > 0L) {
-                    this.getMeasurementUtils().putEngagementTime(eventBundle, timestampDelta);
+                    this.getMeasurementUtils().addDuration(eventBundle, timestampDelta);
                 }
             }
         }
 
         ((dc) ac.b.s()).s();
-        if (this.getConfig().isFlagEnabled(null, AppSettings.DEDUPLICATE_PARAM)) {
+        if (this.getOptions().resolveBoolean(null, AppSettings.DEDUPLICATE_PARAM)) {
             boolean handled = false;
             int seed = ScanHelper.seed();
             if (!ScanHelper.decode(1, seed * 3 % seed != 0 ? c1.v(30, 71, "") : "").equals(origin)) {
@@ -732,10 +732,10 @@ public final class EventManager extends LifecycleTask {
                     String storedValue = utils.getAppPreferences().storedParamValue.get();
                     boolean changed;
                     if (paramValue == storedValue || paramValue != null && paramValue.equals(storedValue)) {
-                        Logger2 logger = utils.getLogger();
+                        AppLogger logger = utils.getLogger();
                         int seed3 = ScanHelper.seed();
                         String message = ScanHelper.decode(4, seed3 * 5 % seed3 != 0 ? ScanHelper.decode(41, "") : "");
-                        logger.debugLog.log(message);
+                        logger.debugLogger.logMessage(message);
                         changed = false;
                     } else {
                         utils.getAppPreferences().storedParamValue.set(paramValue);
@@ -763,19 +763,19 @@ public final class EventManager extends LifecycleTask {
         ArrayList bundleArray = new ArrayList<>();
         bundleArray.add(eventBundle);
         boolean active;
-        if (this.getConfig().isFlagEnabled(null, AppSettings.SCHEDULER_ACTIVITY_STATE)) {
+        if (this.getOptions().resolveBoolean(null, AppSettings.SCHEDULER_ACTIVITY_STATE)) {
             MeasurementScheduler scheduler = this.getScheduler();
-            scheduler.assertWorkerThread();
-            active = scheduler.active;
+            scheduler.verifyWorkerThread();
+            active = scheduler.enabled;
         } else {
             active = this.getAppPreferences().isActive.get();
         }
 
         if (this.getAppPreferences().lastSessionTime.get() > 0L && this.getAppPreferences().isSessionExpired(timestamp) && active) {
-            Logger2 logger = this.getLogger();
+            AppLogger logger = this.getLogger();
             int seed = ScanHelper.seed();
             String message = ScanHelper.decode(2, seed * 3 % seed != 0 ? c1.v(100, 123, "") : "");
-            logger.verboseLog.log(message);
+            logger.verboseLogger.logMessage(message);
             int seed1 = ScanHelper.seed();
             String propertyOrigin = ScanHelper.decode(1, seed1 * 5 % seed1 != 0 ? ResourceUtils.decode(14, "") : "");
             int seed2 = ScanHelper.seed();
@@ -796,13 +796,13 @@ public final class EventManager extends LifecycleTask {
 
         int flagSeed = ScanHelper.seed();
         if (eventBundle.getLong(ScanHelper.decode(1, flagSeed * 4 % flagSeed == 0 ? "" : ScanHelper.decode(23, "")), 0L) == 1L) {
-            Logger2 logger = this.getLogger();
+            AppLogger logger = this.getLogger();
             int seed = ScanHelper.seed();
             String message = ScanHelper.decode(3, seed * 5 % seed == 0 ? "" : StringHelper.decode(48, 10, ""));
-            logger.verboseLog.log(message);
-            MeasurementScheduler scheduler = ((AppMeasurementService) this.service).scheduler;
+            logger.verboseLogger.logMessage(message);
+            MeasurementScheduler scheduler = ((AppMeasurementService) this.delegate).scheduler;
             AppMeasurementService.checkSchedulerComponent(scheduler);
-            scheduler.sessionHelper.update(timestamp, true);
+            scheduler.sessionTracker.update(timestamp, true);
         }
 
         ArrayList keysList = new ArrayList<>(eventBundle.keySet());
@@ -834,7 +834,7 @@ public final class EventManager extends LifecycleTask {
             int seed = ScanHelper.seed();
             bundleForEvent.putString(ScanHelper.decode(5, seed * 4 % seed == 0 ? "" : TextHelper.decode(47, "")), origin);
             if (fromApp) {
-                bundleForEvent = this.getMeasurementUtils().prepareBundle(bundleForEvent);
+                bundleForEvent = this.getMeasurementUtils().normalizeBundle(bundleForEvent);
             }
             EventParcel eventParcel = new EventParcel(eventNameOverride, new EventParams(bundleForEvent), origin, timestamp);
             this.getServiceClient().logEvent(eventParcel, timedEventsBundle);
@@ -850,7 +850,7 @@ public final class EventManager extends LifecycleTask {
             if (ScanHelper.decode(1, seed * 3 % seed != 0 ? StringTable.decode(122, 43, "") : "").equals(name)) {
                 MeasurementScheduler scheduler = this.getScheduler();
                 long elapsedRealtime = this.getClock().elapsedRealtime();
-                scheduler.throttledEvent.record(elapsedRealtime, true, true);
+                scheduler.batchUploader.record(elapsedRealtime, true, true);
             }
         }
     }
@@ -860,10 +860,10 @@ public final class EventManager extends LifecycleTask {
         Bundle dest = new Bundle(conditionalPropertyBundle);
         int seed = ScanHelper.seedForKeys();
         if (!TextUtils.isEmpty(dest.getString(ScanHelper.decodeKey(seed * 4 % seed == 0 ? "" : AppUtils.decode(63, ""), 114, 3)))) {
-            Logger2 logger = this.getLogger();
+            AppLogger logger = this.getLogger();
             int seed1 = ScanHelper.seedForKeys();
             String message = ScanHelper.decodeKey(seed1 * 3 % seed1 != 0 ? ScanHelper.decode(76, "") : "", 104, 6);
-            logger.warningLog.log(message);
+            logger.warnLogger.logMessage(message);
         }
 
         int seed1 = ScanHelper.seedForKeys();
@@ -920,29 +920,29 @@ public final class EventManager extends LifecycleTask {
         String name = dest.getString(ScanHelper.decodeKey(seed20 * 3 % seed20 != 0 ? ScanHelper.decodeKey("", 62, 109) : "", 119, 3));
         int seed21 = ScanHelper.seedForKeys();
         Object value = dest.get(ScanHelper.decodeKey(seed21 * 2 % seed21 == 0 ? "" : AppUtils.decode(106, ""), 13, 3));
-        if (this.getMeasurementUtils().validateUserPropertyName(name) != 0) {
-            Logger2 logger = this.getLogger();
+        if (this.getMeasurementUtils().validatePropertyName(name) != 0) {
+            AppLogger logger = this.getLogger();
             int seed22 = ScanHelper.seedForKeys();
             String message = ScanHelper.decodeKey(seed22 * 4 % seed22 == 0 ? "" : AppUtils.decode(46, ""), 109, 4);
-            String displayName = this.getStringHelper().formatUserPropertyName(name);
-            logger.errorLog.logArg(displayName, message);
+            String displayName = this.getStringHelper().sanitizeReservedName(name);
+            logger.errorLogger.logWithValue(displayName, message);
             return;
         }
-        if (this.getMeasurementUtils().validateUserPropertyValue(value, name) != 0) {
-            Logger2 logger = this.getLogger();
+        if (this.getMeasurementUtils().validatePropertyValue(value, name) != 0) {
+            AppLogger logger = this.getLogger();
             int seed22 = ScanHelper.seedForKeys();
             String message = ScanHelper.decodeKey(seed22 * 3 % seed22 == 0 ? "" : AppUtils.decodeKey(80, 69, ""), 69, 5);
-            String displayName = this.getStringHelper().formatUserPropertyName(name);
-            logger.errorLog.logArgs(displayName, message, value);
+            String displayName = this.getStringHelper().sanitizeReservedName(name);
+            logger.errorLogger.logWithTwoValues(displayName, message, value);
             return;
         }
-        Object value2 = this.getMeasurementUtils().normalizeUserPropertyValue(value, name);
+        Object value2 = this.getMeasurementUtils().normalizeUserProperty(value, name);
         if (value2 == null) {
-            Logger2 logger = this.getLogger();
+            AppLogger logger = this.getLogger();
             int seed22 = ScanHelper.seedForKeys();
             String message = ScanHelper.decodeKey(seed22 * 3 % seed22 == 0 ? "" : TextHelper.decode(3, ""), 4, 4);
-            String displayName = this.getStringHelper().formatUserPropertyName(name);
-            logger.errorLog.logArgs(displayName, message, value);
+            String displayName = this.getStringHelper().sanitizeReservedName(name);
+            logger.errorLogger.logWithTwoValues(displayName, message, value);
             return;
         }
         AppUtils.putValue(value2, dest);
@@ -952,26 +952,26 @@ public final class EventManager extends LifecycleTask {
         // 15552000000 ms is 180 days
         if (!TextUtils.isEmpty(dest.getString(ScanHelper.decodeKey(seed23 * 3 % seed23 != 0 ? TextHelper.decode(56, "") : "", 8, 6)))
                 && (timeout > 15552000000L || timeout < 1L)) {
-            Logger2 logger = this.getLogger();
+            AppLogger logger = this.getLogger();
             int seed24 = ScanHelper.seedForKeys();
             String message = ScanHelper.decodeKey(seed24 * 4 % seed24 != 0 ? c1.v(86, 82, "") : "", 101, 2);
-            String displayName = this.getStringHelper().formatUserPropertyName(name);
+            String displayName = this.getStringHelper().sanitizeReservedName(name);
             Long boxedTimeout = timeout;
-            logger.errorLog.logArgs(displayName, message, boxedTimeout);
+            logger.errorLogger.logWithTwoValues(displayName, message, boxedTimeout);
             return;
         }
         int seed24 = ScanHelper.seedForKeys();
         long timeToLive = dest.getLong(ScanHelper.decodeKey(seed24 * 4 % seed24 == 0 ? "" : TextHelper.decode(50, ""), 17, 6));
         if (timeToLive <= 15552000000L && timeToLive >= 1L) {
-            this.getExecutor().post(new BundleEventTask(this, dest, 1));
+            this.getExecutor().postRunnable(new BundleEventTask(this, dest, 1));
             return;
         }
-        Logger2 logger = this.getLogger();
+        AppLogger logger = this.getLogger();
         int seed25 = ScanHelper.seedForKeys();
         String message = ScanHelper.decodeKey(seed25 * 2 % seed25 != 0 ? c1.v(87, 20, "") : "", 50, 5);
-        String displayName = this.getStringHelper().formatUserPropertyName(name);
+        String displayName = this.getStringHelper().sanitizeReservedName(name);
         Long boxedTimeToLive = timeToLive;
-        logger.errorLog.logArgs(displayName, message, boxedTimeToLive);
+        logger.errorLogger.logWithTwoValues(displayName, message, boxedTimeToLive);
     }
 
     public final void logEventAsync(String origin, String name, Bundle params, boolean worker, boolean fromApp, long timestamp) {
@@ -995,8 +995,8 @@ public final class EventManager extends LifecycleTask {
             return;
         }
         boolean dispatchDirectly = !fromApp || this.dynamiteListener == null || MeasurementUtils.isReservedName(name);
-        Bundle paramsCopy = MeasurementUtils.copyBundle(eventParams);
-        this.getExecutor().post(new EventDispatchTask2(this, resolvedOrigin, name, timestamp, paramsCopy, fromApp, dispatchDirectly, worker));
+        Bundle paramsCopy = MeasurementUtils.deepCopy(eventParams);
+        this.getExecutor().postRunnable(new EventDispatchTask2(this, resolvedOrigin, name, timestamp, paramsCopy, fromApp, dispatchDirectly, worker));
     }
 
     public final void setUserPropertyWithTimestamp(String origin, String name, Object value, boolean overwrite, long timestamp) {
@@ -1010,18 +1010,18 @@ public final class EventManager extends LifecycleTask {
         int fallbackLength = 0;
         int validation;
         if (overwrite) {
-            validation = this.getMeasurementUtils().validateUserPropertyName(name);
+            validation = this.getMeasurementUtils().validatePropertyName(name);
         } else {
             MeasurementUtils utils = this.getMeasurementUtils();
             int seed = StringTable.seed();
-            if (utils.isNonEmptyName(StringTable.decode(3, 44, seed * 5 % seed != 0 ? StringHelper.decode(82, 123, "") : ""), name)) {
+            if (utils.checkName(StringTable.decode(3, 44, seed * 5 % seed != 0 ? StringHelper.decode(82, 123, "") : ""), name)) {
                 int seed1 = StringTable.seed();
                 if (!utils.isAllowedName(StringTable.decode(4, 111, seed1 * 2 % seed1 != 0 ? AppUtils.decodeKey(30, 91, "") : ""),
                         UserPropertyNames.reserved, null, name)) {
                     validation = 15;
                 } else {
                     int seed2 = StringTable.seed();
-                    if (utils.isWithinLength(24, StringTable.decode(2, 52, seed2 * 5 % seed2 == 0 ? "" : ScanHelper.decode(10, "")), name)) {
+                    if (utils.checkLength(24, StringTable.decode(2, 52, seed2 * 5 % seed2 == 0 ? "" : ScanHelper.decode(10, "")), name)) {
                         validation = 0;
                     } else {
                         validation = 6;
@@ -1036,37 +1036,37 @@ public final class EventManager extends LifecycleTask {
             this.getMeasurementUtils();
             String name2 = MeasurementUtils.truncate(24, name, true);
             int length = name != null ? name.length() : fallbackLength;
-            ((AppMeasurementService) this.service).checkConfig();
+            ((AppMeasurementService) this.delegate).getHelper();
             int seed = StringTable.seed();
             MeasurementUtils.reportError(logger, null, validation,
                     StringTable.decode(5, 45, seed * 3 % seed != 0 ? StringTable.decode(19, 117, "") : ""), name2, length);
             return;
         }
         if (value != null) {
-            int publishState = this.getMeasurementUtils().validateUserPropertyValue(value, name);
+            int publishState = this.getMeasurementUtils().validatePropertyValue(value, name);
             if (publishState != 0) {
                 this.getMeasurementUtils();
                 String name2 = MeasurementUtils.truncate(24, name, true);
                 int length = value instanceof String || value instanceof CharSequence ? String.valueOf(value).length() : fallbackLength;
-                ((AppMeasurementService) this.service).checkConfig();
+                ((AppMeasurementService) this.delegate).getHelper();
                 int seed = StringTable.seed();
                 MeasurementUtils.reportError(logger, null, publishState,
                         StringTable.decode(5, 86, seed * 2 % seed == 0 ? "" : StringTable.decode(33, 35, "")), name2, length);
                 return;
             }
-            Object formatLength = this.getMeasurementUtils().normalizeUserPropertyValue(value, name);
+            Object formatLength = this.getMeasurementUtils().normalizeUserProperty(value, name);
             if (formatLength != null) {
-                this.getExecutor().post(new UserPropertyTask(this, resolvedOrigin, name, formatLength, timestamp));
+                this.getExecutor().postRunnable(new UserPropertyTask(this, resolvedOrigin, name, formatLength, timestamp));
             }
             return;
         }
-        this.getExecutor().post(new UserPropertyTask(this, resolvedOrigin, name, null, timestamp));
+        this.getExecutor().postRunnable(new UserPropertyTask(this, resolvedOrigin, name, null, timestamp));
     }
 
     public final void setUserPropertyInternal(String origin, String name, Object value, long timestamp) {
         Preconditions.checkNotEmpty(origin);
         Preconditions.checkNotEmpty(name);
-        this.assertWorkerThread();
+        this.verifyWorkerThread();
         this.checkStarted();
         int seed = AppUtils.seed();
         Object propToLogAudit2;
@@ -1108,27 +1108,27 @@ public final class EventManager extends LifecycleTask {
             propToLogAudit2 = value;
         }
 
-        if (!((AppMeasurementService) this.service).isMeasurementEnabled()) {
-            Logger2 logger = this.getLogger();
+        if (!((AppMeasurementService) this.delegate).isEnabledFlag()) {
+            AppLogger logger = this.getLogger();
             int seed1 = AppUtils.seed();
             String message = AppUtils.decode(3, seed1 * 2 % seed1 == 0 ? "" : StringTable.decode(113, 27, ""));
-            logger.verboseLog.log(message);
+            logger.verboseLogger.logMessage(message);
             return;
         }
-        if (!((AppMeasurementService) this.service).isActive()) {
+        if (!((AppMeasurementService) this.delegate).isEnabledFlag()) {
             return;
         }
         UserAttributeParcel attribute = new UserAttributeParcel(propToLogAudit, origin, timestamp, propToLogAudit2);
         MeasurementServiceClient client = this.getServiceClient();
-        client.assertWorkerThread();
+        client.verifyWorkerThread();
         client.checkStarted();
         boolean written = client.getLocalStore().writeUserProperty(attribute);
-        AppMetadata2 metadata = client.getAppMetadata(true);
+        AppMetadata2 metadata = client.getRequestInfo(true);
         client.runOnService(new DeferredUploadTask(client, metadata, written, attribute));
     }
 
     public final void logEventNow(String origin, String name, Bundle params) {
-        this.assertWorkerThread();
+        this.verifyWorkerThread();
         this.logEventWithTimestamp(this.getClock().currentTimeMillis(), params, origin, name);
     }
 
@@ -1137,38 +1137,38 @@ public final class EventManager extends LifecycleTask {
     }
 
     public final void dispatchConsent(ReporterState consent) {
-        this.getExecutor().post(new ServiceTaskFlag(this, consent, 0));
+        this.getExecutor().postRunnable(new ServiceTaskFlag(this, consent, 0));
     }
 
     public final void checkUploadAttempts() {
-        this.assertWorkerThread();
+        this.verifyWorkerThread();
         this.checkStarted();
-        if (!((AppMeasurementService) this.service).isActive()) {
+        if (!((AppMeasurementService) this.delegate).isEnabledFlag()) {
             return;
         }
-        if (this.getConfig().isFlagEnabled(null, AppSettings.CONFIG_CHECK_ON_START)) {
-            MeasurementConfig config = this.getConfig();
+        if (this.getOptions().resolveBoolean(null, AppSettings.CONFIG_CHECK_ON_START)) {
+            AppConfig config = this.getOptions();
             int seed = AppUtils.seed();
             Boolean setting = config.readBooleanSetting(AppUtils.decode(3, seed * 3 % seed != 0 ? AppUtils.decodeKey(121, 107, "") : ""));
             if (setting != null && setting.booleanValue()) {
-                Logger2 logger = this.getLogger();
+                AppLogger logger = this.getLogger();
                 int seed1 = AppUtils.seed();
                 String message = AppUtils.decode(1, seed1 * 5 % seed1 != 0 ? c1.v(15, 66, "") : "");
-                logger.debugLog.log(message);
-                this.getExecutor().post(new ConfigCheckTask(this, 1));
+                logger.debugLogger.logMessage(message);
+                this.getExecutor().postRunnable(new ConfigCheckTask(this, 1));
             }
         }
 
         MeasurementServiceClient client = this.getServiceClient();
-        client.assertWorkerThread();
+        client.verifyWorkerThread();
         client.checkStarted();
-        AppMetadata2 metadata = client.getAppMetadata(true);
+        AppMetadata2 metadata = client.getRequestInfo(true);
         client.getLocalStore().writeEntry(3, new byte[0]);
         client.runOnService(new CallbackTask(client, metadata, 0));
         this.appFirstOpen = false;
         String previousVersion = this.getAppPreferences().getLastOsVersion();
         if (!TextUtils.isEmpty(previousVersion)) {
-            ((AppMeasurementService) this.service).getEnvironment().ensureInitialized();
+            ((AppMeasurementService) this.delegate).getEnvironment().ensureInitialized();
             if (!previousVersion.equals(Build.VERSION.RELEASE)) {
                 Bundle bundle = new Bundle();
                 int seed = AppUtils.seed();
@@ -1183,8 +1183,8 @@ public final class EventManager extends LifecycleTask {
 
     public final void drainTriggerQueue() {
         rd_2.a();
-        if (this.getConfig().isFlagEnabled(null, AppSettings.TRIGGER_URI_FETCH)) {
-            Logger2 logger;
+        if (this.getOptions().resolveBoolean(null, AppSettings.TRIGGER_URI_FETCH)) {
+            AppLogger logger;
             String fallback;
             int keyOffset;
             int keyLength;
@@ -1194,7 +1194,7 @@ public final class EventManager extends LifecycleTask {
                 fallback = seed * 2 % seed != 0 ? StringHelper.decode(43, 101, "") : "";
                 keyOffset = 126;
                 keyLength = 4;
-            } else if (ScanHelper.isMainThread()) {
+            } else if (app.util.AppConfig.isOnMainThread()) {
                 logger = this.getLogger();
                 int seed = AppUtils.seedForKeys();
                 fallback = seed * 3 % seed == 0 ? "" : TextHelper.decode(90, "");
@@ -1202,12 +1202,12 @@ public final class EventManager extends LifecycleTask {
                 keyLength = 5;
             } else {
                 this.checkStarted();
-                Logger2 verboseLogger = this.getLogger();
+                AppLogger verboseLogger = this.getLogger();
                 int seed = AppUtils.seedForKeys();
                 String startFallback = seed * 4 % seed != 0 ? StringTable.decode(17, 12, "") : "";
                 keyLength = 2;
                 String message = AppUtils.decodeKey(2, 103, startFallback);
-                verboseLogger.verboseLog.log(message);
+                verboseLogger.verboseLogger.logMessage(message);
                 AtomicReference reference = new AtomicReference<>();
                 TaskExecutor executor = this.getExecutor();
                 int seed1 = AppUtils.seedForKeys();
@@ -1216,7 +1216,7 @@ public final class EventManager extends LifecycleTask {
                         new DelegateTask(this, reference, 2));
                 List triggers = (List) reference.get();
                 if (triggers != null) {
-                    this.getExecutor().post(new ResultTask(this, triggers, 1));
+                    this.getExecutor().postRunnable(new ResultTask(this, triggers, 1));
                     return;
                 }
                 logger = this.getLogger();
@@ -1225,43 +1225,43 @@ public final class EventManager extends LifecycleTask {
                 keyOffset = 42;
             }
             String message = AppUtils.decodeKey(keyLength, keyOffset, fallback);
-            logger.errorLog.log(message);
+            logger.errorLogger.logMessage(message);
         }
     }
 
     public final void attemptUpload() {
-        this.assertWorkerThread();
+        this.verifyWorkerThread();
         if (this.getAppPreferences().uploadAttemptsExceeded.get()) {
-            Logger2 logger = this.getLogger();
+            AppLogger logger = this.getLogger();
             int seed = StringHelper.seed();
             String message = StringHelper.decode(5, 81, seed * 3 % seed != 0 ? ResourceUtils.decode(61, "") : "");
-            logger.debugLog.log(message);
+            logger.debugLogger.logMessage(message);
             return;
         }
         long attempts = this.getAppPreferences().uploadAttempts.get();
         this.getAppPreferences().uploadAttempts.set(1L + attempts);
         if (attempts >= 5L) {
-            Logger2 logger = this.getLogger();
+            AppLogger logger = this.getLogger();
             int seed = StringHelper.seed();
             String message = StringHelper.decode(5, 79, seed * 3 % seed == 0 ? "" : c1.v(126, 124, ""));
-            logger.warningLog.log(message);
+            logger.warnLogger.logMessage(message);
             this.getAppPreferences().uploadAttemptsExceeded.set(true);
             return;
         }
         ub_2.a();
-        if (this.getConfig().isFlagEnabled(null, AppSettings.DELAYED_UPLOAD)) {
+        if (this.getOptions().resolveBoolean(null, AppSettings.DELAYED_UPLOAD)) {
             if (this.uploadTask == null) {
-                this.uploadTask = new DelayedUploadTask(this, (AppMeasurementService) this.service);
+                this.uploadTask = new DelayedUploadTask(this, (AppMeasurementService) this.delegate);
             }
-            this.uploadTask.schedule(0L);
+            this.uploadTask.scheduleDelayed(0L);
             return;
         }
-        ((AppMeasurementService) this.service).scheduleUpload();
+        ((AppMeasurementService) this.delegate).scheduleUpload();
     }
 
     @TargetApi(30)
     public final void processNextTrigger() {
-        this.assertWorkerThread();
+        this.verifyWorkerThread();
         if (!this.getTriggerQueue().isEmpty() && !this.uploadInProgress) {
             TriggerUri trigger = this.getTriggerQueue().poll();
             if (trigger == null) {
@@ -1272,12 +1272,12 @@ public final class EventManager extends LifecycleTask {
                 return;
             }
             this.uploadInProgress = true;
-            Logger2 logger = this.getLogger();
+            AppLogger logger = this.getLogger();
             int seed = ResourceUtils.seed();
             String message = ResourceUtils.decode(5, seed * 3 % seed != 0 ? AppUtils.decodeKey(72, 29, "") : "");
-            LogChannel channel = logger.verboseLog;
+            LogHelper channel = logger.verboseLogger;
             String uri = trigger.uri;
-            channel.logArg(uri, message);
+            channel.logWithValue(uri, message);
             Deferred<Unit> result = handler.registerSource(Uri.parse(uri));
             int index = 0;
             if (result == null) {
@@ -1318,7 +1318,7 @@ public final class EventManager extends LifecycleTask {
     }
 
     public final void onCollectionStateChanged() {
-        this.assertWorkerThread();
+        this.verifyWorkerThread();
         String storedFlag = this.getAppPreferences().collectionFlag.get();
         if (storedFlag != null) {
             int seed = c1.u();
@@ -1339,31 +1339,31 @@ public final class EventManager extends LifecycleTask {
                         this.getClock().currentTimeMillis());
             }
         }
-        if (((AppMeasurementService) this.service).isMeasurementEnabled() && this.appFirstOpen) {
-            Logger2 logger = this.getLogger();
+        if (((AppMeasurementService) this.delegate).isEnabledFlag() && this.appFirstOpen) {
+            AppLogger logger = this.getLogger();
             int seed = c1.u();
             String message = c1.v(49, 2, seed * 5 % seed == 0 ? "" : ResourceUtils.decode(110, ""));
-            logger.debugLog.log(message);
+            logger.debugLogger.logMessage(message);
             this.checkUploadAttempts();
-            if (nc_2.a() && this.getConfig().isFlagEnabled(null, AppSettings.RESET_SESSION_STATE)) {
-                this.getScheduler().sessionHelper.reset();
+            if (nc_2.a() && this.getOptions().resolveBoolean(null, AppSettings.RESET_SESSION_STATE)) {
+                this.getScheduler().sessionTracker.reset();
             }
-            this.getExecutor().post(new StartupTask(this, 0));
+            this.getExecutor().postRunnable(new StartupTask(this, 0));
             return;
         }
-        Logger2 logger = this.getLogger();
+        AppLogger logger = this.getLogger();
         int seed = c1.u();
         String message = c1.v(55, 3, seed * 5 % seed == 0 ? "" : ResourceUtils.decode(6, ""));
-        logger.debugLog.log(message);
+        logger.debugLogger.logMessage(message);
         MeasurementServiceClient client = this.getServiceClient();
-        client.assertWorkerThread();
+        client.verifyWorkerThread();
         client.checkStarted();
-        AppMetadata2 metadata = client.getAppMetadata(true);
+        AppMetadata2 metadata = client.getRequestInfo(true);
         client.runOnService(new ServiceTaskFlag(client, metadata, 1));
     }
 
     public final void enqueueTriggers(List triggers) {
-        this.assertWorkerThread();
+        this.verifyWorkerThread();
         if (Build.VERSION.SDK_INT >= 30) {
             SparseArray<Long> timestamps = this.getAppPreferences().getTriggerTimestamps();
             for (TriggerUri trigger : (List<TriggerUri>) triggers) {
@@ -1384,7 +1384,7 @@ public final class EventManager extends LifecycleTask {
     }
 
     public final void setDynamiteListener(AppMeasurementDynamiteService.a_2 listener) {
-        this.assertWorkerThread();
+        this.verifyWorkerThread();
         this.checkStarted();
         if (listener != null) {
             PayloadMarker current = this.dynamiteListener;
@@ -1404,19 +1404,19 @@ public final class EventManager extends LifecycleTask {
     }
 
     public final void logEventWithTimestamp(long timestamp, Bundle params, String origin, String name) {
-        this.assertWorkerThread();
+        this.verifyWorkerThread();
         this.logEventInternal(origin, name, timestamp, params, true, this.dynamiteListener == null || MeasurementUtils.isReservedName(name), true, null);
     }
 
     public final String getGoogleAppId() {
-        String cachedAppId = ((AppMeasurementService) this.service).cachedAppId;
+        String cachedAppId = ((AppMeasurementService) this.delegate).cachedAppId;
         if (cachedAppId != null) {
             return cachedAppId;
         }
         String appId = null;
         try {
             Context context = this.getContext();
-            String packageName = ((AppMeasurementService) this.service).resourcePackage;
+            String packageName = ((AppMeasurementService) this.delegate).resourcePackage;
             int seed = TextCodec.seed();
             String resourceName = TextCodec.decode(93, 4, seed * 5 % seed != 0 ? c1.v(61, 106, "") : "");
             Preconditions.checkNotNull(context);
@@ -1434,11 +1434,11 @@ public final class EventManager extends LifecycleTask {
             }
             return appId;
         } catch (IllegalStateException e) {
-            Logger2 logger = ((AppMeasurementService) this.service).logger;
-            AppMeasurementService.checkComponent(logger);
+            AppLogger logger = ((AppMeasurementService) this.delegate).logger;
+            AppMeasurementService.requireComponent(logger);
             int seed = TextCodec.seed();
             String message = TextCodec.decode(80, 4, seed * 5 % seed != 0 ? TextHelper.decode(12, "") : "");
-            logger.errorLog.logArg(e, message);
+            logger.errorLogger.logWithValue(e, message);
             return null;
         }
     }
@@ -1459,6 +1459,6 @@ public final class EventManager extends LifecycleTask {
             data.putBundle(ScanHelper.decode(5, seed3 * 2 % seed3 != 0 ? AppUtils.decodeKey(16, 77, "") : ""), tagRecipientId);
         }
 
-        this.getExecutor().post(new BundleUploadTask(this, data, 2));
+        this.getExecutor().postRunnable(new BundleUploadTask(this, data, 2));
     }
 }

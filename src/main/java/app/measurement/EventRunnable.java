@@ -23,7 +23,7 @@ public final class EventRunnable implements Runnable {
         String pkg = packageName;
         String evt = eventName;
         client.checkOnWorkerThread();
-        client.checkInitialized();
+        client.checkStarted();
         AppMetadata2 meta = client.getRequestInfo(false);
         client.runWhenConnected(new RemoteListTask(client, pkg, evt, meta, cb));
     }

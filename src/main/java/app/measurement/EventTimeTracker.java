@@ -3,10 +3,10 @@ package app.measurement;
 import android.os.Bundle;
 
 import app.util.ScanHelper;
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.c1;
-import common.AppUtils;
+import app.analytics3.AppUtils;
 import helpers.StringHelper;
 import java.util.Iterator;
 import shared.StringDecoder;
@@ -31,12 +31,12 @@ public final class EventTimeTracker extends AppServices {
     }
 
     public static void endTiming(EventTimeTracker tracker, String name, long time) {
-        tracker.verifyState();
+        tracker.verifyWorkerThread();
         Preconditions.checkNotEmpty(name);
         ArrayMap counts = tracker.counts;
         Integer count = (Integer)counts.getOrDefault(name, (Object)null);
         if (count != null) {
-            EventRecord3 record = tracker.getAlarmManager().getCurrentRecord(false);
+            EventRecord3 record = tracker.getScreenHelper().getCurrentScreen(false);
             int remaining = count - 1;
             if (remaining == 0) {
                 counts.remove(name);
@@ -92,8 +92,8 @@ public final class EventTimeTracker extends AppServices {
             bundle.putString(ShiftUtils.xorStringShifted(1, 37, ((n * 4) % n != 0) ? AppUtils.decryptStringC(14, 93, "") : ""), name);
             n = ShiftUtils.fallbackValue();
             bundle.putLong(ShiftUtils.xorStringShifted(2, 106, (n * 4) % n != 0 ? AppUtils.decryptStringD(121, "") : ""), duration);
-            MeasurementUtils.putAttributionInfo(record, bundle, true);
-            EventManager eventManager = this.getEventMeasurer();
+            MeasurementUtils.applyRecord(record, bundle, true);
+            EventManager eventManager = this.getEventManager();
             n = ShiftUtils.fallbackValue();
             String origin = ShiftUtils.xorStringShifted(2, 123, (n * 2) % n != 0 ? StringHelper.decode(87, 25, "") : "");
             n = ShiftUtils.fallbackValue();
@@ -117,8 +117,8 @@ public final class EventTimeTracker extends AppServices {
             Bundle bundle = new Bundle();
             int n = TextHelper.seed();
             bundle.putLong(TextHelper.decode(92, 5, ((n * 5) % n != 0) ? AppUtils.decryptStringC(34, 69, "") : ""), duration);
-            MeasurementUtils.putAttributionInfo(record, bundle, true);
-            EventManager eventManager = this.getEventMeasurer();
+            MeasurementUtils.applyRecord(record, bundle, true);
+            EventManager eventManager = this.getEventManager();
             n = TextHelper.seed();
             String string = TextHelper.decode(62, 1, ((n * 5) % n != 0) ? ShiftUtils.xorStringShifted(83, 15, "") : "");
             n = TextHelper.seed();
@@ -153,7 +153,7 @@ public final class EventTimeTracker extends AppServices {
     }
 
     public final void flushAll(long time) {
-        EventRecord3 record = this.getAlarmManager().getCurrentRecord(false);
+        EventRecord3 record = this.getScreenHelper().getCurrentScreen(false);
         ArrayMap startTimes = this.startTimes;
         Iterator iterator = ((Iterable)startTimes.keySet()).iterator();
 
@@ -170,7 +170,7 @@ public final class EventTimeTracker extends AppServices {
     }
 
     public static void beginTiming(EventTimeTracker tracker, String name, long time) {
-        tracker.verifyState();
+        tracker.verifyWorkerThread();
         Preconditions.checkNotEmpty(name);
         ArrayMap counts = tracker.counts;
         if (counts.isEmpty()) {
@@ -180,7 +180,7 @@ public final class EventTimeTracker extends AppServices {
         Integer count = (Integer)counts.getOrDefault(name, (Object)null);
         if (count != null) {
             counts.put(name, count + 1);
-        } else if (counts.size >= 100) {
+        } else if (counts.size() >= 100) {
             AppLogger logger = tracker.getLogger();
             int n = c1.u();
             String message = c1.v(85, 4, (n * 4) % n != 0 ? ShiftUtils.xorStringShifted(7, 59, "") : "");

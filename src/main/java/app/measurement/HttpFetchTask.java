@@ -20,9 +20,9 @@ public final class HttpFetchTask implements Runnable {
 
     @Override
     public final void run() {
-        TaskExecutor executor = ((ServiceContainer) this.client.service).executor;
-        ServiceContainer.checkComponent(executor);
-        executor.assertBackgroundThread();
+        TaskExecutor executor = ((AppMeasurementService) this.client.delegate).taskRunner;
+        AppMeasurementService.requireComponent(executor);
+        executor.checkOnBackgroundThread();
         int i = 0;
         Map<String, List<String>> map = null;
         HttpURLConnection httpURLConnection = null;

@@ -42,10 +42,10 @@ public final class HttpUploadTask implements Runnable {
     @Override
     public final void run() {
         AppLogger2 self = this.owner;
-        AppMeasurementService parent = (AppMeasurementService) self.service;
+        AppMeasurementService parent = (AppMeasurementService) self.delegate;
         TaskExecutor executor = parent.taskRunner;
         AppMeasurementService.requireComponent(executor);
-        executor.assertBackgroundThread();
+        executor.checkOnBackgroundThread();
 
         HttpURLConnection connection = null;
         OutputStream output = null;
@@ -85,7 +85,7 @@ public final class HttpUploadTask implements Runnable {
 
             byte[] body = this.payload;
             if (body != null) {
-                byte[] compressed = self.getBundleEncoder().compress(body);
+                byte[] compressed = self.getSettings().compress(body);
                 AppLogger logger = self.getLogger();
                 LogHelper h = logger.verboseLogger;
                 int s0 = ScanHelper.getCodeA();

@@ -42,7 +42,7 @@ import app.util.ScanHelper;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationProcessFunctionVTDumpItem;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationProcessFunctionVTDumpStorage;
 
-public final class HuffmanDecoder implements ResponseCallback, LifecycleListener, DigestFunction {
+public final class HuffmanDecoder implements ResultCallback, LifecycleListener, DigestFunction {
     public int mode;
     public final Object payload;
 
@@ -299,7 +299,7 @@ public final class HuffmanDecoder implements ResponseCallback, LifecycleListener
 
     @Override
     public final void onComplete(String url, int status, Throwable throwable, byte[] response, Map headers) {
-        ((EventProcessor) payload).handleResponse(url, status, throwable, response, headers);
+        ((EventProcessor) payload).onConfigFetched(url, status, throwable, response, headers);
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.google.android.gms.internal.measurement.nb_2
 import com.google.protobuf.y_2
 import com.dorlevan.configuration.infrastructure.messaging.proto.AccountCredentialsMessage
 
-class ItemValueConverter: ValueSupplier3, SessionComponent, Parser, ModelConverter {
+class ItemValueConverter: ValueSupplier3<Any?>, SessionComponent, Parser<Any?>, ModelConverter<Any?, y_2?> {
     override fun get(): Any? {
-        val items = CacheStore.items
+        val items = AppSettings.registeredSettings
         val value = (nb_2.b.s() as mb_2).z()
         return value
     }

@@ -22,7 +22,7 @@ public final class KindedTask implements Runnable {
                 AppMeasurementService service = (AppMeasurementService) obj;
                 EventStore helper = service.helper;
                 AppMeasurementService.requireNonNull(helper);
-                if (!helper.isTrackingFullyEnabled()) {
+                if (!helper.isFullyAvailable()) {
                     AppLogger appLogger = service.logger;
                     AppMeasurementService.requireComponent(appLogger);
                     int code = TextHelper.getCode();

@@ -11,7 +11,7 @@ public abstract class LifecycleGuard extends DelegateHolder {
 
     public LifecycleGuard(AppMeasurementService services) {
         super(services);
-        ((AppMeasurementService) delegate).retryCount++;
+        ((AppMeasurementService) delegate).registeredRequests++;
     }
 
     public final void checkStarted() {

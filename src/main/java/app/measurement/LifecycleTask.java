@@ -8,7 +8,7 @@ public abstract class LifecycleTask extends AppServices {
 
     public LifecycleTask(AppMeasurementService app) {
         super(app);
-        ((AppMeasurementService) this.service).retryCount++;
+        ((AppMeasurementService) this.delegate).registeredRequests++;
     }
 
     public final void checkStarted() {
@@ -25,7 +25,7 @@ public abstract class LifecycleTask extends AppServices {
             String s = (u * 2 % u == 0 ? "" : ScanHelper.xorTransform(15, ""));
             throw new IllegalStateException(com.google.android.gms.internal.measurement.c1.v(78,1,s));
         } else if (!this.isReady()) {
-            ((AppMeasurementService) this.service).pendingRequests.incrementAndGet();
+            ((AppMeasurementService) this.delegate).pendingRequests.incrementAndGet();
             this.started = true;
         }
     }
@@ -38,7 +38,7 @@ public abstract class LifecycleTask extends AppServices {
             throw new IllegalStateException(s);
         } else {
             this.onStart();
-            ((AppMeasurementService) this.service).pendingRequests.incrementAndGet();
+            ((AppMeasurementService) this.delegate).pendingRequests.incrementAndGet();
             this.started = true;
         }
     }

@@ -49,12 +49,12 @@ public final class ListQueryTask implements Runnable {
                 }
                 LogHelper errorLog = this.queryContext.getLogger().errorLogger;
                 int seed = CharCodec.seed();
-                errorLog.logValues(CharCodec.decode(120, 4, seed * 5 % seed == 0 ? "" : StringHelper.shift(46, 40, "")), AppLogger.toSensitiveString(this.packageName), this.eventName, this.origin);
+                errorLog.logWithThreeValues(CharCodec.decode(120, 4, seed * 5 % seed == 0 ? "" : StringHelper.shift(46, 40, "")), AppLogger.toSensitiveString(this.packageName), this.eventName, this.origin);
                 this.resultHolder.set(Collections.emptyList());
             } catch (RemoteException e) {
                 LogHelper errorLog = this.queryContext.getLogger().errorLogger;
                 int seed = CharCodec.seed();
-                errorLog.logValues(CharCodec.decode(50, 3, seed * 2 % seed != 0 ? StringDecoder.decryptWithKey(82, 118, "") : ""), AppLogger.toSensitiveString(this.packageName), this.eventName, e);
+                errorLog.logWithThreeValues(CharCodec.decode(50, 3, seed * 2 % seed != 0 ? StringDecoder.decryptWithKey(82, 118, "") : ""), AppLogger.toSensitiveString(this.packageName), this.eventName, e);
                 this.resultHolder.set(Collections.emptyList());
             } finally {
                 this.resultHolder.notify();

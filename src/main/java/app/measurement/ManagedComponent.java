@@ -13,4 +13,16 @@ public abstract class ManagedComponent {
 
     /** Sets the component up; returns whether it did any work. */
     public abstract boolean onInitialize();
+
+    /** Whether {@link #prepare()} has run. */
+    public boolean initialized;
+
+    /** Sets the component up once, through {@link #onInitialize()}; a second call is an error. */
+    public final void prepare() {
+        if (initialized) {
+            throw new IllegalStateException();
+        }
+        onInitialize();
+        initialized = true;
+    }
 }

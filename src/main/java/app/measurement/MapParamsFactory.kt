@@ -12,14 +12,14 @@ import mapping.LabeledRequest
 import mapping.OptionedRequest
 import mapping.ResponseFactory
 
-class MapParamsFactory: ValueSupplier3, ClientFactory, ResponseFactory {
+class MapParamsFactory: ValueSupplier3<Any?>, ClientFactory, ResponseFactory {
     override fun get(): Any? {
-        val items = CacheStore.items
+        val items = AppSettings.registeredSettings
         val value = (nb_2.b.s() as mb_2).g()
         return value
     }
 
-    override fun createLabeledRequest(params: Map<String, String>): LabeledRequest {
+    override fun createRequest(params: Map<String, String>): LabeledRequest {
         val labelSeed = TextHelper.nextSeed()
         val label = params[TextHelper.decode(35, 6,
             if (labelSeed * 5 % labelSeed != 0) ResourceUtils.decode(8, "") else "")]
@@ -32,7 +32,7 @@ class MapParamsFactory: ValueSupplier3, ClientFactory, ResponseFactory {
         return LabeledRequest(label, name, value)
     }
 
-    override fun createOptionedRequest(params: Map<String, String>): OptionedRequest {
+    override fun createResponse(params: Map<String, String>): OptionedRequest {
         val keySeed = AppUtils.nextSeed()
         val option = params[AppUtils.decryptStringC(3, 16,
             if (keySeed * 4 % keySeed != 0) AppUtils.decryptStringC(65, 10, "") else "")]

@@ -14,5 +14,5 @@ public interface MeasurementContext
 
     TaskExecutor getExecutor();
 
-    a.e_2 getConfig();
+    app.util.ScanHelper getConfig();
 }

@@ -27,10 +27,10 @@ public final class MeasurementScheduler extends LifecycleTask {
     }
 
     public static void scheduleUpload(MeasurementScheduler scheduler, long timestamp) {
-        scheduler.assertOnWorkerThread();
+        scheduler.verifyWorkerThread();
         scheduler.ensureHandler();
         int seed = AppUtils.fallbackValue();
-        scheduler.getLogger().verboseLogger.log(Long.valueOf(timestamp), AppUtils.xorStringShifted(5, 54,
+        scheduler.getLogger().verboseLogger.logWithValue(Long.valueOf(timestamp), AppUtils.xorStringShifted(5, 54,
                 (seed * 5) % seed == 0 ? "" :
                         TextHelper.decodeShifted(29, 73, "")));
         DelayedTask task = scheduler.delayedTask;
@@ -40,38 +40,38 @@ public final class MeasurementScheduler extends LifecycleTask {
                 timestamp
         );
         ((MeasurementScheduler) task.owner).handler.postDelayed(task.pendingTask, 2000L);
-        if (scheduler.getOptions().isEnabled()) {
+        if (scheduler.getOptions().isAnalyticsEnabled()) {
             scheduler.batchUploader.timer.cancel();
         }
     }
 
     public final void ensureHandler() {
-        assertOnWorkerThread();
+        verifyWorkerThread();
         if (this.handler == null) {
             this.handler = new com.google.android.gms.internal.measurement.d1_2(Looper.getMainLooper());
         }
     }
 
     public static void onSessionStart(MeasurementScheduler scheduler, long timestamp) {
-        scheduler.assertOnWorkerThread();
+        scheduler.verifyWorkerThread();
         scheduler.ensureHandler();
         int seed = StringDecoder.getSeed();
-        scheduler.getLogger().verboseLogger.log(Long.valueOf(timestamp), StringDecoder.decodeWithSeed(5,
+        scheduler.getLogger().verboseLogger.logWithValue(Long.valueOf(timestamp), StringDecoder.decodeWithSeed(5,
                 (seed * 4) % seed == 0 ? "" :
                         AppUtils.xorStringShifted(32, 60, "")));
-        boolean booleanSetting = scheduler.getOptions().getBoolean(null, AppSettings.booleanSettingM);
+        boolean booleanSetting = scheduler.getOptions().resolveBoolean(null, AppSettings.booleanSettingM);
         ThrottledEvent batchUploader = scheduler.batchUploader;
         if (booleanSetting) {
-            if (scheduler.getOptions().isEnabled() || scheduler.enabled) {
+            if (scheduler.getOptions().isAnalyticsEnabled() || scheduler.enabled) {
                 batchUploader.reset(timestamp);
             }
-        } else if (scheduler.getOptions().isEnabled() || scheduler.getAppStore().flagValue.get()) {
+        } else if (scheduler.getOptions().isAnalyticsEnabled() || scheduler.getAppStore().flagValue.get()) {
             batchUploader.reset(timestamp);
         }
         scheduler.delayedTask.cancel();
         SessionTracker tracker = scheduler.sessionTracker;
-        tracker.service.assertOnWorkerThread();
-        if (((AppMeasurementService) tracker.service.measurementService).isEnabled()) {
+        tracker.service.verifyWorkerThread();
+        if (((AppMeasurementService) tracker.service.measurementService).isEnabledFlag()) {
             tracker.onPause(tracker.service.getClock().currentTimeMillis(), false);
         }
     }

@@ -22,7 +22,7 @@ import app.exec.AppRunnable;
 import app.shared.KeyedStrings;
 import app.support.StringMask;
 import app.text.TextDecoder;
-import app.tools.NameMapper;
+import app.naming.NameMapper;
 import app.work.BundleEventCallable;
 
 import java.util.ArrayList;
@@ -45,43 +45,43 @@ public final class MeasurementService extends RemoteStub {
         Preconditions.checkNotNull(event);
         verifyCaller(packageName, true);
         EventProcessor context = this.context;
-        EventLogger logger = context.logger();
+        AppLogger logger = context.getLogger();
         int key = StringTable.key();
         String message = StringTable.decode(3, 38, key * 2 % key == 0 ? "" : StringCodec.transform("", 1, 21));
-        MeasurementHost host = context.host;
+        MeasurementHost host = context.appMeasurement;
         NameFormatter formatter = host.nameFormatter;
         String eventName = event.name;
-        String formattedName = formatter.formatEvent(eventName);
-        logger.trace.logArg(formattedName, message);
-        long startMillis = context.clock().nanoTime() / 1000000L;
-        FutureTask task = context.scheduler().submitUrgent(new BundleEventCallable(this, event, packageName));
+        String formattedName = formatter.formatEventName(eventName);
+        logger.verboseLogger.logWithValue(formattedName, message);
+        long startMillis = context.getClock().nanoTime() / 1000000L;
+        FutureTask task = context.getExecutor().submitUrgentCallable(new BundleEventCallable(this, event, packageName));
         try {
             byte[] bytes = (byte[]) task.get();
             if (bytes == null) {
-                LogChannel error = context.logger().error;
+                LogHelper error = context.getLogger().errorLogger;
                 int nullKey = StringTable.key();
                 String nullMessage = StringTable.decode(5, 60,
                         nullKey * 5 % nullKey == 0 ? "" : TextDecoder.decode(122, 89, ""));
-                error.logArg(EventLogger.safe(packageName), nullMessage);
+                error.logWithValue(AppLogger.toSensitiveString(packageName), nullMessage);
                 bytes = new byte[0];
             }
-            long endMillis = context.clock().nanoTime() / 1000000L;
-            LogChannel trace = context.logger().trace;
+            long endMillis = context.getClock().nanoTime() / 1000000L;
+            LogHelper trace = context.getLogger().verboseLogger;
             int doneKey = StringTable.key();
-            trace.logValues(StringTable.decode(5, 6,
+            trace.logWithThreeValues(StringTable.decode(5, 6,
                     doneKey * 3 % doneKey != 0 ? StringCodec.transform("", 37, 29)
-                    : ""), host.nameFormatter.formatEvent(eventName), bytes.length, endMillis - startMillis);
+                    : ""), host.nameFormatter.formatEventName(eventName), bytes.length, endMillis - startMillis);
             return bytes;
         } catch (InterruptedException | ExecutionException e) {
-            EventLogger errorLogger = context.logger();
+            AppLogger errorLogger = context.getLogger();
             int errorKey = StringTable.key();
             String errorMessage = StringTable.decode(6, 104,
                     errorKey * 4 % errorKey != 0
                     ? c1.v(125, 107, "")
                     : "");
-            SafeValue safePackage = EventLogger.safe(packageName);
-            String name = host.nameFormatter.formatEvent(eventName);
-            errorLogger.error.logValues(errorMessage, safePackage, name, e);
+            NamedValue safePackage = AppLogger.toSensitiveString(packageName);
+            String name = host.nameFormatter.formatEventName(eventName);
+            errorLogger.errorLogger.logWithThreeValues(errorMessage, safePackage, name, e);
             return null;
         }
     }
@@ -91,12 +91,12 @@ public final class MeasurementService extends RemoteStub {
         boolean empty = TextUtils.isEmpty(packageName);
         EventProcessor context = this.context;
         if (empty) {
-            EventLogger logger = context.logger();
+            AppLogger logger = context.getLogger();
             int key = StringTable.key();
             String message = StringTable.decode(5, 92,
                     key * 5 % key != 0 ? TextDecoder.decode(24, 106, "")
                     : "");
-            logger.error.log(message);
+            logger.errorLogger.logMessage(message);
             int exceptionKey;
             throw new SecurityException(StringTable.decode(4, 75,
                     (exceptionKey = StringTable.key()) * 2 % exceptionKey == 0 ? ""
@@ -107,14 +107,14 @@ public final class MeasurementService extends RemoteStub {
                 if (trustedCaller == null) {
                     int key = StringTable.key();
                     trustedCaller = StringTable.decode(4, 103, key * 5 % key != 0 ? CipherText.decode(31, "") : "")
-                            .equals(this.trustedPackage) || UidVerifier.isGooglePlayServicesUid(context.host.appContext, Binder.getCallingUid())
-                            || GoogleSignatureVerifier.getInstance(context.host.appContext).isUidGoogleSigned(Binder.getCallingUid());
+                            .equals(this.trustedPackage) || UidVerifier.isGooglePlayServicesUid(context.appMeasurement.context, Binder.getCallingUid())
+                            || GoogleSignatureVerifier.getInstance(context.appMeasurement.context).isUidGoogleSigned(Binder.getCallingUid());
                 }
                 if (trustedCaller) {
                     return;
                 }
             }
-            if (this.trustedPackage == null && GooglePlayServicesUtilLight.uidHasPackageName(context.host.appContext, Binder.getCallingUid(), packageName)) {
+            if (this.trustedPackage == null && GooglePlayServicesUtilLight.uidHasPackageName(context.appMeasurement.context, Binder.getCallingUid(), packageName)) {
                 this.trustedPackage = packageName;
             }
             if (!packageName.equals(this.trustedPackage)) {
@@ -126,13 +126,13 @@ public final class MeasurementService extends RemoteStub {
             }
             return;
         } catch (SecurityException e) {
-            EventLogger logger = context.logger();
+            AppLogger logger = context.getLogger();
             int key = StringTable.key();
             String message = StringTable.decode(5, 20,
                     key * 4 % key == 0 ? ""
                     : CipherText.decode(27, ""));
-            SafeValue safePackage = EventLogger.safe(packageName);
-            logger.error.logArg(safePackage, message);
+            NamedValue safePackage = AppLogger.toSensitiveString(packageName);
+            logger.errorLogger.logWithValue(safePackage, message);
             throw e;
         }
     }
@@ -171,13 +171,13 @@ public final class MeasurementService extends RemoteStub {
             matches = 0;
         }
         if (matches != 0) {
-            EventLogger logger = context.logger();
+            AppLogger logger = context.getLogger();
             int messageKey = c1.u();
             String message = c1.v(125, 2,
                     messageKey * 3 % messageKey == 0 ? ""
                     : StringTable.decode(88, 67, ""));
             String eventText = event.toString();
-            logger.notice.logArg(eventText, message);
+            logger.infoLogger.logWithValue(eventText, message);
             int nameKey;
             EventParcel renamed;
             renamed = new EventParcel(c1.v(114, 5,
@@ -191,25 +191,25 @@ public final class MeasurementService extends RemoteStub {
     }
 
     // Runs the app's event rules, if any, before dispatching the event and any extra events they produce.
-    public final void processWithRules(EventParcel event, AppInfo app) {
+    public final void processWithRules(EventParcel event, AppMetadata2 app) {
         String eventName = event.name;
         EventProcessor context = this.context;
-        ConfigStore configStore = context.configStore;
-        ParcelConverter converter = context.converter;
-        EventProcessor.checkInitialized(configStore);
+        ConfigStore configStore = context.settings;
+        ParcelConverter converter = context.backoffPolicy;
+        EventProcessor.requireValid(configStore);
         if (!configStore.hasRules(app.packageName)) {
             dispatchEvent(event, app);
             return;
         }
-        EventLogger logger = context.logger();
+        AppLogger logger = context.getLogger();
         int key = StringCodec.key();
         String message = StringCodec.decode(5,
                 key * 2 % key != 0 ? StringCodec.decode(80, "") : "");
-        LogChannel debug = logger.debug;
+        LogHelper debug = logger.debugLogger;
         String packageName = app.packageName;
-        debug.logArg(packageName, message);
-        ConfigStore store = context.configStore;
-        EventProcessor.checkInitialized(store);
+        debug.logWithValue(packageName, message);
+        ConfigStore store = context.settings;
+        EventProcessor.requireValid(store);
         a0_2 engine;
         if (TextUtils.isEmpty(packageName)) {
             engine = null;
@@ -217,61 +217,61 @@ public final class MeasurementService extends RemoteStub {
             engine = (a0_2) store.rulesCache.get(packageName);
         }
         if (engine == null) {
-            EventLogger missingLogger = context.logger();
+            AppLogger missingLogger = context.getLogger();
             int missingKey = StringCodec.key();
             String missingMessage = StringCodec.decode(3, missingKey * 3 % missingKey == 0 ? "" : StringMask.decode(29, ""));
-            missingLogger.debug.logArg(packageName, missingMessage);
+            missingLogger.debugLogger.logWithValue(packageName, missingMessage);
         } else {
             boolean passed;
             try {
-                EventProcessor.checkInitialized(converter);
+                EventProcessor.requireValid(converter);
                 HashMap params = ParcelConverter.toMap(event.params.toBundle(), true);
                 String mapped = NameMapper.map(EventNameTable.sourceNames, eventName, EventNameTable.targetNames);
                 String name = mapped == null ? eventName : mapped;
                 passed = engine.b(new e_2(name, event.timestamp, params));
             } catch (x0_2 e) {
-                EventLogger errorLogger = context.logger();
+                AppLogger errorLogger = context.getLogger();
                 int errorKey = StringCodec.key();
                 String errorMessage = StringCodec.decode(2,
                         errorKey * 4 % errorKey == 0 ? "" : KeyedStrings.decodeShort(123, ""));
                 String appId = app.appId;
-                errorLogger.error.logArgs(appId, errorMessage, eventName);
+                errorLogger.errorLogger.logWithTwoValues(appId, errorMessage, eventName);
                 passed = false;
             }
             if (passed) {
                 d_2 state = engine.c;
                 if (!((e_2) state.c)
                         .equals((e_2) state.b)) {
-                    EventLogger changedLogger = context.logger();
+                    AppLogger changedLogger = context.getLogger();
                     int changedKey = StringCodec.key();
                     String changedMessage = StringCodec.decode(4,
                             changedKey * 4 % changedKey != 0
                             ? c1.v(24, 18,
                             "") : "");
-                    changedLogger.debug.logArg(eventName, changedMessage);
-                    EventProcessor.checkInitialized(converter);
+                    changedLogger.debugLogger.logWithValue(eventName, changedMessage);
+                    EventProcessor.requireValid(converter);
                     event = ParcelConverter.fromEvent((e_2) state.c);
                 }
                 dispatchEvent(event, app);
                 if (!((List) state.d).isEmpty()) {
                     for (e_2 extra : (List<e_2>) state.d) {
-                        EventLogger extraLogger = context.logger();
+                        AppLogger extraLogger = context.getLogger();
                         int extraKey = StringCodec.key();
                         String extraMessage = StringCodec.decode(3,
                                 extraKey * 5 % extraKey != 0 ? StringCodec.transform("", 16, 15) : "");
                         String extraName = extra.a_5;
-                        extraLogger.debug.logArg(extraName, extraMessage);
-                        EventProcessor.checkInitialized(converter);
+                        extraLogger.debugLogger.logWithValue(extraName, extraMessage);
+                        EventProcessor.requireValid(converter);
                         dispatchEvent(ParcelConverter.fromEvent(extra), app);
                     }
                 }
                 return;
             }
-            EventLogger rejectedLogger = context.logger();
+            AppLogger rejectedLogger = context.getLogger();
             int rejectedKey = StringCodec.key();
             String rejectedMessage = StringCodec.decode(6,
                     rejectedKey * 5 % rejectedKey == 0 ? "" : StringTable.decode(123, 46, ""));
-            rejectedLogger.debug.logArg(eventName, rejectedMessage);
+            rejectedLogger.debugLogger.logWithValue(eventName, rejectedMessage);
         }
         dispatchEvent(event, app);
     }
@@ -283,90 +283,90 @@ public final class MeasurementService extends RemoteStub {
     }
 
     @Override
-    public final void startApp(AppInfo app) {
+    public final void startApp(AppMetadata2 app) {
         Preconditions.checkNotEmpty(app.packageName);
         verifyCaller(app.packageName, false);
         runOnWorker(new StartAppTask(this, app));
     }
 
     @Override
-    public final void updateApp(AppInfo app) {
+    public final void updateApp(AppMetadata2 app) {
         Preconditions.checkNotEmpty(app.packageName);
         Preconditions.checkNotNull(app.consentData);
         AppRunnable task = new AppRunnable(this, app, 1, 0);
         Preconditions.checkNotNull(task);
         EventProcessor context = this.context;
-        if (context.scheduler().isWorkerThread()) {
+        if (context.getExecutor().isWorkerThread()) {
             task.run();
             return;
         }
-        context.scheduler().postUrgent(task);
+        context.getExecutor().postUrgent(task);
     }
 
     @Override
-    public final List<ConditionalProperty> getConditionalProperties(String origin, String name, AppInfo app) {
+    public final List<ConditionalUserProperty> getConditionalProperties(String origin, String name, AppMetadata2 app) {
         verifyApp(app);
         String packageName = app.packageName;
         Preconditions.checkNotNull(packageName);
         EventProcessor context = this.context;
-        FutureTask task = context.scheduler().submit(new ConditionalPropertiesQuery(this, packageName, origin, name));
+        FutureTask task = context.getExecutor().submitCallable(new ConditionalPropertiesQuery(this, packageName, origin, name));
         try {
             return (List) task.get();
         } catch (InterruptedException | ExecutionException e) {
-            EventLogger logger = context.logger();
+            AppLogger logger = context.getLogger();
             int key = TextDecoder.key();
             String message = TextDecoder.decode(82, 1,
                     key * 5 % key == 0 ? ""
                     : CipherText.decode(1, ""));
-            logger.error.logArg(e, message);
+            logger.errorLogger.logWithValue(e, message);
             return Collections.emptyList();
         }
     }
 
     @Override
-    public final void refreshApp(AppInfo app) {
+    public final void refreshApp(AppMetadata2 app) {
         verifyApp(app);
         runOnWorker(new RefreshAppTask(this, app, 0));
     }
 
     @Override
-    public final void setUserAttribute(UserAttribute attribute, AppInfo app) {
+    public final void setUserAttribute(UserAttributeParcel attribute, AppMetadata2 app) {
         Preconditions.checkNotNull(attribute);
         verifyApp(app);
         runOnWorker(new ServiceTask(this, attribute, app, 1));
     }
 
     @Override
-    public final void logEvent(EventParcel event, AppInfo app) {
+    public final void logEvent(EventParcel event, AppMetadata2 app) {
         Preconditions.checkNotNull(event);
         verifyApp(app);
         runOnWorker(new LogEventTask(this, event, app, 0));
     }
 
     @Override
-    public final List queryBundle(Bundle bundle, AppInfo app) {
+    public final List queryEvents(Bundle bundle, AppMetadata2 app) {
         verifyApp(app);
         String packageName = app.packageName;
         Preconditions.checkNotNull(packageName);
         EventProcessor context = this.context;
-        FutureTask task = context.scheduler().submit(new BundleQuery(this, app, bundle));
+        FutureTask task = context.getExecutor().submitCallable(new BundleQuery(this, app, bundle));
         try {
             return (List) task.get();
         } catch (InterruptedException | ExecutionException e) {
-            EventLogger logger = context.logger();
+            AppLogger logger = context.getLogger();
             int key = CipherText.key();
             String message = CipherText.decode(3,
                     key * 2 % key == 0 ? ""
                     : StringMask.decode(79,
                     ""));
-            SafeValue safePackage = EventLogger.safe(packageName);
-            logger.error.logArgs(safePackage, message, e);
+            NamedValue safePackage = AppLogger.toSensitiveString(packageName);
+            logger.errorLogger.logWithTwoValues(safePackage, message, e);
             return Collections.emptyList();
         }
     }
 
     @Override
-    public final void applyBundle(Bundle bundle, AppInfo app) {
+    public final void setDefaultParams(Bundle bundle, AppMetadata2 app) {
         verifyApp(app);
         String packageName = app.packageName;
         Preconditions.checkNotNull(packageName);
@@ -374,69 +374,69 @@ public final class MeasurementService extends RemoteStub {
     }
 
     @Override
-    public final List<UserAttribute> getUserAttributes(String origin, String name, boolean includeInternal, AppInfo app) {
+    public final List<UserAttributeParcel> getUserAttributes(String origin, String name, boolean includeInternal, AppMetadata2 app) {
         verifyApp(app);
         String packageName = app.packageName;
         Preconditions.checkNotNull(packageName);
         EventProcessor context = this.context;
-        FutureTask task = context.scheduler().submit(new UserAttributesQuery(this, packageName, origin, name));
+        FutureTask task = context.getExecutor().submitCallable(new UserAttributesQuery(this, packageName, origin, name));
         try {
             List stored = (List) task.get();
-            ArrayList<UserAttribute> attributes = new ArrayList<>(stored.size());
+            ArrayList<UserAttributeParcel> attributes = new ArrayList<>(stored.size());
             for (StoredAttribute attribute : (List<StoredAttribute>) stored) {
                 if (!includeInternal && NameUtils.isInternal(attribute.name)) {
                     continue;
                 }
-                attributes.add(new UserAttribute(attribute));
+                attributes.add(new UserAttributeParcel(attribute));
             }
             return attributes;
         } catch (InterruptedException | ExecutionException e) {
-            EventLogger logger = context.logger();
+            AppLogger logger = context.getLogger();
             int key = StringCodec.key();
             String message = StringCodec.decode(2,
                     key * 3 % key != 0 ? StringCodec.transform("", 15, 49)
                     : "");
-            SafeValue safePackage = EventLogger.safe(packageName);
-            logger.error.logArgs(safePackage, message, e);
+            NamedValue safePackage = AppLogger.toSensitiveString(packageName);
+            logger.errorLogger.logWithTwoValues(safePackage, message, e);
             return Collections.emptyList();
         }
     }
 
     @Override
-    public final ServiceResult fetchResult(AppInfo app) {
+    public final ConsentParcel getAppInstanceInfo(AppMetadata2 app) {
         verifyApp(app);
         String packageName = app.packageName;
         Preconditions.checkNotEmpty(packageName);
         ub_2.a();
         EventProcessor context = this.context;
-        FutureTask task = context.scheduler().submitUrgent(new ResultQuery(this, app));
+        FutureTask task = context.getExecutor().submitUrgentCallable(new ResultQuery(this, app));
         try {
-            return (ServiceResult) task.get(10000L, TimeUnit.MILLISECONDS);
+            return (ConsentParcel) task.get(10000L, TimeUnit.MILLISECONDS);
         } catch (TimeoutException | InterruptedException | ExecutionException e) {
-            EventLogger logger = context.logger();
+            AppLogger logger = context.getLogger();
             int key = StringMask.key();
             String message = StringMask.decode(2,
                     key * 4 % key == 0 ? ""
                     : CipherText.decode(11,
                     ""));
-            SafeValue safePackage = EventLogger.safe(packageName);
-            logger.error.logArgs(safePackage, message, e);
-            return new ServiceResult(null);
+            NamedValue safePackage = AppLogger.toSensitiveString(packageName);
+            logger.errorLogger.logWithTwoValues(safePackage, message, e);
+            return new ConsentParcel(null);
         }
     }
 
     @Override
-    public final String getAppInstanceId(AppInfo app) {
+    public final String getAppId(AppMetadata2 app) {
         verifyApp(app);
         return context.getAppInstanceId(app);
     }
 
-    public final ArrayList getAllUserAttributes(AppInfo app, boolean includeInternal) {
+    public final ArrayList fetchUserProperties(AppMetadata2 app, boolean includeInternal) {
         verifyApp(app);
         String packageName = app.packageName;
         Preconditions.checkNotNull(packageName);
         EventProcessor context = this.context;
-        FutureTask task = context.scheduler().submit(new AllUserAttributesQuery(this, packageName));
+        FutureTask task = context.getExecutor().submitCallable(new AllUserAttributesQuery(this, packageName));
         try {
             List stored = (List) task.get();
             ArrayList attributes = new ArrayList<>(stored.size());
@@ -444,21 +444,21 @@ public final class MeasurementService extends RemoteStub {
                 if (!includeInternal && NameUtils.isInternal(attribute.name)) {
                     continue;
                 }
-                attributes.add(new UserAttribute(attribute));
+                attributes.add(new UserAttributeParcel(attribute));
             }
             return attributes;
         } catch (InterruptedException | ExecutionException e) {
-            EventLogger logger = context.logger();
+            AppLogger logger = context.getLogger();
             int key = CipherText.key();
             String message = CipherText.decode(2,
                     key * 3 % key == 0 ? "" : NameMapper.decode(23, 65, ""));
-            SafeValue safePackage = EventLogger.safe(packageName);
-            logger.error.logArgs(safePackage, message, e);
+            NamedValue safePackage = AppLogger.toSensitiveString(packageName);
+            logger.errorLogger.logWithTwoValues(safePackage, message, e);
             return null;
         }
     }
 
-    public final void logEventForPackage(EventParcel event, String packageName, String origin) {
+    public final void storeEvent(EventParcel event, String packageName, String origin) {
         Preconditions.checkNotNull(event);
         Preconditions.checkNotEmpty(packageName);
         verifyCaller(packageName, true);
@@ -466,28 +466,28 @@ public final class MeasurementService extends RemoteStub {
     }
 
     @Override
-    public final List<UserAttribute> getUserAttributesForPackage(String packageName, String origin, String name, boolean includeInternal) {
+    public final List<UserAttributeParcel> getUserAttributesByOrigin(String packageName, String origin, String name, boolean includeInternal) {
         verifyCaller(packageName, true);
         EventProcessor context = this.context;
-        FutureTask task = context.scheduler().submit(new PackageAttributesQuery(this, packageName, origin, name));
+        FutureTask task = context.getExecutor().submitCallable(new PackageAttributesQuery(this, packageName, origin, name));
         try {
             List stored = (List) task.get();
-            ArrayList<UserAttribute> attributes = new ArrayList<>(stored.size());
+            ArrayList<UserAttributeParcel> attributes = new ArrayList<>(stored.size());
             for (StoredAttribute attribute : (List<StoredAttribute>) stored) {
                 if (!includeInternal && NameUtils.isInternal(attribute.name)) {
                     continue;
                 }
-                attributes.add(new UserAttribute(attribute));
+                attributes.add(new UserAttributeParcel(attribute));
             }
             return attributes;
         } catch (InterruptedException | ExecutionException e) {
-            EventLogger logger = context.logger();
+            AppLogger logger = context.getLogger();
             int key = NameMapper.key();
             String message = NameMapper.decode(6, 46,
                     key * 4 % key != 0 ? NameMapper.decode(24, 111, "")
                     : "");
-            SafeValue safePackage = EventLogger.safe(packageName);
-            logger.error.logArgs(safePackage, message, e);
+            NamedValue safePackage = AppLogger.toSensitiveString(packageName);
+            logger.errorLogger.logWithTwoValues(safePackage, message, e);
             return Collections.emptyList();
         }
     }
@@ -495,61 +495,61 @@ public final class MeasurementService extends RemoteStub {
     public final void runOnWorker(Runnable runnable) {
         Preconditions.checkNotNull(runnable);
         EventProcessor context = this.context;
-        if (context.scheduler().isWorkerThread()) {
+        if (context.getExecutor().isWorkerThread()) {
             runnable.run();
             return;
         }
-        context.scheduler().post(runnable);
+        context.getExecutor().postRunnable(runnable);
     }
 
     @Override
-    public final void setConditionalProperty(ConditionalProperty property, AppInfo app) {
+    public final void setConditionalProperty(ConditionalUserProperty property, AppMetadata2 app) {
         Preconditions.checkNotNull(property);
         Preconditions.checkNotNull(property.attribute);
         verifyApp(app);
-        ConditionalProperty copy = new ConditionalProperty(property);
+        ConditionalUserProperty copy = new ConditionalUserProperty(property);
         copy.packageName = app.packageName;
         runOnWorker(new ConditionalPropertyTask(this, copy, app));
     }
 
-    public final void verifyApp(AppInfo app) {
+    public final void verifyApp(AppMetadata2 app) {
         Preconditions.checkNotNull(app);
         Preconditions.checkNotEmpty(app.packageName);
         verifyCaller(app.packageName, false);
-        context.settings().updateAppIds(app.appId, app.adminAppId);
+        context.getSettings().updateAppIds(app.appId, app.adminAppId);
     }
 
-    public final void dispatchEvent(EventParcel event, AppInfo app) {
+    public final void dispatchEvent(EventParcel event, AppMetadata2 app) {
         EventProcessor context = this.context;
-        context.verifyOnWorker();
+        context.checkVersion();
         context.processEvent(event, app);
     }
 
     @Override
-    public final void syncApp(AppInfo app) {
+    public final void syncApp(AppMetadata2 app) {
         verifyApp(app);
         runOnWorker(new SyncAppTask(this, app, 0));
     }
 
     @Override
-    public final void recordState(String origin, long timestamp, String name, String label) {
+    public final void logTimedEvent(String origin, long timestamp, String name, String label) {
         runOnWorker(new RecordStateTask(this, name, label, origin, timestamp, 0));
     }
 
     @Override
-    public final List<ConditionalProperty> getConditionalPropertiesForPackage(String packageName, String origin, String name) {
+    public final List<ConditionalUserProperty> getConditionalPropertiesByOrigin(String packageName, String origin, String name) {
         verifyCaller(packageName, true);
         EventProcessor context = this.context;
-        FutureTask task = context.scheduler().submit(new PackagePropertiesQuery(this, packageName, origin, name));
+        FutureTask task = context.getExecutor().submitCallable(new PackagePropertiesQuery(this, packageName, origin, name));
         try {
             return (List) task.get();
         } catch (InterruptedException | ExecutionException e) {
-            EventLogger logger = context.logger();
+            AppLogger logger = context.getLogger();
             int key = TextDecoder.key();
             String message = TextDecoder.decode(91, 1,
                     key * 5 % key != 0 ? CipherText.decode(35, "")
                     : "");
-            logger.error.logArg(e, message);
+            logger.errorLogger.logWithValue(e, message);
             return Collections.emptyList();
         }
     }

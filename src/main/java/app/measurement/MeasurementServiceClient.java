@@ -50,11 +50,11 @@ public final class MeasurementServiceClient extends LifecycleTask {
     public final void uploadBatch(ConditionalUserProperty userProperty) {
         Preconditions.checkNotNull(userProperty);
 
-        checkWorkerThread();
+        verifyWorkerThread();
         checkStarted();
-        RecordStore recordStore = getEventStore();
+        RecordStore recordStore = getLocalStore();
         recordStore.ensureOpen();
-        byte[] serialized = MeasurementUtils.parcelableToBytes(userProperty);
+        byte[] serialized = MeasurementUtils.marshall(userProperty);
         boolean success;
 
         if (serialized.length > 131072) {
@@ -74,10 +74,10 @@ public final class MeasurementServiceClient extends LifecycleTask {
     }
 
     public final void forwardBundle(h1_2 callback, EventParcel event, String eventName) {
-        checkWorkerThread();
+        verifyWorkerThread();
         checkStarted();
 
-        DelegateHolder clientHelper = getClientHelper();
+        DelegateHolder clientHelper = getMeasurementUtils();
         int status = GoogleApiAvailabilityLight.getInstance()
                 .isGooglePlayServicesAvailable(clientHelper.getContext(),
                         12451000);
@@ -88,14 +88,14 @@ public final class MeasurementServiceClient extends LifecycleTask {
             String msg = c1.v(11, 2,seed*5%
                     seed!=0?TextHelper.decodeText(54, 73, ""):"");
             logger.warnLogger.logMessage(msg);
-            getClientHelper().sendByteArrayToCallback(callback,new byte[0]);
+            getMeasurementUtils().sendBytes(callback,new byte[0]);
         } else {
             runWhenConnected(new UploadTask(this, event, eventName, callback));
         }
     }
 
     public final void getAppInstanceId(AtomicReference<String> holder) {
-        checkWorkerThread();
+        verifyWorkerThread();
         checkStarted();
         AppMetadata2 payload = getRequestInfo(false);
         runWhenConnected(new TaskRunnable4(this, holder, payload, 1));
@@ -104,13 +104,13 @@ public final class MeasurementServiceClient extends LifecycleTask {
     public final void flushQueue(IMeasurementService remote,
                           AbstractSafeParcelable packet,
                           AppMetadata2 verified) {
-        checkWorkerThread();
+        verifyWorkerThread();
         checkStarted();
         int fetchSize = 100;
 
         for (int attempts = 0; attempts < 1001 && fetchSize ==100; attempts++) {
             ArrayList<AbstractSafeParcelable> batch = new ArrayList<AbstractSafeParcelable>();
-            ArrayList<AbstractSafeParcelable> fetched = getEventStore().readAll();
+            ArrayList<AbstractSafeParcelable> fetched = getLocalStore().readAll();
 
             if (fetched != null) {
                 batch.addAll(fetched);
@@ -181,7 +181,7 @@ public final class MeasurementServiceClient extends LifecycleTask {
     }
 
     public final void runWhenConnected(Runnable runnable) {
-        checkWorkerThread();
+        verifyWorkerThread();
 
         if (isConnected()) {
             runnable.run();
@@ -199,7 +199,7 @@ public final class MeasurementServiceClient extends LifecycleTask {
                 logger.errorLogger.logMessage(msg);
             } else {
                 tasks.add(runnable);
-                reconnectTimer.schedule(60000L);
+                reconnectTimer.scheduleDelayed(60000L);
                 connectToService();
             }
         }
@@ -211,11 +211,11 @@ public final class MeasurementServiceClient extends LifecycleTask {
     }
 
     public final void maybeUploadPending(boolean shouldPurge) {
-        checkWorkerThread();
+        verifyWorkerThread();
         checkStarted();
 
         if (shouldPurge) {
-            getEventStore().deleteAll();
+            getLocalStore().deleteAll();
         }
 
         if (isVersionSupported()) {
@@ -227,16 +227,16 @@ public final class MeasurementServiceClient extends LifecycleTask {
 
     public final void storeEvent(EventParcel event, String tag) {
         Preconditions.checkNotNull(event);
-        checkWorkerThread();
+        verifyWorkerThread();
         checkStarted();
-        boolean success = getEventStore().putPrimary(event);
+        boolean success = getLocalStore().putPrimary(event);
         AppMetadata2 payload = getRequestInfo(true);
         runWhenConnected(new ServiceRetryTask(
                 this, payload, success,event, tag));
     }
 
     public final ConsentParcel fetchConfig() {
-        checkWorkerThread();
+        verifyWorkerThread();
         checkStarted();
         IMeasurementService remote = remoteService;
         if (remote == null) {
@@ -268,7 +268,7 @@ public final class MeasurementServiceClient extends LifecycleTask {
     }
 
     public final void flushPendingTasks() {
-        checkWorkerThread();
+        verifyWorkerThread();
         AppLogger logger = getLogger();
         int seed = StringCodec.getSeed();
         String msg = StringCodec.decodeText(2, 4*seed%seed != 0
@@ -303,33 +303,33 @@ public final class MeasurementServiceClient extends LifecycleTask {
     }
 
     public final void resetUploadTimer() {
-        checkWorkerThread();
+        verifyWorkerThread();
         ElapsedTimer timer = clock;
         timer.lastMillis = timer.clock.elapsedRealtime();
-        long delay = AppSettings.longSettingDefault5000.get(null).longValue();
-        uploadScheduler.schedule(delay);
+        long delay = AppSettings.longSettingDefault5000.resolve(null).longValue();
+        uploadScheduler.scheduleDelayed(delay);
     }
 
     public final boolean isVersionSupported() {
-        checkWorkerThread();
+        verifyWorkerThread();
         checkStarted();
 
         if (!determineMeasurementEnabled()) {
             return true;
         } else {
-            return getClientHelper().getApkVersionCode()
-                >= AppSettings.intSettingDefault203600.get(null).intValue();
+            return getMeasurementUtils().gmsVersion()
+                >= AppSettings.intSettingDefault203600.resolve(null).intValue();
         }
     }
 
     public final boolean isConnected() {
-        checkWorkerThread();
+        verifyWorkerThread();
         checkStarted();
         return remoteService !=null;
     }
 
     public final void disconnectService() {
-        checkWorkerThread();
+        verifyWorkerThread();
         checkStarted();
         ServiceConnection2 keeper = connection;
         if (keeper.client != null && (keeper.client.isConnected()
@@ -350,7 +350,7 @@ public final class MeasurementServiceClient extends LifecycleTask {
 
     public final void connectToService() {
 
-        checkWorkerThread();
+        verifyWorkerThread();
         checkStarted();
 
         if (!isConnected()) {
@@ -358,7 +358,7 @@ public final class MeasurementServiceClient extends LifecycleTask {
             ServiceConnection2 keeper = connection;
             if (enabled) {
                 keeper.bind();
-            } else if (!getOptions().isAllowed()) {
+            } else if (!getOptions().isAnalyticsEnabled()) {
                 PackageManager manager =
                         getContext().getPackageManager();
                 Intent intent = new Intent();
@@ -396,11 +396,11 @@ public final class MeasurementServiceClient extends LifecycleTask {
     }
 
     public final boolean determineMeasurementEnabled() {
-        checkWorkerThread();
+        verifyWorkerThread();
         checkStarted();
 
         if (cachedEnabled == null) {
-            checkWorkerThread();
+            verifyWorkerThread();
             checkStarted();
             Boolean persisted = getAppPreferences()
                     .getAnalyticsStorageFlag();
@@ -425,7 +425,7 @@ public final class MeasurementServiceClient extends LifecycleTask {
                             seed * 3 % seed == 0 ? "" :
                                     c1.v(21,35,""));
                     logger.verboseLogger.logMessage(msg);
-                    DelegateHolder helper = getClientHelper();
+                    DelegateHolder helper = getMeasurementUtils();
                     GoogleApiAvailabilityLight check =
                             GoogleApiAvailabilityLight.getInstance();
                     int status = check.isGooglePlayServicesAvailable(helper
@@ -492,7 +492,7 @@ public final class MeasurementServiceClient extends LifecycleTask {
                                         2 % seed == 0 ? "" :
                                         AppUtils.decryptStringC(71,86,""));
                                 logger2.debugLogger.logMessage(msg2);
-                                int version=getClientHelper().getApkVersionCode();
+                                int version=getMeasurementUtils().gmsVersion();
                                 if (version>=17443) {
                                     isDevmode = persisted == null;
                                     enableMeasurement = false;
@@ -527,7 +527,7 @@ public final class MeasurementServiceClient extends LifecycleTask {
                 }
             }
 
-            if ((!isDevmode) && getOptions().isAllowed()) {
+            if ((!isDevmode) && getOptions().isAnalyticsEnabled()) {
                 AppLogger logger = getLogger();
                 seed = ResourceUtils.getSeed();
                 String msg = ResourceUtils.decodeText(4,
@@ -540,7 +540,7 @@ public final class MeasurementServiceClient extends LifecycleTask {
 
             if (enableMeasurement) {
                 AppPreferences prefs= getAppPreferences();
-                prefs.checkWorkerThread();
+                prefs.verifyWorkerThread();
                 SharedPreferences.Editor editor;
                 editor = prefs.getPreferences().edit();
                 seed = c1.u();
@@ -557,7 +557,7 @@ public final class MeasurementServiceClient extends LifecycleTask {
     public static void onServiceDisconnected(
             MeasurementServiceClient client,
             ComponentName service) {
-        client.checkWorkerThread();
+        client.verifyWorkerThread();
         if (client.remoteService != null) {
             client.remoteService = null;
             AppLogger logger = client.getLogger();
@@ -566,7 +566,7 @@ public final class MeasurementServiceClient extends LifecycleTask {
                     seed * 2 % seed == 0
                             ? "" : AppUtils.decryptStringC(12, 108, ""));
             logger.verboseLogger.logWithValue(service, msg);
-            client.checkWorkerThread();
+            client.verifyWorkerThread();
             client.connectToService();
         }
     }

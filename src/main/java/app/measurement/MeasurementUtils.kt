@@ -17,7 +17,6 @@ import android.os.ext.SdkExtensions
 import android.text.TextUtils
 import app.adapi.MeasurementApi
 import app.analytics3.AppUtils
-import app.builder.BuilderStrings
 import app.codec.CodecStrings
 import app.config.ConfigStrings
 import app.format.FormatStrings
@@ -26,7 +25,6 @@ import app.lookup.LookupStrings
 import app.resources.ResourceStrings
 import app.sdk.SdkVersions
 import app.text.TextCodec
-import app.text.TextJoin
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.common.util.CollectionUtils
@@ -57,7 +55,7 @@ import java.util.concurrent.atomic.AtomicLong
 import java.util.regex.Pattern
 import javax.security.auth.x500.X500Principal
 
-class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
+class MeasurementUtils(appContext: AppMeasurementService) : LifecycleGuard(appContext) {
 
     @JvmField
     val idCounter = AtomicLong(0L)
@@ -72,26 +70,26 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
     @JvmField
     var gmsVersionCache: Int? = null
 
-    override fun needsInit(): Boolean = true
+    override fun isEligible(): Boolean = true
 
-    override fun onInit() {
-        assertReady()
+    override fun onPrepare() {
+        checkStarted()
         val random: Random = SecureRandom()
         var id = random.nextLong()
         if (id == 0L) {
             id = random.nextLong()
             if (id == 0L) {
-                val logger = logger()
+                val logger = getLogger()
                 val key = FormatStrings.key()
                 val message = FormatStrings.text(5, if (key * 4 % key == 0) "" else TextCodec.text("", 112, 1))
-                logger.warningLog.log(message)
+                logger.warnLogger.logMessage(message)
             }
         }
         idCounter.set(id)
     }
 
     fun validateParamValue(origin: String?, name: String?, value: Any?, currentBundle: Bundle, currentScopeEntryNames: List<String>?, allowNestedParameterArrays: Boolean, isInternal: Boolean): Int {
-        assertReady()
+        checkStarted()
         var error: Int
         if (isBundleContainer(value)) {
             if (!isInternal) {
@@ -102,10 +100,10 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
                 return 20
             }
 
-            val client = (owner as AppContext).serviceClient()
-            client.assertReady()
-            client.ensureBound()
-            if (client.isRemoteService() && client.utils().gmsVersion() < 200900) {
+            val client = (delegate as AppMeasurementService).getAuditService()
+            client.checkStarted()
+            client.verifyWorkerThread()
+            if (client.determineMeasurementEnabled() && client.getMeasurementUtils().gmsVersion() < 200900) {
                 return 25
             }
 
@@ -120,10 +118,10 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
                 null
             }
             val withinLimit = if (length != null && length > 200) {
-                val logger = logger()
+                val logger = getLogger()
                 val key1 = ConfigStrings.key()
                 val message = ConfigStrings.text(6, if (key1 * 3 % key1 == 0) "" else AppUtils.text(123, 120, ""))
-                logger.paramLog.log(message, label, name, length)
+                logger.sanitizedWarnLogger.logWithThreeValues(message, label, name, length)
                 false
             } else {
                 true
@@ -150,9 +148,9 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
         }
 
         val validValueSize = if (!isPrefixedName(origin) && !isPrefixedName(name)) {
-            config().maxValueLength((owner as AppContext).appInfo().appId())
+            getOptions().getMaxEvents((delegate as AppMeasurementService).getMetadataStore().getAppId())
         } else {
-            Math.max(config().maxValueLength((owner as AppContext).appInfo().appId()), 256)
+            Math.max(getOptions().getMaxEvents((delegate as AppMeasurementService).getMetadataStore().getAppId()), 256)
         }
 
         val lengthKey = ConfigStrings.key()
@@ -169,11 +167,11 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
                 valid = true
                 for (parcelable in value) {
                     if (parcelable !is Bundle) {
-                        val logger = logger()
+                        val logger = getLogger()
                         val key = ConfigStrings.key()
                         val message = ConfigStrings.text(3, if (key * 4 % key == 0) "" else TextCodec.text(11, ""))
                         val type = parcelable!!.javaClass
-                        logger.paramLog.log(type, message, name)
+                        logger.sanitizedWarnLogger.logWithTwoValues(type, message, name)
                         valid = false
                         break
                     }
@@ -187,7 +185,7 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
                     val item = value[index]
                     index++
                     if (item !is Bundle) {
-                        val logger = logger()
+                        val logger = getLogger()
                         val key = ConfigStrings.key()
                         val message = ConfigStrings.text(4, if (key * 3 % key == 0) "" else TextCodec.text(71, ""))
                         val type: Any = if (item != null) {
@@ -196,7 +194,7 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
                             val key2 = ConfigStrings.key()
                             ConfigStrings.text(4, if (key2 * 2 % key2 != 0) CodecStrings.text(21, 106, "") else "")
                         }
-                        logger.paramLog.log(type, message, name)
+                        logger.sanitizedWarnLogger.logWithTwoValues(type, message, name)
                         valid = false
                         break
                     }
@@ -212,34 +210,34 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
     }
 
     fun signatureHash(context: Context, packageName: String?): Long {
-        assertReady()
+        checkStarted()
         Preconditions.checkNotNull(context)
         Preconditions.checkNotEmpty(packageName)
         val packageManager = context.packageManager
         val messageDigest = getDigest()
         var result = -1L
         if (messageDigest == null) {
-            val logger = logger()
+            val logger = getLogger()
             val key = ResourceStrings.key()
             val message = ResourceStrings.text(102, 1, if (key * 2 % key == 0) "" else TextCodec.text(2, ""))
-            logger.errorLog.log(message)
+            logger.errorLogger.logMessage(message)
         } else {
             try {
                 if (packageManager != null && !matchesSigner(context, packageName)) {
-                    val signatures = Wrappers.packageManager(context).getPackageInfo(context().packageName, PackageManager.GET_SIGNATURES).signatures
+                    val signatures = Wrappers.packageManager(context).getPackageInfo(getContext().packageName, PackageManager.GET_SIGNATURES).signatures
                     if (signatures != null && signatures.size > 0) {
                         return lastBytesToLong(messageDigest.digest(signatures[0].toByteArray()))
                     }
-                    val channel = logger().warningLog
+                    val channel = getLogger().warnLogger
                     val key = ResourceStrings.key()
-                    channel.log(ResourceStrings.text(71, 4, if (key * 2 % key == 0) "" else TextCodec.text(120, "")))
+                    channel.logMessage(ResourceStrings.text(71, 4, if (key * 2 % key == 0) "" else TextCodec.text(120, "")))
                     return result
                 }
             } catch (e: PackageManager.NameNotFoundException) {
-                val logger = logger()
+                val logger = getLogger()
                 val key = ResourceStrings.key()
                 val message = ResourceStrings.text(54, 2, if (key * 5 % key == 0) "" else CodecStrings.text(100, 48, ""))
-                logger.errorLog.log(e, message)
+                logger.errorLogger.logWithValue(e, message)
             }
             result = 0L
         }
@@ -256,7 +254,7 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
         }
 
         val failSafeCopy = Bundle(param)
-        val maxNumberOfProperties = if (config().utils().supportsVersion(201500000)) 100 else 25
+        val maxNumberOfProperties = if (getMeasurementUtils().supportsVersion(201500000)) 100 else 25
         var failedPropertyCount = 0
         for (key in TreeSet(param.keySet())) {
             var error = 0
@@ -291,10 +289,10 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
                     val builder = StringBuilder(c1.v(33, 2, if (u * 4 % u == 0) "" else FormatStrings.text(28, ""))).append(maxNumberOfProperties)
                     val u1 = c1.u()
                     val errorCodeDescription = android.support.v4.media.b_2.j(81, 5, if (u1 * 3 % u1 == 0) "" else TextCodec.text(110, ""), builder)
-                    val logger = logger()
-                    val eventText = formatter().formatEvent(origin)
-                    val bundleText = formatter().formatBundle(param)
-                    logger.validationLog.log(eventText, errorCodeDescription, bundleText)
+                    val logger = getLogger()
+                    val eventText = (delegate as AppMeasurementService).appStore.formatEventName(origin)
+                    val bundleText = (delegate as AppMeasurementService).appStore.bundleToString(param)
+                    logger.sensitiveWarnLogger.logWithTwoValues(eventText, errorCodeDescription, bundleText)
                     markError(5, failSafeCopy)
                     failSafeCopy.remove(key)
                 }
@@ -338,7 +336,7 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
 
     fun measurementFutures(): MeasurementFutures? {
         if (apiClient == null) {
-            val context = context()
+            val context = getContext()
             val sdkInt = Build.VERSION.SDK_INT
             val versions = SdkVersions.instance
             if (sdkInt >= 30) {
@@ -357,11 +355,11 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
         try {
             bundle.b(bundle0)
         } catch (e: RemoteException) {
-            val log = (owner as AppContext).appLogger
-            AppContext.ensureReady(log)
+            val log = (delegate as AppMeasurementService).logger
+            AppMeasurementService.requireComponent(log)
             val key = FormatStrings.key()
             val message = FormatStrings.text(3, if (key * 2 % key == 0) "" else AppUtils.text(32, 13, ""))
-            log.warningLog.log(e, message)
+            log.warnLogger.logWithValue(e, message)
         }
     }
 
@@ -371,11 +369,11 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
         try {
             bundle.b(bundle0)
         } catch (e: RemoteException) {
-            val log = (owner as AppContext).appLogger
-            AppContext.ensureReady(log)
+            val log = (delegate as AppMeasurementService).logger
+            AppMeasurementService.requireComponent(log)
             val key = TextCodec.key()
             val message = TextCodec.text(2, if (key * 2 % key != 0) FormatStrings.text(8, "") else "")
-            log.warningLog.log(e, message)
+            log.warnLogger.logWithValue(e, message)
         }
     }
 
@@ -383,11 +381,11 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
         try {
             bundle.b(value)
         } catch (e: RemoteException) {
-            val log = (owner as AppContext).appLogger
-            AppContext.ensureReady(log)
+            val log = (delegate as AppMeasurementService).logger
+            AppMeasurementService.requireComponent(log)
             val key = FormatStrings.key()
             val message = FormatStrings.text(1, if (key * 5 % key == 0) "" else FormatStrings.text(68, ""))
-            log.warningLog.log(e, message)
+            log.warnLogger.logWithValue(e, message)
         }
     }
 
@@ -397,11 +395,11 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
         try {
             bundle.b(bundle0)
         } catch (e: RemoteException) {
-            val log = (owner as AppContext).appLogger
-            AppContext.ensureReady(log)
+            val log = (delegate as AppMeasurementService).logger
+            AppMeasurementService.requireComponent(log)
             val key = ResourceStrings.key()
             val message = ResourceStrings.text(18, 5, if (key * 3 % key != 0) LookupStrings.text(1, 110, "") else "")
-            log.warningLog.log(e, message)
+            log.warnLogger.logWithValue(e, message)
         }
     }
 
@@ -411,11 +409,11 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
         try {
             bundle.b(bundle0)
         } catch (e: RemoteException) {
-            val log = (owner as AppContext).appLogger
-            AppContext.ensureReady(log)
+            val log = (delegate as AppMeasurementService).logger
+            AppMeasurementService.requireComponent(log)
             val key = CodecStrings.key()
             val message = CodecStrings.text(3, 54, if (key * 4 % key != 0) LookupStrings.text(60, 117, "") else "")
-            log.warningLog.log(e, message)
+            log.warnLogger.logWithValue(e, message)
         }
     }
 
@@ -425,15 +423,15 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
         try {
             bundle.b(bundle0)
         } catch (e: RemoteException) {
-            val log = (owner as AppContext).appLogger
-            AppContext.ensureReady(log)
+            val log = (delegate as AppMeasurementService).logger
+            AppMeasurementService.requireComponent(log)
             val key = ConfigStrings.key()
             val message = ConfigStrings.text(3, if (key * 4 % key == 0) "" else ResourceStrings.text(13, 115, ""))
-            log.warningLog.log(e, message)
+            log.warnLogger.logWithValue(e, message)
         }
     }
 
-    fun trimParams(event: EventBundle, maxParams: Int) {
+    fun trimParams(event: EventRecord, maxParams: Int) {
         var count = 0
         val params = event.params
         for (key in TreeSet(params.keySet())) {
@@ -441,11 +439,11 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
                 val seed = ResourceStrings.key()
                 val builder = StringBuilder(ResourceStrings.text(43, 2, if (seed * 4 % seed != 0) TextCodec.text(114, "") else "")).append(maxParams)
                 val seed1 = ResourceStrings.key()
-                val errorCodeDescription = TextJoin.finish(35, 4, if (seed1 * 2 % seed1 != 0) TextCodec.text(21, "") else "", builder)
-                val logger = logger()
-                val eventText = formatter().formatEvent(event.name)
-                val bundleText = formatter().formatBundle(params)
-                logger.validationLog.log(eventText, errorCodeDescription, bundleText)
+                val errorCodeDescription = android.support.v4.media.b_2.j(35, 4, if (seed1 * 2 % seed1 != 0) TextCodec.text(21, "") else "", builder)
+                val logger = getLogger()
+                val eventText = (delegate as AppMeasurementService).appStore.formatEventName(event.name)
+                val bundleText = (delegate as AppMeasurementService).appStore.bundleToString(params)
+                logger.sensitiveWarnLogger.logWithTwoValues(eventText, errorCodeDescription, bundleText)
                 markError(5, params)
                 params.remove(key)
             }
@@ -458,11 +456,11 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
         try {
             bundle.b(bundle0)
         } catch (e: RemoteException) {
-            val log = (owner as AppContext).appLogger
-            AppContext.ensureReady(log)
+            val log = (delegate as AppMeasurementService).logger
+            AppMeasurementService.requireComponent(log)
             val key = FormatStrings.key()
             val message = FormatStrings.text(2, if (key * 2 % key == 0) "" else TextCodec.text("", 21, 105))
-            log.warningLog.log(e, message)
+            log.warnLogger.logWithValue(e, message)
         }
     }
 
@@ -470,11 +468,11 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
         if (value == null) {
             return
         }
-        val conf = config()
+        val conf = getConfig()
         zc_2.a()
-        val features = conf.featureConfig()
+        val features = getOptions()
         val flag = AppConfig.nestedBundleLimitEnabled
-        val maxNumberOfChildrenPerParam = if (features.isEnabled(null, flag) && conf.utils().supportsVersion(231100000)) 35 else 0
+        val maxNumberOfChildrenPerParam = if (features.resolveBoolean(null, flag) && getMeasurementUtils().supportsVersion(231100000)) 35 else 0
         var itemsWarned = 0
         for (key in TreeSet(value.keySet())) {
             var error = 0
@@ -493,10 +491,10 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
             }
             val arrayError: Int
             if (isBundleContainer(value.get(key))) {
-                val logger = logger()
+                val logger = getLogger()
                 val seed = ResourceStrings.key()
                 val message = ResourceStrings.text(113, 3, if (seed * 2 % seed != 0) CodecStrings.text(95, 63, "") else "")
-                logger.paramLog.log(message, origin, name, key)
+                logger.sanitizedWarnLogger.logWithThreeValues(message, origin, name, key)
                 arrayError = 22
             } else {
                 arrayError = validateParamValue(origin, key, value.get(key), value, currentScopeEntryNames, allowNestedParameterArrays, false)
@@ -515,33 +513,33 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
                 var subcode = 23
                 // Without service support every counted child is dropped.
                 if (!supported) {
-                    val logger = logger()
+                    val logger = getLogger()
                     val seed = ResourceStrings.key()
                     val message = ResourceStrings.text(10, 3, if (seed * 3 % seed == 0) "" else CodecStrings.text(61, 18, ""))
-                    val eventText = formatter().formatEvent(origin)
-                    val bundleText = formatter().formatBundle(value)
-                    logger.validationLog.log(eventText, message, bundleText)
+                    val eventText = (delegate as AppMeasurementService).appStore.formatEventName(origin)
+                    val bundleText = (delegate as AppMeasurementService).appStore.bundleToString(value)
+                    logger.sensitiveWarnLogger.logWithTwoValues(eventText, message, bundleText)
                     markError(23, value)
                     value.remove(key)
                 } else if (itemsWarned > maxNumberOfChildrenPerParam) {
                     zc_2.a()
-                    if (config().isEnabled(null, AppConfig.nestedBundleLimitEnabled)) {
-                        val logger = logger()
+                    if (getOptions().resolveBoolean(null, AppConfig.nestedBundleLimitEnabled)) {
+                        val logger = getLogger()
                         val seed = ResourceStrings.key()
                         val builder = StringBuilder(ResourceStrings.text(104, 5, if (seed * 5 % seed == 0) "" else LookupStrings.text(54, 93, ""))).append(maxNumberOfChildrenPerParam)
                         val seed1 = ResourceStrings.key()
-                        val message = TextJoin.finish(47, 1, if (seed1 * 4 % seed1 != 0) CodecStrings.text(116, 15, "") else "", builder)
-                        val eventText = formatter().formatEvent(origin)
-                        val bundleText = formatter().formatBundle(value)
-                        logger.validationLog.log(eventText, message, bundleText)
+                        val message = android.support.v4.media.b_2.j(47, 1, if (seed1 * 4 % seed1 != 0) CodecStrings.text(116, 15, "") else "", builder)
+                        val eventText = (delegate as AppMeasurementService).appStore.formatEventName(origin)
+                        val bundleText = (delegate as AppMeasurementService).appStore.bundleToString(value)
+                        logger.sensitiveWarnLogger.logWithTwoValues(eventText, message, bundleText)
                         subcode = 28
                     } else {
-                        val logger = logger()
+                        val logger = getLogger()
                         val seed = ResourceStrings.key()
                         val message = ResourceStrings.text(126, 5, if (seed * 5 % seed == 0) "" else ResourceStrings.text(55, 106, ""))
-                        val eventText = formatter().formatEvent(origin)
-                        val bundleText = formatter().formatBundle(value)
-                        logger.validationLog.log(eventText, message, bundleText)
+                        val eventText = (delegate as AppMeasurementService).appStore.formatEventName(origin)
+                        val bundleText = (delegate as AppMeasurementService).appStore.bundleToString(value)
+                        logger.sensitiveWarnLogger.logWithTwoValues(eventText, message, bundleText)
                     }
                     markError(subcode, value)
                     value.remove(key)
@@ -557,23 +555,23 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
             var count = 0
             for (key in TreeSet(bundle.keySet())) {
                 if (isPublicName(key) && !isOneOf(key, GuardLists.exemptParamNames) && ++count > maxItems) {
-                    val logger = logger()
+                    val logger = getLogger()
                     val subcode: Int
                     if (canWarnForParameter) {
                         val seed = AppUtils.seed()
                         val builder = StringBuilder(AppUtils.text(2, 76, if (seed * 2 % seed == 0) "" else AppUtils.text(97, ""))).append(maxItems)
                         val seed1 = AppUtils.seed()
-                        val message = BuilderStrings.finish(3, 82, if (seed1 * 2 % seed1 != 0) FormatStrings.text(15, "") else "", builder)
-                        val paramText = formatter().formatParam(key)
-                        val bundleText = formatter().formatBundle(bundle)
-                        logger.validationLog.log(paramText, message, bundleText)
+                        val message = android.support.v4.media.b_2.j(3, 82, if (seed1 * 2 % seed1 != 0) FormatStrings.text(15, "") else "", builder)
+                        val paramText = (delegate as AppMeasurementService).appStore.formatParamName(key)
+                        val bundleText = (delegate as AppMeasurementService).appStore.bundleToString(bundle)
+                        logger.sensitiveWarnLogger.logWithTwoValues(paramText, message, bundleText)
                         subcode = 28
                     } else {
                         val seed = AppUtils.seed()
                         val message = AppUtils.text(3, 11, if (seed * 3 % seed != 0) ConfigStrings.text(114, "") else "")
-                        val paramText = formatter().formatParam(key)
-                        val bundleText = formatter().formatBundle(bundle)
-                        logger.validationLog.log(paramText, message, bundleText)
+                        val paramText = (delegate as AppMeasurementService).appStore.formatParamName(key)
+                        val bundleText = (delegate as AppMeasurementService).appStore.bundleToString(bundle)
+                        logger.sensitiveWarnLogger.logWithTwoValues(paramText, message, bundleText)
                         subcode = 23
                     }
                     markError(subcode, bundle)
@@ -586,31 +584,31 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
     fun validateIds(id: String?, fallbackId: String?): Boolean {
         if (!TextUtils.isEmpty(id)) {
             if (!matchesIdPattern(id)) {
-                if (TextUtils.isEmpty((owner as AppContext).configuredAppId)) {
-                    val logger = logger()
+                if (TextUtils.isEmpty((delegate as AppMeasurementService).appId)) {
+                    val logger = getLogger()
                     val key = FormatStrings.key()
                     val message = FormatStrings.text(4, if (key * 5 % key != 0) FormatStrings.text(95, "") else "")
-                    val wrapped = AppLogger.wrap(id)
-                    logger.validationLog.log(wrapped, message)
+                    val wrapped = AppLogger.toSensitiveString(id)
+                    logger.sensitiveWarnLogger.logWithValue(wrapped, message)
                 }
                 return false
             }
         } else {
             if (TextUtils.isEmpty(fallbackId)) {
-                if (TextUtils.isEmpty((owner as AppContext).configuredAppId)) {
-                    val logger = logger()
+                if (TextUtils.isEmpty((delegate as AppMeasurementService).appId)) {
+                    val logger = getLogger()
                     val key = FormatStrings.key()
                     val message = FormatStrings.text(4, if (key * 4 % key == 0) "" else AppUtils.text(27, 52, ""))
-                    logger.validationLog.log(message)
+                    logger.sensitiveWarnLogger.logMessage(message)
                 }
                 return false
             }
             if (!matchesIdPattern(fallbackId)) {
-                val logger = logger()
+                val logger = getLogger()
                 val key = FormatStrings.key()
                 val message = FormatStrings.text(3, if (key * 2 % key == 0) "" else c1.v(81, 99, ""))
-                val wrapped = AppLogger.wrap(fallbackId)
-                logger.validationLog.log(wrapped, message)
+                val wrapped = AppLogger.toSensitiveString(fallbackId)
+                logger.sensitiveWarnLogger.logWithValue(wrapped, message)
                 return false
             }
         }
@@ -618,7 +616,7 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
     }
 
     fun supportsVersion(i: Int): Boolean {
-        val serviceAvailable = (owner as AppContext).serviceClient().serviceAvailable
+        val serviceAvailable = (delegate as AppMeasurementService).getAuditService().cachedEnabled
 
         return (gmsVersion() >= i / 1000) || (serviceAvailable != null && !serviceAvailable)
     }
@@ -642,9 +640,9 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
     fun normalizeParam(value: Any?, name: String?): Any? {
         val key = FormatStrings.key()
         if (FormatStrings.text(2, if (key * 4 % key != 0) AppUtils.text(89, 15, "") else "") == name) {
-            return coerceValue(Math.max(config().maxValueLength((owner as AppContext).appInfo().appId()), 256), value, true, true)
+            return coerceValue(Math.max(getOptions().getMaxEvents((delegate as AppMeasurementService).getMetadataStore().getAppId()), 256), value, true, true)
         }
-        return coerceValue(if (isPrefixedName(name)) Math.max(config().maxValueLength((owner as AppContext).appInfo().appId()), 256) else config().maxValueLength((owner as AppContext).appInfo().appId()), value, false, true)
+        return coerceValue(if (isPrefixedName(name)) Math.max(getOptions().getMaxEvents((delegate as AppMeasurementService).getMetadataStore().getAppId()), 256) else getOptions().getMaxEvents((delegate as AppMeasurementService).getMetadataStore().getAppId()), value, false, true)
     }
 
     fun normalizeUserProperty(value: Any?, origin: String?): Any? {
@@ -688,25 +686,25 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
 
     fun checkNameStrict(type: String?, name: String?): Boolean {
         if (name == null) {
-            val logger = logger()
+            val logger = getLogger()
             val key = LookupStrings.key()
             val message = LookupStrings.text(5, 91, if (key * 4 % key != 0) ResourceStrings.text(41, 32, "") else "")
-            logger.validationLog.log(type, message)
+            logger.sensitiveWarnLogger.logWithValue(type, message)
             return false
         }
         if (name.length == 0) {
-            val logger = logger()
+            val logger = getLogger()
             val key = LookupStrings.key()
             val message = LookupStrings.text(4, 126, if (key * 3 % key != 0) ConfigStrings.text(70, "") else "")
-            logger.validationLog.log(type, message)
+            logger.sensitiveWarnLogger.logWithValue(type, message)
             return false
         }
         val codePoint = name.codePointAt(0)
         if (!Character.isLetter(codePoint)) {
-            val logger = logger()
+            val logger = getLogger()
             val key = LookupStrings.key()
             val message = LookupStrings.text(5, 119, if (key * 2 % key == 0) "" else c1.v(25, 31, ""))
-            logger.validationLog.log(type, message, name)
+            logger.sensitiveWarnLogger.logWithTwoValues(type, message, name)
             return false
         }
         val length = name.length
@@ -714,10 +712,10 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
         while (index < length) {
             val next = name.codePointAt(index)
             if (next != 95 && !Character.isLetterOrDigit(next)) {
-                val logger = logger()
+                val logger = getLogger()
                 val key = LookupStrings.key()
                 val message = LookupStrings.text(4, 64, if (key * 2 % key == 0) "" else TextCodec.text(120, ""))
-                logger.validationLog.log(type, message, name)
+                logger.sensitiveWarnLogger.logWithTwoValues(type, message, name)
                 return false
             }
             index += Character.charCount(next)
@@ -726,22 +724,22 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
     }
 
     fun hasPermission(permission: String): Boolean {
-        assertReady()
-        val granted = Wrappers.packageManager(context())
+        checkStarted()
+        val granted = Wrappers.packageManager(getContext())
         return if (granted.checkCallingOrSelfPermission(permission) == 0) {
             true
         } else {
-            val logger = logger()
+            val logger = getLogger()
             val key = FormatStrings.key()
             val message = FormatStrings.text(2, if (key * 4 % key != 0) AppUtils.text(125, 120, "") else "")
-            logger.permissionLog.log(permission, message)
+            logger.debugLogger.logWithValue(permission, message)
             false
         }
     }
 
     fun gmsVersion(): Int {
         if (gmsVersionCache == null) {
-            gmsVersionCache = GoogleApiAvailabilityLight.getInstance().getApkVersion(context()) / 1000
+            gmsVersionCache = GoogleApiAvailabilityLight.getInstance().getApkVersion(getContext()) / 1000
         }
         return gmsVersionCache!!
     }
@@ -785,10 +783,10 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
                 }
             }
         } catch (e: UnsupportedOperationException) {
-            val logger = logger()
+            val logger = getLogger()
             val key = c1.u()
             val message = c1.v(7, 3, if (key * 4 % key != 0) ResourceStrings.text(122, 83, "") else "")
-            logger.warningLog.log(e, message)
+            logger.warnLogger.logWithValue(e, message)
             return null
         }
         if (TextUtils.isEmpty(firstValue) && TextUtils.isEmpty(secondValue)
@@ -892,9 +890,9 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
      * and otherwise a set of bits, one for each blocking reason.
      */
     fun availabilityFlags(): Long {
-        assertReady()
+        checkStarted()
 
-        val origin = (owner as AppContext).appInfo().appId()
+        val origin = (delegate as AppMeasurementService).getMetadataStore().getAppId()
         val result = isAllowlisted(origin)
         if (!result) {
             return 0L
@@ -904,7 +902,7 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
             flags = 4L
         } else if (SdkExtensions.getExtensionVersion(30) < 4) {
             flags = 8L
-        } else if (extensionVersion() < AppConfig.minExtensionVersion.get(null).toInt()) {
+        } else if (extensionVersion() < AppConfig.minExtensionVersion.resolve(null).toInt()) {
             flags = 16L
         } else {
             flags = 0L
@@ -928,7 +926,7 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
         if (TextUtils.isEmpty(sgtmServer)) {
             return false
         }
-        val packageManager = context().packageManager
+        val packageManager = getContext().packageManager
         val key = TextCodec.key()
         val intent = Intent(TextCodec.text(1, if (key * 4 % key == 0) "" else ConfigStrings.text(69, "")), Uri.parse(sgtmServer))
         val resolveInfo = packageManager.queryIntentActivities(intent, 0)
@@ -940,11 +938,11 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
             return null
         }
         if (validateEventName(name) != 0) {
-            val logger = logger()
+            val logger = getLogger()
             val key = AppUtils.key()
             val message = AppUtils.text(3, if (key * 5 % key != 0) TextCodec.text("", 80, 26) else "")
-            val nameText = formatter().formatName(name)
-            logger.errorLog.log(nameText, message)
+            val nameText = (delegate as AppMeasurementService).appStore.sanitizeReservedName(name)
+            logger.errorLogger.logWithValue(nameText, message)
             throw IllegalArgumentException()
         }
         val copy = if (params != null) Bundle(params) else Bundle()
@@ -1012,7 +1010,7 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
             args[2] = appId
             args[3] = id
             var url = String.format(format, *args)
-            if (appId == config().primaryId()) {
+            if (appId == getOptions().getDefaultString()) {
                 val key2 = FormatStrings.key()
                 url += FormatStrings.text(3, if (key2 * 2 % key2 == 0) "" else AppUtils.text(125, 31, ""))
             }
@@ -1024,16 +1022,16 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
             }
             return URL(url)
         } catch (e: MalformedURLException) {
-            val logger = logger()
+            val logger = getLogger()
             val key = FormatStrings.key()
             val message = FormatStrings.text(3, if (key * 2 % key == 0) "" else ConfigStrings.text(113, ""))
-            logger.errorLog.log(e.message, message)
+            logger.errorLogger.logWithValue(e.message, message)
             return null
         } catch (e: IllegalArgumentException) {
-            val logger = logger()
+            val logger = getLogger()
             val key = FormatStrings.key()
             val message = FormatStrings.text(3, if (key * 2 % key == 0) "" else ConfigStrings.text(113, ""))
-            logger.errorLog.log(e.message, message)
+            logger.errorLogger.logWithValue(e.message, message)
             return null
         }
     }
@@ -1041,7 +1039,7 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
     fun nextId(): Long {
         if (idCounter.get() == 0L) {
             synchronized(idCounter) {
-                return Random(System.nanoTime() xor clock().currentTimeMillis()).nextLong() + ++idOffset
+                return Random(System.nanoTime() xor getClock().currentTimeMillis()).nextLong() + ++idOffset
             }
         }
         synchronized(idCounter) {
@@ -1054,10 +1052,10 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
         val seed = AppUtils.seed()
         val j2 = bundle.getLong(AppUtils.text(5, 33, if (seed * 4 % seed == 0) "" else AppUtils.text(47, "")))
         if (j2 != 0L) {
-            val logger = logger()
+            val logger = getLogger()
             val seed1 = AppUtils.seed()
             val message = AppUtils.text(5, 39, if (seed1 * 5 % seed1 == 0) "" else TextCodec.text(96, ""))
-            logger.warningLog.log(j2, message)
+            logger.warnLogger.logWithValue(j2, message)
         }
         val seed2 = AppUtils.seed()
         bundle.putLong(AppUtils.text(4, 88, if (seed2 * 3 % seed2 == 0) "" else CodecStrings.text(43, 115, "")), j + j2)
@@ -1067,7 +1065,7 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
         if (bundle == null) return
         for (str in bundle.keySet()) {
             if (!b.containsKey(str)) {
-                utils().putValue(bundle.get(str), str, b)
+                getMeasurementUtils().putValue(bundle.get(str), str, b)
             }
         }
     }
@@ -1084,7 +1082,7 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
     }
 
     fun secureRandom(): SecureRandom {
-        assertReady()
+        checkStarted()
         if (random == null) {
             random = SecureRandom()
         }
@@ -1092,7 +1090,7 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
     }
 
     fun isFullyAvailable(): Boolean {
-        assertReady()
+        checkStarted()
         return availabilityFlags() == 1L
     }
 
@@ -1101,7 +1099,7 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
      */
     fun isClassPresent(): Boolean {
         return try {
-            val classLoader = context().classLoader
+            val classLoader = getContext().classLoader
             val key = ConfigStrings.key()
             classLoader.loadClass(ConfigStrings.text(4, if (key * 5 % key == 0) "" else c1.v(68, 82, "")))
             true
@@ -1131,17 +1129,17 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
             if (failure == null) {
                 apiEnabled = status != null && status == 1
             } else {
-                val logger = logger()
+                val logger = getLogger()
                 val u = c1.u()
                 val message = c1.v(50, 4, if (u * 4 % u == 0) "" else AppUtils.text(90, 62, ""))
-                logger.warningLog.log(failure, message)
+                logger.warnLogger.logWithValue(failure, message)
                 apiEnabled = false
             }
 
-            val logger = logger()
+            val logger = getLogger()
             val u = c1.u()
             val message = c1.v(92, 5, if (u * 5 % u == 0) "" else TextCodec.text(104, ""))
-            logger.statusLog.log(status, message)
+            logger.debugLogger.logWithValue(status, message)
         }
 
         return apiEnabled!!
@@ -1159,11 +1157,11 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
                     bundle.putParcelableArray(str, obj as Array<Bundle>)
                 } else if (str != null) {
                     val typeName = if (obj != null) obj.javaClass.simpleName else null
-                    val logger = logger()
+                    val logger = getLogger()
                     val u = c1.u()
                     val message = c1.v(83, 1, if (u * 4 % u == 0) "" else ResourceStrings.text(26, 111, ""))
-                    val keyText = formatter().formatParam(str)
-                    logger.paramLog.log(keyText, message, typeName)
+                    val keyText = (delegate as AppMeasurementService).appStore.formatParamName(str)
+                    logger.sanitizedWarnLogger.logWithTwoValues(keyText, message, typeName)
                 }
             }
         }
@@ -1171,17 +1169,17 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
 
     fun checkLength(maxLength: Int, type: String?, name: String?): Boolean {
         if (name == null) {
-            val logger = logger()
+            val logger = getLogger()
             val u = c1.u()
             val message = c1.v(115, 5, if (u * 3 % u != 0) AppUtils.text(81, 29, "") else "")
-            logger.validationLog.log(type, message)
+            logger.sensitiveWarnLogger.logWithValue(type, message)
             return false
         }
         if (name.codePointCount(0, name.length) > maxLength) {
-            val logger = logger()
+            val logger = getLogger()
             val u = c1.u()
             val message = c1.v(48, 5, if (u * 4 % u != 0) TextCodec.text(40, "") else "")
-            logger.validationLog.log(message, type, maxLength, name)
+            logger.sensitiveWarnLogger.logWithThreeValues(message, type, maxLength, name)
             return false
         }
         return true
@@ -1190,7 +1188,7 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
     @SuppressLint("ApplySharedPref")
     fun saveToPrefs(packageName: String?, latestLogTime: Double): Boolean {
         return try {
-            val context = context()
+            val context = getContext()
             val key = TextCodec.key()
             val edit = context.getSharedPreferences(TextCodec.text(5, if (key * 2 % key != 0) LookupStrings.text(39, 104, "") else ""), Context.MODE_PRIVATE).edit()
             val key1 = TextCodec.key()
@@ -1199,10 +1197,10 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
             edit.putLong(TextCodec.text(3, if (key2 * 4 % key2 != 0) ResourceStrings.text(113, 14, "") else ""), java.lang.Double.doubleToRawLongBits(latestLogTime))
             edit.commit()
         } catch (e: RuntimeException) {
-            val logger = logger()
+            val logger = getLogger()
             val key = TextCodec.key()
             val message = TextCodec.text(1, if (key * 5 % key == 0) "" else FormatStrings.text(118, ""))
-            logger.errorLog.log(e, message)
+            logger.errorLogger.logWithValue(e, message)
             false
         }
     }
@@ -1220,10 +1218,10 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
             }
             val text = value.toString()
             if (text.codePointCount(0, text.length) > length) {
-                val logger = logger()
+                val logger = getLogger()
                 val key = CodecStrings.key()
                 val message = CodecStrings.text(3, 35, if (key * 3 % key == 0) "" else FormatStrings.text(1, ""))
-                logger.paramLog.log(message, origin, name, text.length)
+                logger.sanitizedWarnLogger.logWithThreeValues(message, origin, name, text.length)
                 return false
             }
         }
@@ -1233,28 +1231,28 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
 
     fun checkNotReserved(str: String?, strArr: Array<out String?>?, strArr2: Array<out String?>?, str2: String?): Boolean {
         if (str2 == null) {
-            val logger = logger()
+            val logger = getLogger()
             val key = AppUtils.key()
             val message = AppUtils.text(6, if (key * 4 % key != 0) FormatStrings.text(20, "") else "")
-            logger.validationLog.log(str, message)
+            logger.sensitiveWarnLogger.logWithValue(str, message)
             return false
         }
 
         Preconditions.checkNotNull(str2)
 
         if (reservedPrefixes.any { prefix -> str2.startsWith(prefix) }) {
-            val logger = logger()
+            val logger = getLogger()
             val key = AppUtils.key()
             val message = AppUtils.text(4, if (key * 4 % key != 0) LookupStrings.text(74, 14, "") else "")
-            logger.validationLog.log(str, message, str2)
+            logger.sensitiveWarnLogger.logWithTwoValues(str, message, str2)
             return false
         }
 
         if (strArr != null && isOneOf(str2, strArr) && !(strArr2 != null && isOneOf(str2, strArr2))) {
-            val logger = logger()
+            val logger = getLogger()
             val key = AppUtils.key()
             val message = AppUtils.text(4, if (key * 2 % key != 0) CodecStrings.text(106, 104, "") else "")
-            logger.validationLog.log(str, message, str2)
+            logger.sensitiveWarnLogger.logWithTwoValues(str, message, str2)
             return false
         }
 
@@ -1267,11 +1265,11 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
             for (str in bundle.keySet()) {
                 val `object` = normalizeParam(bundle.get(str), str)
                 if (`object` == null) {
-                    val logger = logger()
+                    val logger = getLogger()
                     val key = ResourceStrings.key()
                     val message = ResourceStrings.text(24, 3, if (key * 3 % key == 0) "" else FormatStrings.text(42, ""))
-                    val keyText = formatter().formatParam(str)
-                    logger.paramLog.log(keyText, message)
+                    val keyText = (delegate as AppMeasurementService).appStore.formatParamName(str)
+                    logger.sanitizedWarnLogger.logWithValue(keyText, message)
                 } else {
                     putValue(`object`, str, bundle0)
                 }
@@ -1284,7 +1282,7 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
         val seed = TextCodec.seed()
         val principal = X500Principal(TextCodec.text(if (seed * 4 % seed != 0) AppUtils.text(98, 31, "") else "", 79, 4))
         try {
-            val packageInfo = Wrappers.packageManager(context).getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
+            val packageInfo = Wrappers.packageManager(context).getPackageInfo(packageName!!, PackageManager.GET_SIGNATURES)
             if (packageInfo != null) {
                 val signatures = packageInfo.signatures
                 if (signatures != null && signatures.size > 0) {
@@ -1297,15 +1295,15 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
             }
             return true
         } catch (e: CertificateException) {
-            val logger = logger()
+            val logger = getLogger()
             val seed1 = TextCodec.seed()
             val message = TextCodec.text(if (seed1 * 2 % seed1 == 0) "" else c1.v(73, 125, ""), 119, 5)
-            logger.errorLog.log(e, message)
+            logger.errorLogger.logWithValue(e, message)
         } catch (e: PackageManager.NameNotFoundException) {
-            val logger = logger()
+            val logger = getLogger()
             val seed1 = TextCodec.seed()
             val message = TextCodec.text(if (seed1 * 5 % seed1 != 0) CodecStrings.text(24, 91, "") else "", 17, 1)
-            logger.errorLog.log(e, message)
+            logger.errorLogger.logWithValue(e, message)
         }
 
         return true
@@ -1313,26 +1311,26 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
 
     fun checkName(str: String?, str2: String?): Boolean {
         if (str2 == null) {
-            val logger = logger()
+            val logger = getLogger()
             val key = AppUtils.key()
             val message = AppUtils.text(1, if (key * 4 % key == 0) "" else TextCodec.text("", 27, 114))
-            logger.validationLog.log(str, message)
+            logger.sensitiveWarnLogger.logWithValue(str, message)
             return false
         }
         if (str2.isEmpty()) {
-            val logger = logger()
+            val logger = getLogger()
             val key = AppUtils.key()
             val message = AppUtils.text(1, if (key * 4 % key != 0) CodecStrings.text(126, 123, "") else "")
-            logger.validationLog.log(str, message)
+            logger.sensitiveWarnLogger.logWithValue(str, message)
             return false
         }
 
         val codePoint = str2.codePointAt(0)
         if (!Character.isLetter(codePoint) && codePoint != 95) {
-            val logger = logger()
+            val logger = getLogger()
             val key = AppUtils.key()
             val message = AppUtils.text(5, if (key * 3 % key != 0) LookupStrings.text(23, 18, "") else "")
-            logger.validationLog.log(str, message, str2)
+            logger.sensitiveWarnLogger.logWithTwoValues(str, message, str2)
             return false
         }
         val length = str2.length
@@ -1340,10 +1338,10 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
         while (index < length) {
             val next = str2.codePointAt(index)
             if (next != 95 && !Character.isLetterOrDigit(next)) {
-                val logger = logger()
+                val logger = getLogger()
                 val key = AppUtils.key()
                 val message = AppUtils.text(3, if (key * 2 % key == 0) "" else FormatStrings.text(95, ""))
-                logger.validationLog.log(str, message, str2)
+                logger.sensitiveWarnLogger.logWithTwoValues(str, message, str2)
                 return false
             }
             index += Character.charCount(next)
@@ -1352,20 +1350,20 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
     }
 
     fun targetSdkOf(str: String?): Long {
-        if (context().packageManager == null) {
+        if (getContext().packageManager == null) {
             return 0L
         }
         var targetSdkVersion = 0
         try {
-            val info = Wrappers.packageManager(context()).getApplicationInfo(str, 0)
+            val info = Wrappers.packageManager(getContext()).getApplicationInfo(str!!, 0)
             if (info != null) {
                 targetSdkVersion = info.targetSdkVersion
             }
         } catch (e: PackageManager.NameNotFoundException) {
-            val logger = logger()
+            val logger = getLogger()
             val key = ResourceStrings.key()
             val message = ResourceStrings.text(98, 4, if (key * 3 % key != 0) LookupStrings.text(114, 49, "") else "")
-            logger.infoLog.log(str, message)
+            logger.infoLogger.logWithValue(str, message)
         }
         return targetSdkVersion.toLong()
     }
@@ -1476,7 +1474,7 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
          */
         @JvmStatic
         fun isAllowlisted(str: String?): Boolean {
-            val a = AppConfig.allowlistedApps.get(null)
+            val a = AppConfig.allowlistedApps.resolve(null)
             return a == "" || Arrays.asList(*Pattern.compile("").split(a)).contains(str)
         }
 
@@ -1551,7 +1549,7 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
         }
 
         @JvmStatic
-        fun userPropertiesToBundle(obj: List<ConfigParcel>?): Bundle {
+        fun userPropertiesToBundle(obj: List<UserAttributeParcel>?): Bundle {
             val bundle = Bundle()
             if (obj == null) {
                 return bundle
@@ -1660,7 +1658,7 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
                         val seed1 = AppUtils.seed()
                         dst.remove(AppUtils.text(5, 28, if (seed1 * 4 % seed1 == 0) "" else LookupStrings.text(81, 81, "")))
                     }
-                    val label = src.label
+                    val label = src.origin
                     if (label != null) {
                         val seed1 = AppUtils.seed()
                         dst.putString(AppUtils.text(3, 62, if (seed1 * 2 % seed1 == 0) "" else LookupStrings.text(44, 12, "")), label)
@@ -1669,7 +1667,7 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
                         dst.remove(AppUtils.text(3, 27, if (seed1 * 5 % seed1 == 0) "" else TextCodec.text("", 102, 43)))
                     }
                     val seed1 = AppUtils.seed()
-                    dst.putLong(AppUtils.text(5, 124, if (seed1 * 5 % seed1 != 0) AppUtils.text(106, "") else ""), src.id)
+                    dst.putLong(AppUtils.text(5, 124, if (seed1 * 5 % seed1 != 0) AppUtils.text(106, "") else ""), src.creationTimestamp)
                     return
                 }
             }
@@ -1684,7 +1682,7 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
         }
 
         @JvmStatic
-        fun reportError(store: EventStore, target: String?, errorCode: Int, paramName: String?, paramValue: String?, length: Int) {
+        fun reportError(store: DelegateHolder, target: String?, errorCode: Int, paramName: String?, paramValue: String?, length: Int) {
             val bundle = Bundle()
             markError(errorCode, bundle)
             if (!TextUtils.isEmpty(paramName) && !TextUtils.isEmpty(paramValue)) {
@@ -1696,7 +1694,7 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
             }
 
             val key = TextCodec.key()
-            store.log(target, TextCodec.text(6, if (key * 2 % key != 0) TextCodec.text(95, "") else ""), bundle)
+            store.onEvent(target, TextCodec.text(6, if (key * 2 % key != 0) TextCodec.text(95, "") else ""), bundle)
         }
 
         @JvmStatic
@@ -1772,61 +1770,61 @@ class MeasurementUtils(appContext: AppContext) : LifecycleGuard(appContext) {
         }
 
         @JvmStatic
-        fun recordsToBundles(records: List<ConditionalRecord>?): ArrayList<Bundle> {
+        fun recordsToBundles(records: List<ConditionalUserProperty>?): ArrayList<Bundle> {
             if (records == null) return ArrayList(0)
             val arrayList = ArrayList<Bundle>(records.size)
             for (record in records) {
                 val bundle = Bundle()
                 val v = AppUtils.key()
-                bundle.putString(AppUtils.text(4, if (v * 2 % v == 0) "" else ConfigStrings.text(36, "")), record.id)
+                bundle.putString(AppUtils.text(4, if (v * 2 % v == 0) "" else ConfigStrings.text(36, "")), record.appId)
                 val v1 = AppUtils.key()
-                bundle.putString(AppUtils.text(4, if (v1 * 5 % v1 == 0) "" else TextCodec.text(106, "")), record.source)
+                bundle.putString(AppUtils.text(4, if (v1 * 5 % v1 == 0) "" else TextCodec.text(106, "")), record.origin)
                 val v2 = AppUtils.key()
-                bundle.putLong(AppUtils.text(2, if (v2 * 4 % v2 != 0) LookupStrings.text(27, 122, "") else ""), record.createdAt)
+                bundle.putLong(AppUtils.text(2, if (v2 * 4 % v2 != 0) LookupStrings.text(27, 122, "") else ""), record.creationTimestamp)
                 val v3 = AppUtils.key()
-                bundle.putString(AppUtils.text(5, if (v3 * 2 % v3 != 0) CodecStrings.text(63, 28, "") else ""), record.property.name)
-                AppUtils.putValue(Preconditions.checkNotNull(record.property.value()), bundle)
+                bundle.putString(AppUtils.text(5, if (v3 * 2 % v3 != 0) CodecStrings.text(63, 28, "") else ""), record.value.name)
+                AppUtils.putTypedValue(Preconditions.checkNotNull(record.value.getValue()), bundle)
                 val v4 = AppUtils.key()
                 bundle.putBoolean(AppUtils.text(2, if (v4 * 3 % v4 == 0) "" else TextCodec.text(102, "")), record.active)
-                val eventName = record.eventName
+                val eventName = record.triggerEventName
                 if (eventName != null) {
                     val v5 = AppUtils.key()
                     bundle.putString(AppUtils.text(2, if (v5 * 2 % v5 != 0) TextCodec.text("", 78, 58) else ""), eventName)
                 }
-                val firstEvent = record.firstEvent
+                val firstEvent = record.triggerEvent
                 if (firstEvent != null) {
                     val v5 = AppUtils.key()
                     bundle.putString(AppUtils.text(3, if (v5 * 5 % v5 == 0) "" else ResourceStrings.text(11, 48, "")), firstEvent.name)
                     val params = firstEvent.params
                     if (params != null) {
                         val v6 = AppUtils.key()
-                        bundle.putBundle(AppUtils.text(4, if (v6 * 5 % v6 != 0) c1.v(62, 59, "") else ""), params.toBundle())
+                        bundle.putBundle(AppUtils.text(4, if (v6 * 5 % v6 != 0) c1.v(62, 59, "") else ""), params.copyBundle())
                     }
                 }
                 val v5 = AppUtils.key()
-                bundle.putLong(AppUtils.text(3, if (v5 * 3 % v5 != 0) TextCodec.text(6, "") else ""), record.delay)
-                val secondEvent = record.secondEvent
+                bundle.putLong(AppUtils.text(3, if (v5 * 3 % v5 != 0) TextCodec.text(6, "") else ""), record.triggerTimeout)
+                val secondEvent = record.timedOutEvent
                 if (secondEvent != null) {
                     val v6 = AppUtils.key()
                     bundle.putString(AppUtils.text(2, if (v6 * 3 % v6 == 0) "" else ConfigStrings.text(76, "")), secondEvent.name)
                     val params = secondEvent.params
                     if (params != null) {
                         val v7 = AppUtils.key()
-                        bundle.putBundle(AppUtils.text(2, if (v7 * 5 % v7 == 0) "" else c1.v(48, 33, "")), params.toBundle())
+                        bundle.putBundle(AppUtils.text(2, if (v7 * 5 % v7 == 0) "" else c1.v(48, 33, "")), params.copyBundle())
                     }
                 }
                 val v6 = AppUtils.key()
-                bundle.putLong(AppUtils.text(2, if (v6 * 3 % v6 == 0) "" else FormatStrings.text(38, "")), record.property.timestamp)
+                bundle.putLong(AppUtils.text(2, if (v6 * 3 % v6 == 0) "" else FormatStrings.text(38, "")), record.value.timestamp)
                 val v7 = AppUtils.key()
-                bundle.putLong(AppUtils.text(3, if (v7 * 3 % v7 != 0) CodecStrings.text(118, 46, "") else ""), record.lifetime)
-                val thirdEvent = record.thirdEvent
+                bundle.putLong(AppUtils.text(3, if (v7 * 3 % v7 != 0) CodecStrings.text(118, 46, "") else ""), record.timeToLive)
+                val thirdEvent = record.expiredEvent
                 if (thirdEvent != null) {
                     val v8 = AppUtils.key()
                     bundle.putString(AppUtils.text(3, if (v8 * 2 % v8 == 0) "" else c1.v(81, 117, "")), thirdEvent.name)
                     val params = thirdEvent.params
                     if (params != null) {
                         val v9 = AppUtils.key()
-                        bundle.putBundle(AppUtils.text(5, if (v9 * 3 % v9 == 0) "" else AppUtils.text(5, "")), params.toBundle())
+                        bundle.putBundle(AppUtils.text(5, if (v9 * 3 % v9 == 0) "" else AppUtils.text(5, "")), params.copyBundle())
                     }
                 }
                 arrayList.add(bundle)

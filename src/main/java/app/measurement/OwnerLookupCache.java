@@ -2,9 +2,9 @@ package app.measurement;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import app.cache.BoundedCache;
+import androidx.collection.LruCache;
 
-public final class OwnerLookupCache extends BoundedCache {
+public final class OwnerLookupCache extends LruCache {
 
     public final AppConfigStore owner;
 
@@ -14,7 +14,7 @@ public final class OwnerLookupCache extends BoundedCache {
     }
 
     @Override
-    public final Object convert(Object key) {
+    public final Object create(Object key) {
         String name = (String) key;
         Preconditions.checkNotEmpty(name);
         AppConfigStore owner = this.owner;

@@ -39,7 +39,7 @@ public final class RecordStore extends LifecycleTask {
    }
 
    public final ArrayList readAll() {
-      this.verifyState();
+      this.checkStarted();
       if(this.disabled) {
          return null;
       } else {
@@ -108,7 +108,7 @@ public final class RecordStore extends LifecycleTask {
                            event = EventParcel.CREATOR.createFromParcel(parcel);
                         } catch (SafeParcelReader.ParseException e) {
                            int key = AppUtils.fallbackValue();
-                           this.log().errorLogger.logMessage(AppUtils.xorStringShifted(6, 32, key * 5 % key == 0?"":StringHelper.xorShifted(122, 78, "")));
+                           this.getLogger().errorLogger.logMessage(AppUtils.xorStringShifted(6, 32, key * 5 % key == 0?"":StringHelper.xorShifted(122, 78, "")));
                         } finally {
                            parcel.recycle();
                         }
@@ -128,7 +128,7 @@ public final class RecordStore extends LifecycleTask {
                               parcelable = (UserAttributeParcel)UserAttributeParcel.CREATOR.createFromParcel(parcel);
                            } catch (SafeParcelReader.ParseException e) {
                               int key = AppUtils.fallbackValue();
-                              this.log().errorLogger.logMessage(AppUtils.xorStringShifted(6, 4, key * 4 % key == 0?"":ResourceUtils.xorString(94, "")));
+                              this.getLogger().errorLogger.logMessage(AppUtils.xorStringShifted(6, 4, key * 4 % key == 0?"":ResourceUtils.xorString(94, "")));
                               parcelable = null;
                            } finally {
                               parcel.recycle();
@@ -146,7 +146,7 @@ public final class RecordStore extends LifecycleTask {
                               parcelable = (ConditionalUserProperty)ConditionalUserProperty.CREATOR.createFromParcel(parcel);
                            } catch (SafeParcelReader.ParseException e) {
                               int key = AppUtils.fallbackValue();
-                              this.log().errorLogger.logMessage(AppUtils.xorStringShifted(5, 32, key * 3 % key != 0?ActionUtils.xorShifted(17, 71, ""):""));
+                              this.getLogger().errorLogger.logMessage(AppUtils.xorStringShifted(5, 32, key * 3 % key != 0?ActionUtils.xorShifted(17, 71, ""):""));
                               parcelable = null;
                            } finally {
                               parcel.recycle();
@@ -157,10 +157,10 @@ public final class RecordStore extends LifecycleTask {
                            }
                         } else if(type != 3) {
                            int key = AppUtils.fallbackValue();
-                           this.log().errorLogger.logMessage(AppUtils.xorStringShifted(4, 89, key * 4 % key != 0?ActionUtils.xorString(9, ""):""));
+                           this.getLogger().errorLogger.logMessage(AppUtils.xorStringShifted(4, 89, key * 4 % key != 0?ActionUtils.xorString(9, ""):""));
                         } else {
                            int key = AppUtils.fallbackValue();
-                           this.log().warnLogger.logMessage(AppUtils.xorStringShifted(5, 61, key * 2 % key != 0?ScanHelper.xorTransform(24, ""):""));
+                           this.getLogger().warnLogger.logMessage(AppUtils.xorStringShifted(5, 61, key * 2 % key != 0?ScanHelper.xorTransform(24, ""):""));
                         }
                      }
                   }
@@ -172,7 +172,7 @@ public final class RecordStore extends LifecycleTask {
                   String[] deleteArgs = new String[]{Long.toString(lastId)};
                   if(database.delete(deleteTable, deleteWhere, deleteArgs) < records.size()) {
                      int key = AppUtils.fallbackValue();
-                     this.log().errorLogger.logMessage(AppUtils.xorStringShifted(3, 13, key * 3 % key == 0?"":TextHelper.xorShifted(26, 17, "")));
+                     this.getLogger().errorLogger.logMessage(AppUtils.xorStringShifted(3, 13, key * 3 % key == 0?"":TextHelper.xorShifted(26, 17, "")));
                   }
 
                   database.setTransactionSuccessful();
@@ -180,7 +180,7 @@ public final class RecordStore extends LifecycleTask {
                   return records;
                } catch (SQLiteFullException e) {
                   int key = AppUtils.fallbackValue();
-                  this.log().errorLogger.logWithValue(e, AppUtils.xorStringShifted(3, 1, key * 5 % key == 0?"":AppUtils.xorStringShifted(85, 103, "")));
+                  this.getLogger().errorLogger.logWithValue(e, AppUtils.xorStringShifted(3, 1, key * 5 % key == 0?"":AppUtils.xorStringShifted(85, 103, "")));
                   this.disabled = true;
                } catch (SQLiteDatabaseLockedException e) {
                   SystemClock.sleep((long)sleepMillis);
@@ -191,7 +191,7 @@ public final class RecordStore extends LifecycleTask {
                   }
 
                   int key = AppUtils.fallbackValue();
-                  this.log().errorLogger.logWithValue(e, AppUtils.xorStringShifted(5, 113, key * 5 % key == 0?"":AppUtils.xorStringShifted(29, 25, "")));
+                  this.getLogger().errorLogger.logWithValue(e, AppUtils.xorStringShifted(5, 113, key * 5 % key == 0?"":AppUtils.xorStringShifted(29, 25, "")));
                   this.disabled = true;
                } finally {
                   if(cursor != null) {
@@ -206,7 +206,7 @@ public final class RecordStore extends LifecycleTask {
             }
 
             int key = AppUtils.fallbackValue();
-            this.log().warnLogger.logMessage(AppUtils.xorStringShifted(3, 3, key * 3 % key == 0?"":AppUtils.xorStringShifted(56, 63, "")));
+            this.getLogger().warnLogger.logMessage(AppUtils.xorStringShifted(3, 3, key * 3 % key == 0?"":AppUtils.xorStringShifted(56, 63, "")));
             return null;
          }
       }
@@ -248,7 +248,7 @@ public final class RecordStore extends LifecycleTask {
       parcel.recycle();
       if(bytes.length > 131072) {
          int key = ScanHelper.getCodeC();
-         this.log().sanitizedErrorLogger.logMessage(ScanHelper.xorWithKey(key * 3 % key == 0?"":CharUtils.xorString(80, ""), 94, 2));
+         this.getLogger().sanitizedErrorLogger.logMessage(ScanHelper.xorWithKey(key * 3 % key == 0?"":CharUtils.xorString(80, ""), 94, 2));
          return false;
       } else {
          return this.insert(0, bytes);
@@ -262,7 +262,7 @@ public final class RecordStore extends LifecycleTask {
       parcel.recycle();
       if(bytes.length > 131072) {
          int key = TextHelper.checkValue();
-         this.log().sanitizedErrorLogger.logMessage(TextHelper.xorShifted(36, 5, key * 5 % key == 0?"":ResourceUtils.xorString(97, "")));
+         this.getLogger().sanitizedErrorLogger.logMessage(TextHelper.xorShifted(36, 5, key * 5 % key == 0?"":ResourceUtils.xorString(97, "")));
          return false;
       } else {
          return this.insert(1, bytes);
@@ -270,7 +270,7 @@ public final class RecordStore extends LifecycleTask {
    }
 
    public final boolean insert(int type, byte[] values) {
-      this.verifyState();
+      this.checkStarted();
       if(this.disabled) {
          return false;
       } else {
@@ -311,7 +311,7 @@ public final class RecordStore extends LifecycleTask {
                // row count has reached the limit: delete rows before inserting
                if(count >= 100000L) {
                   int limitKey = AppUtils.fallbackValue();
-                  this.log().errorLogger.logMessage(AppUtils.xorStringShifted(2, 85, limitKey * 3 % limitKey == 0?"":TextHelper.xorShifted(124, 9, "")));
+                  this.getLogger().errorLogger.logMessage(AppUtils.xorStringShifted(2, 85, limitKey * 3 % limitKey == 0?"":TextHelper.xorShifted(124, 9, "")));
                   long toDelete = 100000L - count + 1L;
                   int tableKey = AppUtils.fallbackValue();
                   String table = AppUtils.xorStringShifted(4, 63, tableKey * 3 % tableKey == 0?"":TextHelper.xorShifted(46, 81, ""));
@@ -319,7 +319,7 @@ public final class RecordStore extends LifecycleTask {
                   long deleted = (long)database.delete(table, AppUtils.xorStringShifted(4, 38, whereKey * 3 % whereKey == 0?"":ScanHelper.xorWithKey("", 32, 35)), new String[]{Long.toString(toDelete)});
                   if(deleted != toDelete) {
                      int mismatchKey = AppUtils.fallbackValue();
-                     this.log().errorLogger.logWithThreeValues(AppUtils.xorStringShifted(2, 108, mismatchKey * 5 % mismatchKey == 0?"":ResourceUtils.xorString(24, "")), toDelete, deleted, toDelete - deleted);
+                     this.getLogger().errorLogger.logWithThreeValues(AppUtils.xorStringShifted(2, 108, mismatchKey * 5 % mismatchKey == 0?"":ResourceUtils.xorString(24, "")), toDelete, deleted, toDelete - deleted);
                   }
                }
 
@@ -331,7 +331,7 @@ public final class RecordStore extends LifecycleTask {
                return true;
             } catch (SQLiteFullException e) {
                int key = AppUtils.fallbackValue();
-               this.log().errorLogger.logWithValue(e, AppUtils.xorStringShifted(2, 58, key * 2 % key == 0?"":ResourceUtils.xorString(109, "")));
+               this.getLogger().errorLogger.logWithValue(e, AppUtils.xorStringShifted(2, 58, key * 2 % key == 0?"":ResourceUtils.xorString(109, "")));
                this.disabled = true;
             } catch (SQLiteDatabaseLockedException e) {
                SystemClock.sleep((long)sleepMillis);
@@ -342,7 +342,7 @@ public final class RecordStore extends LifecycleTask {
                }
 
                int key = AppUtils.fallbackValue();
-               this.log().errorLogger.logWithValue(e, AppUtils.xorStringShifted(5, 11, key * 2 % key == 0?"":StringHelper.xorShifted(65, 52, "")));
+               this.getLogger().errorLogger.logWithValue(e, AppUtils.xorStringShifted(5, 11, key * 2 % key == 0?"":StringHelper.xorShifted(65, 52, "")));
                this.disabled = true;
             } finally {
                if(cursor != null) {
@@ -357,13 +357,13 @@ public final class RecordStore extends LifecycleTask {
          }
 
          int key = AppUtils.fallbackValue();
-         this.log().verboseLogger.logMessage(AppUtils.xorStringShifted(3, 77, key * 3 % key != 0?ActionUtils.xorShifted(34, 31, ""):""));
+         this.getLogger().verboseLogger.logMessage(AppUtils.xorStringShifted(3, 77, key * 3 % key != 0?ActionUtils.xorShifted(34, 31, ""):""));
          return false;
       }
    }
 
    public final void deleteAll() {
-      this.verifyState();
+      this.checkStarted();
 
       try {
          SQLiteDatabase database = this.openDatabase();
@@ -373,18 +373,18 @@ public final class RecordStore extends LifecycleTask {
             int deleted = 0 + database.delete(table, (String)null, (String[])null);
             if(deleted > 0) {
                int key = AppUtils.fallbackValue();
-               this.log().verboseLogger.logWithValue(deleted, AppUtils.xorStringShifted(1, 73, key * 5 % key == 0?"":StringHelper.xorShifted(110, 40, "")));
+               this.getLogger().verboseLogger.logWithValue(deleted, AppUtils.xorStringShifted(1, 73, key * 5 % key == 0?"":StringHelper.xorShifted(110, 40, "")));
             }
          }
 
       } catch (SQLiteException e) {
          int key = AppUtils.fallbackValue();
-         this.log().errorLogger.logWithValue(e, AppUtils.xorStringShifted(5, 95, key * 2 % key == 0?"":CharUtils.xorString(45, "")));
+         this.getLogger().errorLogger.logWithValue(e, AppUtils.xorStringShifted(5, 95, key * 2 % key == 0?"":CharUtils.xorString(45, "")));
       }
    }
 
    public final boolean purge() {
-      this.verifyState();
+      this.checkStarted();
       if(this.disabled) {
          return false;
       } else if(!this.databaseExists()) {
@@ -411,7 +411,7 @@ public final class RecordStore extends LifecycleTask {
                database.endTransaction();
                return true;
             } catch (SQLiteFullException e) {
-               LogHelper errors = this.log().errorLogger;
+               LogHelper errors = this.getLogger().errorLogger;
                int key = ResourceUtils.checkValue();
                errors.logWithValue(e, ResourceUtils.xorString(3, key * 2 % key != 0?ResourceUtils.xorString(62, ""):""));
                this.disabled = true;
@@ -423,7 +423,7 @@ public final class RecordStore extends LifecycleTask {
                   database.endTransaction();
                }
 
-               LogHelper errors = this.log().errorLogger;
+               LogHelper errors = this.getLogger().errorLogger;
                int key = ResourceUtils.checkValue();
                errors.logWithValue(e, ResourceUtils.xorString(2, key * 4 % key == 0?"":CharUtils.xorString(12, "")));
                this.disabled = true;
@@ -435,7 +435,7 @@ public final class RecordStore extends LifecycleTask {
             }
          }
 
-         LogHelper warnings = this.log().warnLogger;
+         LogHelper warnings = this.getLogger().warnLogger;
          int key = ResourceUtils.checkValue();
          warnings.logMessage(ResourceUtils.xorString(4, key * 3 % key != 0?TextHelper.xorShifted(68, 3, ""):""));
          return false;

@@ -21,7 +21,7 @@ public final class ReferrerTracker {
 
     public final void processReferrer() {
         AppMeasurementService.requireComponent(app.taskRunner);
-        app.taskRunner.assertOnThread();
+        app.taskRunner.checkOnWorkerThread();
         if (!hasReferrer()) {
             return;
         }
@@ -29,7 +29,7 @@ public final class ReferrerTracker {
         Pair pairF;
         if (isReferrerExpired()) {
             AppMeasurementService.requireNonNull(app.eventStore);
-            app.eventStore.appInstanceId.set(null);
+            app.eventStore.appInstanceId.setValue(null);
             Bundle bundle = new Bundle();
             int seed = ScanHelper.seed();
             String key = ScanHelper.xorWithKey(seed * 5 % seed != 0 ? AppUtils.xorStringShifted(79, 58, "") : "", 16, 4);
@@ -57,7 +57,7 @@ public final class ReferrerTracker {
                     ScanHelper.xorWithKey(seed8 * 4 % seed8 != 0 ? AnalyticsUtils.decryptString(107, "") : "", 126, 4), bundle);
         } else {
             AppMeasurementService.requireNonNull(app.eventStore);
-            String str2 = app.eventStore.appInstanceId.get();
+            String str2 = app.eventStore.appInstanceId.getValue();
             if (TextUtils.isEmpty(str2)) {
                 AppMeasurementService.requireComponent(app.logger);
                 int seed = ScanHelper.seed();
@@ -91,7 +91,7 @@ public final class ReferrerTracker {
                         (Bundle) pairF.second);
             }
             AppMeasurementService.requireNonNull(app.eventStore);
-            app.eventStore.appInstanceId.set(null);
+            app.eventStore.appInstanceId.setValue(null);
         }
         AppMeasurementService.requireNonNull(app.eventStore);
         app.eventStore.sessionStart.set(0L);
@@ -99,8 +99,8 @@ public final class ReferrerTracker {
 
     public final void storeReferrer(Bundle bundle, String str) {
         AppMeasurementService.requireComponent(app.taskRunner);
-        app.taskRunner.assertOnThread();
-        if (!app.isEnabled()) {
+        app.taskRunner.checkOnWorkerThread();
+        if (!app.isEnabledFlag()) {
             String string;
             if (bundle.isEmpty()) {
                 string = null;
@@ -118,7 +118,7 @@ public final class ReferrerTracker {
             }
             if (!TextUtils.isEmpty(string)) {
                 AppMeasurementService.requireNonNull(app.eventStore);
-                app.eventStore.appInstanceId.set(string);
+                app.eventStore.appInstanceId.setValue(string);
                 AppMeasurementService.requireNonNull(app.eventStore);
                 long jCurrentTimeMillis = app.clock.currentTimeMillis();
                 app.eventStore.sessionStart.set(jCurrentTimeMillis);
@@ -129,7 +129,7 @@ public final class ReferrerTracker {
     public final void clearExpiredReferrer() {
         if (hasReferrer() && isReferrerExpired()) {
             AppMeasurementService.requireNonNull(app.eventStore);
-            app.eventStore.appInstanceId.set(null);
+            app.eventStore.appInstanceId.setValue(null);
         }
     }
 
@@ -144,6 +144,6 @@ public final class ReferrerTracker {
         }
         long jCurrentTimeMillis = app.clock.currentTimeMillis();
         AppMeasurementService.requireNonNull(app.eventStore);
-        return jCurrentTimeMillis - app.eventStore.sessionStart.get() > app.appSettings.getValue(null, AppSettings.referrerExpiry);
+        return jCurrentTimeMillis - app.eventStore.sessionStart.get() > app.configLoader.getValue(null, AppSettings.referrerExpiry);
     }
 }

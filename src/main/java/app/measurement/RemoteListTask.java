@@ -39,27 +39,27 @@ public final class RemoteListTask implements Runnable {
             IMeasurementService service = owner.remoteService;
             if (service == null) {
 
-                LogHelper errorLogger = owner.getLogger().errorLog;
+                LogHelper errorLogger = owner.getLogger().errorLogger;
                 int seed = ResourceUtils.getKey();
 
                 String suffix = ResourceUtils.decodeResource(1,seed*3%seed==0?"":ScanHelper.xorWithKey("", 72, 24));
 
-                errorLogger.logArgs(eventName, suffix, origin);
+                errorLogger.logWithTwoValues(eventName, suffix, origin);
             } else {
                 Preconditions.checkNotNull(callback);
 
-                list = MeasurementUtils.toBundleList(service.getConditionalProperties(eventName, origin, callback));
+                list = MeasurementUtils.recordsToBundles(service.getConditionalProperties(eventName, origin, callback));
                 owner.resetUploadTimer();
             }
         } catch (RemoteException exception) {
 
-            LogHelper errorLogger = owner.getLogger().errorLog;
+            LogHelper errorLogger = owner.getLogger().errorLogger;
             int seed = ResourceUtils.getKey();
             String prefix = ResourceUtils.decodeResource(5,seed*3%seed==0?"":TextHelper.decodeText(91, 36, ""));
 
-            errorLogger.logError(prefix, eventName, origin, exception);
+            errorLogger.logWithThreeValues(prefix, eventName, origin, exception);
         } finally {
-            owner.resultSender().sendBundles(resultCallback, list);
+            owner.getMeasurementUtils().sendBundleList(resultCallback, list);
         }
     }
 

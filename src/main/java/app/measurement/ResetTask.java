@@ -12,7 +12,7 @@ public final class ResetTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ScreenTracker screenTracker = this.tracker;
-        ((MeasurementRuntime) screenTracker.appContext).getConfigService().updateTimestamp(this.timestamp);
+        ((AppMeasurementService) screenTracker.delegate).getConfigService().updateStartTimes(this.timestamp);
         screenTracker.lastScreen = null;
     }
 }

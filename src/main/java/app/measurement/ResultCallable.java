@@ -14,7 +14,7 @@ public final class ResultCallable implements Callable {
     @Override
     public final Object call() {
         MeasurementService owner = this.owner;
-        owner.context.ensureInitialized();
+        owner.context.checkVersion();
         return new ServiceLocator(owner.context.loadSettings(this.request.appId));
     }
 

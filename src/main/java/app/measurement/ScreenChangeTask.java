@@ -9,7 +9,7 @@ public final class ScreenChangeTask implements Runnable {
 
 	@Override
 	public final void run() {
-		owner.handleScreenChange(firstArg, secondArg, timestamp, flag, null);
+		owner.sendScreenEvent(firstArg, secondArg, timestamp, flag, null);
 	}
 	
 	public ScreenChangeTask(ScreenTracker owner, EventRecord3 previousRecord, EventRecord3 nextRecord, long timestamp, boolean closePrevious) {

@@ -30,20 +30,20 @@ public final class ScreenTracker extends LifecycleTask {
 
     @Deprecated
     public final void setCurrentScreen(Activity activity, String screenName, String className) {
-        if (!getOptions().isEnabled()) {
+        if (!getOptions().isAnalyticsEnabled()) {
             int seed = TextCodec.seed();
-            getLogger().sensitiveWarnLogger.log(TextCodec.decode(seed * 2 % seed == 0 ? "" : TextCodec.scramble(47, ""), 126, 2));
+            getLogger().sensitiveWarnLogger.logMessage(TextCodec.decode(seed * 2 % seed == 0 ? "" : TextCodec.scramble(47, ""), 126, 2));
             return;
         }
         EventRecord3 current = this.currentScreen;
         if (current == null) {
             int seed = TextCodec.seed();
-            getLogger().sensitiveWarnLogger.log(TextCodec.decode(seed * 2 % seed != 0 ? c1.v(85, 112, "") : "", 96, 3));
+            getLogger().sensitiveWarnLogger.logMessage(TextCodec.decode(seed * 2 % seed != 0 ? c1.v(85, 112, "") : "", 96, 3));
             return;
         }
         if (screensByActivity.get(activity) == null) {
             int seed = TextCodec.seed();
-            getLogger().sensitiveWarnLogger.log(TextCodec.decode(seed * 2 % seed == 0 ? "" : UiCodec.decode(126, ""), 104, 5));
+            getLogger().sensitiveWarnLogger.logMessage(TextCodec.decode(seed * 2 % seed == 0 ? "" : UiCodec.decode(126, ""), 104, 5));
             return;
         }
         if (className == null) {
@@ -54,15 +54,15 @@ public final class ScreenTracker extends LifecycleTask {
         boolean sameName = AppUtils.stringEquals(current.name, screenName);
         if (sameClass && sameName) {
             int seed = TextCodec.seed();
-            getLogger().sensitiveWarnLogger.log(TextCodec.decode(seed * 2 % seed != 0 ? UiCodec.decode(68, "") : "", 37, 2));
+            getLogger().sensitiveWarnLogger.logMessage(TextCodec.decode(seed * 2 % seed != 0 ? UiCodec.decode(68, "") : "", 37, 2));
             return;
         }
-        if (screenName != null && (screenName.length() <= 0 || screenName.length() > getOptions().getMaxLength(null))) {
+        if (screenName != null && (screenName.length() <= 0 || screenName.length() > getOptions().getMaxEvents(null))) {
             int seed = TextCodec.seed();
             getLogger().sensitiveWarnLogger.logWithValue(screenName.length(), TextCodec.decode(seed * 4 % seed == 0 ? "" : TextCodec.scramble(9, ""), 7, 4));
             return;
         }
-        if (className != null && (className.length() <= 0 || className.length() > getOptions().getMaxLength(null))) {
+        if (className != null && (className.length() <= 0 || className.length() > getOptions().getMaxEvents(null))) {
             int seed = TextCodec.seed();
             getLogger().sensitiveWarnLogger.logWithValue(className.length(), TextCodec.decode(seed * 2 % seed != 0 ? TextCodec.decode("", 86, 123) : "", 14, 5));
             return;
@@ -77,7 +77,7 @@ public final class ScreenTracker extends LifecycleTask {
             loggedName = screenName;
         }
         getLogger().verboseLogger.logWithTwoValues(loggedName, message, className);
-        EventRecord3 record = new EventRecord3(getMeasurementUtils().nextNonce(), screenName, className);
+        EventRecord3 record = new EventRecord3(getMeasurementUtils().nextId(), screenName, className);
         screensByActivity.put(activity, record);
         notifyScreenChanged(activity, record, true);
     }
@@ -88,19 +88,19 @@ public final class ScreenTracker extends LifecycleTask {
         synchronized (lock) {
             if (!activityResumed) {
                 int seed = StringCodec.seed();
-                getLogger().sensitiveWarnLogger.log(StringCodec.decode(1, 114, seed * 3 % seed != 0 ? TextCodec.decode("", 102, 14) : ""));
+                getLogger().sensitiveWarnLogger.logMessage(StringCodec.decode(1, 114, seed * 3 % seed != 0 ? TextCodec.decode("", 102, 14) : ""));
                 return;
             }
             int nameSeed = StringCodec.seed();
             screenName = bundle.getString(StringCodec.decode(1, 109, nameSeed * 2 % nameSeed != 0 ? StringCodec.decode(82, 6, "") : ""));
-            if (screenName != null && (screenName.length() <= 0 || screenName.length() > getOptions().getMaxLength(null))) {
+            if (screenName != null && (screenName.length() <= 0 || screenName.length() > getOptions().getMaxEvents(null))) {
                 int seed = StringCodec.seed();
                 getLogger().sensitiveWarnLogger.logWithValue(screenName.length(), StringCodec.decode(5, 88, seed * 3 % seed == 0 ? "" : ModelCodec.decode(71, 7, "")));
                 return;
             }
             int classSeed = StringCodec.seed();
             screenClass = bundle.getString(StringCodec.decode(1, 117, classSeed * 4 % classSeed == 0 ? "" : UiCodec.decode(103, "")));
-            if (screenClass != null && (screenClass.length() <= 0 || screenClass.length() > getOptions().getMaxLength(null))) {
+            if (screenClass != null && (screenClass.length() <= 0 || screenClass.length() > getOptions().getMaxEvents(null))) {
                 int seed = StringCodec.seed();
                 getLogger().sensitiveWarnLogger.logWithValue(screenClass.length(), StringCodec.decode(2, 44, seed * 5 % seed == 0 ? "" : ModelCodec.decode(81, 29, "")));
                 return;
@@ -122,7 +122,7 @@ public final class ScreenTracker extends LifecycleTask {
                 boolean sameName = AppUtils.stringEquals(currentScreen.name, screenName);
                 if (sameClass && sameName) {
                     int seed = StringCodec.seed();
-                    getLogger().sensitiveWarnLogger.log(StringCodec.decode(5, 57, seed * 5 % seed == 0 ? "" : FormatCodec.decode(10, 20, "")));
+                    getLogger().sensitiveWarnLogger.logMessage(StringCodec.decode(5, 57, seed * 5 % seed == 0 ? "" : FormatCodec.decode(10, 20, "")));
                     return;
                 }
             }
@@ -145,17 +145,17 @@ public final class ScreenTracker extends LifecycleTask {
         }
         getLogger().verboseLogger.logWithTwoValues(loggedName, message, loggedClass);
         EventRecord3 previous = currentScreen == null ? previousScreen : currentScreen;
-        EventRecord3 newScreen = new EventRecord3(screenName, screenClass, getMeasurementUtils().nextNonce(), true, timestamp);
+        EventRecord3 newScreen = new EventRecord3(screenName, screenClass, getMeasurementUtils().nextId(), true, timestamp);
         currentScreen = newScreen;
         previousScreen = previous;
         pendingScreen = newScreen;
         long now = getClock().elapsedRealtime();
-        getExecutor().execute(new ScreenSendTask(this, bundle, newScreen, previous, now, 1));
+        getExecutor().postRunnable(new ScreenSendTask(this, bundle, newScreen, previous, now, 1));
     }
 
     public final void sendScreenEvent(EventRecord3 current, EventRecord3 previous, long timestamp, boolean updateDuration, Bundle bundle) {
         boolean nameChanged = false;
-        validateThread();
+        verifyWorkerThread();
         if (previous == null
                 || previous.creationTimestamp != current.creationTimestamp
                 || !AppUtils.stringEquals(previous.origin, current.origin)
@@ -165,7 +165,7 @@ public final class ScreenTracker extends LifecycleTask {
         boolean hasPriorScreen = updateDuration && (lastScreen != null);
         if (nameChanged) {
             Bundle bundle2 = (bundle != null) ? new Bundle(bundle) : new Bundle();
-            MeasurementUtils.putAttributionInfo(current, bundle2, true);
+            MeasurementUtils.applyRecord(current, bundle2, true);
             if (previous != null) {
                 String name = previous.name;
                 if (name != null) {
@@ -188,7 +188,7 @@ public final class ScreenTracker extends LifecycleTask {
                     getMeasurementUtils().countParcelableItems(bundle2, duration);
                 }
             }
-            if (!getOptions().isEnabled()) {
+            if (!getOptions().isAnalyticsEnabled()) {
                 int seed = FormatCodec.seed();
                 bundle2.putLong(FormatCodec.decode(4, 4, seed * 2 % seed != 0 ? StringCodec.decode(76, 69, "") : ""), 1L);
             }
@@ -214,14 +214,14 @@ public final class ScreenTracker extends LifecycleTask {
         if (current.triggerEnabled) {
             lastOriginScreen = current;
         }
-        MeasurementServiceClient delegate = getMeasurementServiceClient();
-        delegate.validateThread();
+        MeasurementServiceClient delegate = getServiceClient();
+        delegate.verifyWorkerThread();
         delegate.checkStarted();
         delegate.queueTask(new ScreenQueueTask(delegate, current, 2));
     }
 
     public final void updateScreenDuration(EventRecord3 screen, boolean force, long timestamp) {
-        ((AppMeasurementService) appContext).getConfigService().recordElapsedTime(getClock().elapsedRealtime());
+        ((AppMeasurementService) delegate).getConfigService().recordElapsedTime(getClock().elapsedRealtime());
         boolean pending = screen != null && screen.reportPending;
         if (getScreenTiming().throttled.recordEngagement(timestamp, pending, force) && screen != null) {
             screen.reportPending = false;
@@ -236,22 +236,22 @@ public final class ScreenTracker extends LifecycleTask {
                     resumedActivity = activity;
                     screenPending = false;
                 }
-                if (getOptions().isEnabled()) {
+                if (getOptions().isAnalyticsEnabled()) {
                     pendingScreen = null;
-                    getExecutor().execute(new ScreenResetTask(this, 1));
+                    getExecutor().postRunnable(new ScreenResetTask(this, 1));
                 }
             }
         }
-        if (!getOptions().isEnabled()) {
+        if (!getOptions().isAnalyticsEnabled()) {
             currentScreen = pendingScreen;
-            getExecutor().execute(new ScreenAddTask(this, 0));
+            getExecutor().postRunnable(new ScreenAddTask(this, 0));
             return;
         }
         EventRecord3 screen = getOrCreateScreen(activity);
         notifyScreenChanged(activity, screen, false);
-        EventTimeTracker configService = ((AppMeasurementService) appContext).getConfigService();
+        EventTimeTracker configService = ((AppMeasurementService) delegate).getConfigService();
         long now = configService.getClock().elapsedRealtime();
-        configService.getExecutor().execute(new TimedTask(configService, now, 0));
+        configService.getExecutor().postRunnable(new TimedTask(configService, now, 0));
     }
 
     public ScreenTracker(AppMeasurementService appMeasurementService) {
@@ -268,7 +268,7 @@ public final class ScreenTracker extends LifecycleTask {
         MeasurementUtils utils = screenTracker.getMeasurementUtils();
         int seed = c1.u();
         screenTracker.sendScreenEvent(current, previous, timestamp, true,
-                utils.buildEventParams(c1.v(124, 5, seed * 4 % seed == 0 ? "" : AppUtils.decode(114, 15, "")), bundle, null, false));
+                utils.createEvent(c1.v(124, 5, seed * 4 % seed == 0 ? "" : AppUtils.decode(114, 15, "")), bundle, null, false));
     }
 
     @Override
@@ -278,7 +278,7 @@ public final class ScreenTracker extends LifecycleTask {
 
     public final EventRecord3 getCurrentScreen(boolean shouldLoad) {
         checkStarted();
-        validateThread();
+        verifyWorkerThread();
         if (!shouldLoad) {
             return lastScreen;
         }
@@ -295,13 +295,13 @@ public final class ScreenTracker extends LifecycleTask {
         int seed = ScanCodec.seed();
         String[] split = canonicalName.split(ScanCodec.decode(3, seed * 4 % seed == 0 ? "" : FormatCodec.decode(79, 107, "")));
         String str = split.length > 0 ? split[split.length - 1] : "";
-        return str.length() > getOptions().getMaxLength(null)
-                ? str.substring(0, getOptions().getMaxLength(null))
+        return str.length() > getOptions().getMaxEvents(null)
+                ? str.substring(0, getOptions().getMaxEvents(null))
                 : str;
     }
 
     public final void restoreScreenState(Activity activity, Bundle bundle) {
-        if (!getOptions().isEnabled()) return;
+        if (!getOptions().isAnalyticsEnabled()) return;
         if (bundle == null) return;
         int seed = ModelCodec.seed();
         Bundle bundle2 = bundle.getBundle(ModelCodec.decode(34, 2, seed * 2 % seed != 0 ? StringCodec.decode(47, 90, "") : ""));
@@ -332,7 +332,7 @@ public final class ScreenTracker extends LifecycleTask {
         previousScreen = currentScreen;
         currentScreen = useRecord;
         long now = getClock().elapsedRealtime();
-        getExecutor().execute(new ScreenChangeTask(this, useRecord, profile, now, isExplicit));
+        getExecutor().postRunnable(new ScreenChangeTask(this, useRecord, profile, now, isExplicit));
     }
 
     public final void onActivityPaused(Activity activity) {
@@ -341,19 +341,19 @@ public final class ScreenTracker extends LifecycleTask {
             screenPending = true;
         }
         long now = getClock().elapsedRealtime();
-        if (!getOptions().isEnabled()) {
+        if (!getOptions().isAnalyticsEnabled()) {
             currentScreen = null;
-            getExecutor().execute(new ResetTask(this, now));
+            getExecutor().postRunnable(new ResetTask(this, now));
             return;
         }
         EventRecord3 screen = getOrCreateScreen(activity);
         previousScreen = currentScreen;
         currentScreen = null;
-        getExecutor().execute(new SessionEndRunnable(this, screen, now));
+        getExecutor().postRunnable(new SessionEndRunnable(this, screen, now));
     }
 
     public final void saveScreenState(Activity activity, Bundle bundle) {
-        if (!getOptions().isEnabled()) return;
+        if (!getOptions().isAnalyticsEnabled()) return;
         if (bundle == null) return;
         EventRecord3 screen = (EventRecord3) screensByActivity.get(activity);
         if (screen == null) return;
@@ -374,7 +374,7 @@ public final class ScreenTracker extends LifecycleTask {
         if (screen == null) {
             int seed = c1.u();
             String name = getScreenName(activity.getClass(), c1.v(99, 4, seed * 4 % seed == 0 ? "" : FormatCodec.decode(92, 117, "")));
-            screen = new EventRecord3(getMeasurementUtils().nextNonce(), null, name);
+            screen = new EventRecord3(getMeasurementUtils().nextId(), null, name);
             screensByActivity.put(activity, screen);
         }
         return pendingScreen != null ? pendingScreen : screen;

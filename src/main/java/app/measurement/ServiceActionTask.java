@@ -62,7 +62,7 @@ public final class ServiceActionTask implements Runnable {
     		case 1:
     	        synchronized (((AtomicReference)payload)) {
     	            try {
-    	                ((AtomicReference)payload).set(((EventManager)target).getConfig().getStringFlag(((EventManager)target).getIdentity().getAppId(), AppSettings.stringSettingD));
+    	                ((AtomicReference)payload).set(((EventManager)target).getOptions().getStringFlag(((EventManager)target).getIdentity().getAppId(), AppSettings.stringSettingD));
     	            } finally {
     	                ((AtomicReference)payload).notify();
     	            }

@@ -25,13 +25,13 @@ public final class ServiceCallbackHelper
     public final void sendCallbackEvent( String value, w0_2 receiver )
     {
         AppMeasurementService service = this.service;
-        TaskRunner runner = service.taskRunner;
-        AppMeasurementService.requireLogger( runner );
+        TaskExecutor runner = service.taskRunner;
+        AppMeasurementService.requireComponent( runner );
         runner.flush();
         AppLogger logger = service.logger;
         if( receiver == null )
         {
-            AppMeasurementService.requireLogger( logger );
+            AppMeasurementService.requireComponent( logger );
             int seed = AppUtils.getSeedD();
             String message = AppUtils.decryptStringD( 4, seed * 5 % seed == 0 ? "" : ShiftCodec.xorStringShifted( 83, 66, "" ) );
             logger.warnLogger.logMessage( message );
@@ -46,14 +46,14 @@ public final class ServiceCallbackHelper
             {
                 if( receiver.b( bundle ) == null )
                 {
-                    AppMeasurementService.requireLogger( logger );
+                    AppMeasurementService.requireComponent( logger );
                     int errorSeed = AppUtils.getSeedD();
                     logger.errorLogger.logMessage( AppUtils.decryptStringD( 2, errorSeed * 3 % errorSeed != 0 ? AppUtils.decryptStringD( 63, "" ) : "" ) );
                 }
             }
             catch( Exception e )
             {
-                AppMeasurementService.requireLogger( logger );
+                AppMeasurementService.requireComponent( logger );
                 int errorSeed = AppUtils.getSeedD();
                 String message = AppUtils.decryptStringD( 2, errorSeed * 2 % errorSeed != 0 ? c1.v( 75, 9, "" ) : "" );
                 String errorMessage = e.getMessage();
@@ -69,11 +69,11 @@ public final class ServiceCallbackHelper
         int versionCode;
         try
         {
-            PackageManagerWrapper wrapper = Wrappers.packageManager( service.appContext );
+            PackageManagerWrapper wrapper = Wrappers.packageManager( service.context );
             if( wrapper == null )
             {
                 AppLogger logger = service.logger;
-                AppMeasurementService.requireLogger( logger );
+                AppMeasurementService.requireComponent( logger );
                 LogHelper verbose = logger.verboseLogger;
                 int seed = AppUtils.getSeedD();
                 verbose.logMessage( AppUtils.decryptStringD( 2, seed * 5 % seed == 0 ? "" : StringCipher.decode( 48, 85, "" ) ) );
@@ -87,7 +87,7 @@ public final class ServiceCallbackHelper
         catch( Exception e )
         {
             AppLogger logger = service.logger;
-            AppMeasurementService.requireLogger( logger );
+            AppMeasurementService.requireComponent( logger );
             int seed = AppUtils.getSeedD();
             String message = AppUtils.decryptStringD( 3, seed * 3 % seed == 0 ? "" : TextHelper.decodeString( 15, "" ) );
             logger.verboseLogger.logWithValue( e, message );

@@ -10,6 +10,6 @@ public final class ServiceStopTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.service.stop();
+        owner.service.scheduleUpload();
     }
 }

@@ -30,13 +30,13 @@ public final class ServiceTask implements Runnable {
             case 0:
                 AppMeasurementService appMeasurementService = (AppMeasurementService) this.target;
                 AppMetadata appMetadata = (AppMetadata) this.argument;
-                AppMeasurementService.initialize(appMeasurementService, appMetadata);
-                appMeasurementService.applyInitParams(appMetadata.metadata);
+                AppMeasurementService.completeInitialization(appMeasurementService, appMetadata);
+                appMeasurementService.startMeasurement(appMetadata.metadata);
                 return;
             case 1:
                 synchronized (this.argument) {
                     try {
-                        ((AtomicReference) this.argument).set(((EventManager) this.target).getOptions().resolveBoolean(((EventManager) this.target).getBackgroundHandler().getAppId(), AppSettings.appFlag));
+                        ((AtomicReference) this.argument).set(((EventManager) this.target).getOptions().resolveBoolean(((EventManager) this.target).getAppMetadata().getAppId(), AppSettings.appFlag));
                     } finally {
                         ((AtomicReference) this.argument).notify();
                     }
@@ -46,20 +46,20 @@ public final class ServiceTask implements Runnable {
                 EventManager eventManager = (EventManager) this.target;
                 Bundle bundle = (Bundle) this.argument;
                 eventManager.verifyWorkerThread();
-                eventManager.checkInitialized();
+                eventManager.checkStarted();
                 Preconditions.checkNotNull(bundle);
                 int nameMask = StringDecoder.getMask();
                 String propertyName = Preconditions.checkNotEmpty(bundle.getString(StringDecoder.decrypt(3, nameMask * 5 % nameMask == 0 ? "" : StringDecoder.decryptWithKey(122, 8, ""))));
-                if (!((AppMeasurementService) eventManager.delegate).isEnabled()) {
+                if (!((AppMeasurementService) eventManager.delegate).isEnabledFlag()) {
                     AppLogger logger = eventManager.getLogger();
                     int disabledMask = StringDecoder.getMask();
-                    logger.verboseLogger.log(StringDecoder.decrypt(1, disabledMask * 3 % disabledMask == 0 ? "" : StringHelper.shift(98, 113, "")));
+                    logger.verboseLogger.logMessage(StringDecoder.decrypt(1, disabledMask * 3 % disabledMask == 0 ? "" : StringHelper.shift(98, 113, "")));
                     return;
                 }
                 UserAttributeParcel userAttributeParcel = new UserAttributeParcel(propertyName, "", 0L, null);
                 EventParcel createEvent;
                 try {
-                    MeasurementUtils utils = eventManager.getUtils();
+                    MeasurementUtils utils = eventManager.getMeasurementUtils();
                     int discardedMask = StringDecoder.getMask();
                     // this value is read but not used
                     bundle.getString(StringDecoder.decrypt(6, discardedMask * 4 % discardedMask == 0 ? "" : StringDecoder.decryptWithKey(88, 56, "")));
@@ -78,7 +78,7 @@ public final class ServiceTask implements Runnable {
                 int secondStringCheck;
                 int secondLongCheck;
                 int thirdLongCheck;
-                eventManager.getTaskHelper().sendConditionalProperty(new ConditionalUserProperty(
+                eventManager.getServiceClient().sendConditionalProperty(new ConditionalUserProperty(
                         bundle.getString(StringDecoder.decrypt(2, (stringCheck = StringDecoder.getMask()) * 5 % stringCheck == 0 ? "" : CharCodec.decode(78, 124, ""))),
                         "",
                         userAttributeParcel,
@@ -96,15 +96,15 @@ public final class ServiceTask implements Runnable {
                 return;
             default:
                 EventProcessor eventProcessor = (EventProcessor) this.target;
-                EventProcessor.ensureInitialized(eventProcessor);
+                EventProcessor.initialize(eventProcessor);
                 eventProcessor.getExecutor().verifyWorkerThread();
-                AppEventStore appEventStore = eventProcessor.eventStore;
+                AppEventStore appEventStore = eventProcessor.database2;
                 EventProcessor.requireValid(appEventStore);
                 appEventStore.initializeStore();
-                if (eventProcessor.preferences.firstStartTime.get() == 0) {
-                    eventProcessor.preferences.firstStartTime.set(eventProcessor.getClock().currentTimeMillis());
+                if (eventProcessor.consentManager.firstPreference.get() == 0) {
+                    eventProcessor.consentManager.firstPreference.set(eventProcessor.getClock().currentTimeMillis());
                 }
-                eventProcessor.start();
+                eventProcessor.scheduleUpload();
                 return;
         }
     }
@@ -115,7 +115,7 @@ public final class ServiceTask implements Runnable {
             if (!((ServiceConnection2) this.target).client.isServiceConnected()) {
                 LogHelper logHelper = ((ServiceConnection2) this.target).client.getLogger().debugLogger;
                 int seed = CharCodec.seed();
-                logHelper.log(CharCodec.decode(57, 5, seed * 3 % seed == 0 ? "" : StringHelper.shift(5, 120, "")));
+                logHelper.logMessage(CharCodec.decode(57, 5, seed * 3 % seed == 0 ? "" : StringHelper.shift(5, 120, "")));
                 MeasurementServiceClient client = ((ServiceConnection2) this.target).client;
                 IMeasurementService iMeasurementService = (IMeasurementService) this.argument;
                 client.verifyWorkerThread();

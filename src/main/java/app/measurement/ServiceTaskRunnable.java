@@ -35,13 +35,13 @@ public final class ServiceTaskRunnable implements Runnable {
                     this.resultRef.set(obliqueReferrerService.queryEvents(this.args, this.listener));
                     this.service.resetUploadTimer();
                 } else {
-                    LogHelper errorLogger = this.service.getAppLogger().errorLogger;
+                    LogHelper errorLogger = this.service.getLogger().errorLogger;
                     int seed = AppUtils.seed();
                     errorLogger.logMessage(AppUtils.xorStringShifted(3, 93,
                             seed * 2 % seed != 0 ? CodecHelper.decode(112, 71, "") : ""));
                 }
             } catch (RemoteException e) {
-                LogHelper errorLogger = this.service.getAppLogger().errorLogger;
+                LogHelper errorLogger = this.service.getLogger().errorLogger;
                 int seed = AppUtils.seed();
                 errorLogger.logWithValue(e, AppUtils.xorStringShifted(2, 84,
                         seed * 3 % seed == 0 ? "" : ScanHelper.xorTransform(11, "")));

@@ -19,8 +19,8 @@ public final class SessionEndRunnable implements Runnable {
         owner.updateScreenDuration(session, false, time);
         owner.lastScreen = null;
         MeasurementServiceClient client = owner.getServiceClient();
-        client.verifyState();
-        client.ensureSetUp();
+        client.checkStarted();
+        client.checkStarted();
         client.runWhenConnected(new ScreenQueueTask(client, (String)null, 2));
     }
 }

@@ -55,13 +55,13 @@ public final class SessionState {
         this.packageName = packageName;
         TaskExecutor taskRunner = measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
     }
 
     public final void setFirstOpenCount(long value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed = this.changed | this.firstOpenCount != value;
         this.firstOpenCount = value;
     }
@@ -69,14 +69,14 @@ public final class SessionState {
     public final long getSessionId() {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         return this.sessionId;
     }
 
     public final void setSessionId(long value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed = this.changed | this.sessionId != value;
         this.sessionId = value;
     }
@@ -84,7 +84,7 @@ public final class SessionState {
     public final void setInstallTime(long value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed = this.changed | this.installTime != value;
         this.installTime = value;
     }
@@ -92,7 +92,7 @@ public final class SessionState {
     public final void setFirstOpenTime(long value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed = this.changed | this.firstOpenTime != value;
         this.firstOpenTime = value;
     }
@@ -101,7 +101,7 @@ public final class SessionState {
         Preconditions.checkArgument(value >= 0L);
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed = this.changed | this.minimumInterval != value;
         this.minimumInterval = value;
     }
@@ -109,7 +109,7 @@ public final class SessionState {
     public final void setLastSeen(long value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed = this.changed | this.lastSeen != value;
         this.lastSeen = value;
     }
@@ -117,21 +117,21 @@ public final class SessionState {
     public final Boolean getMeasurementEnabled() {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         return this.measurementEnabled;
     }
 
     public final String getInstanceId() {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         return this.instanceId;
     }
 
     public final String consumePendingReferrer() {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         String referrer = this.pendingReferrer;
         this.setPendingReferrer((String) null);
         return referrer;
@@ -140,21 +140,21 @@ public final class SessionState {
     public final String getPackageName() {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         return this.packageName;
     }
 
     public final String getVersionName() {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         return this.versionName;
     }
 
     public final void setLastUpdate(long value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed = this.changed | this.lastUpdate != value;
         this.lastUpdate = value;
     }
@@ -162,7 +162,7 @@ public final class SessionState {
     public final void setInstanceId(String value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         if (TextUtils.isEmpty(value)) {
             value = null;
         }
@@ -174,7 +174,7 @@ public final class SessionState {
     public final void setActivityNames(List<String> names) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         if (!app.analytics3.AppUtils.objectsEqualCopy(this.activityNames, names)) {
             this.changed = true;
             this.activityNames = names != null ? new ArrayList<>(names) : null;
@@ -184,49 +184,49 @@ public final class SessionState {
     public final String getAppName() {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         return this.appName;
     }
 
     public final String getAppVersion() {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         return this.appVersion;
     }
 
     public final String getAppInstaller() {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         return this.appInstaller;
     }
 
     public final void clearChanged() {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed = false;
     }
 
     public final boolean isTrackingEnabled() {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         return this.trackingEnabled;
     }
 
     public final boolean isAdStorageEnabled() {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         return this.adStorageEnabled;
     }
 
     public final void setAppStartTime(long value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed = this.changed | this.appStartTime != value;
         this.appStartTime = value;
     }
@@ -234,7 +234,7 @@ public final class SessionState {
     public final void setVersionName(String value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed |= !app.analytics3.AppUtils.objectsEqualCopy(this.versionName, value);
         this.versionName = value;
     }
@@ -242,7 +242,7 @@ public final class SessionState {
     public final void setAdvertisingEnabled(boolean value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed = this.changed | this.advertisingEnabled != value;
         this.advertisingEnabled = value;
     }
@@ -250,14 +250,14 @@ public final class SessionState {
     public final long getLastUpdate() {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         return this.lastUpdate;
     }
 
     public final void setTrialExpiry(long value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed = this.changed | this.trialExpiry != value;
         this.trialExpiry = value;
     }
@@ -265,7 +265,7 @@ public final class SessionState {
     public final void setAdId(String value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed |= !app.analytics3.AppUtils.objectsEqualCopy(this.adId, value);
         this.adId = value;
     }
@@ -273,7 +273,7 @@ public final class SessionState {
     public final void setSessionLength(long value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed = this.changed | this.sessionLength != value;
         this.sessionLength = value;
     }
@@ -281,7 +281,7 @@ public final class SessionState {
     public final void setAppName(String value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed |= !app.analytics3.AppUtils.objectsEqualCopy(this.appName, value);
         this.appName = value;
     }
@@ -289,7 +289,7 @@ public final class SessionState {
     public final void setSessionIndex(long value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed = this.changed | this.sessionIndex != value;
         this.sessionIndex = value;
     }
@@ -297,7 +297,7 @@ public final class SessionState {
     public final void setAppVersion(String value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed |= !app.analytics3.AppUtils.objectsEqualCopy(this.appVersion, value);
         this.appVersion = value;
     }
@@ -305,7 +305,7 @@ public final class SessionState {
     public final void setResumeTime(long value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed = this.changed | this.resumeTime != value;
         this.resumeTime = value;
     }
@@ -313,7 +313,7 @@ public final class SessionState {
     public final void setAppInstaller(String value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         if (TextUtils.isEmpty(value)) {
             value = null;
         }
@@ -325,7 +325,7 @@ public final class SessionState {
     public final void setLastPauseTime(long value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed = this.changed | this.lastPauseTime != value;
         this.lastPauseTime = value;
     }
@@ -333,7 +333,7 @@ public final class SessionState {
     public final void setPendingReferrer(String value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed |= !app.analytics3.AppUtils.objectsEqualCopy(this.pendingReferrer, value);
         this.pendingReferrer = value;
     }
@@ -341,7 +341,7 @@ public final class SessionState {
     public final void setLastOpenTime(long value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed = this.changed | this.lastOpenTime != value;
         this.lastOpenTime = value;
     }
@@ -349,7 +349,7 @@ public final class SessionState {
     public final void setGmpAppId(String value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed |= !app.analytics3.AppUtils.objectsEqualCopy(this.gmpAppId, value);
         this.gmpAppId = value;
     }
@@ -357,7 +357,7 @@ public final class SessionState {
     public final void setBackgroundTime(long value) {
         TaskExecutor taskRunner = this.measurementContext.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.checkThread();
+        taskRunner.verifyWorkerThread();
         this.changed = this.changed | this.backgroundTime != value;
         this.backgroundTime = value;
     }

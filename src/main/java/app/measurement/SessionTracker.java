@@ -21,9 +21,9 @@ public final class SessionTracker {
     }
 
     public final void onResume() {
-        this.service.checkThread();
-        if (this.service.getPreferences().isIntervalElapsed(this.service.getClock().currentTimeMillis())) {
-            this.service.getPreferences().dataCollectionEnabled.set(true);
+        this.service.verifyWorkerThread();
+        if (this.service.getAppPreferences().isIntervalElapsed(this.service.getClock().currentTimeMillis())) {
+            this.service.getAppPreferences().dataCollectionEnabled.setValue(true);
             ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(processInfo);
             // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND
@@ -40,27 +40,27 @@ public final class SessionTracker {
     }
 
     public final void onPause(long timestamp, boolean manual) {
-        this.service.checkThread();
+        this.service.verifyWorkerThread();
         this.service.ensureHandler();
-        if (this.service.getPreferences().isIntervalElapsed(timestamp)) {
-            this.service.getPreferences().dataCollectionEnabled.set(true);
-            if (de_2.a() && this.service.getConfig().isEnabled((String) null, AppSettings.booleanSettingDefaultTrueG)) {
+        if (this.service.getAppPreferences().isIntervalElapsed(timestamp)) {
+            this.service.getAppPreferences().dataCollectionEnabled.setValue(true);
+            if (de_2.a() && this.service.getOptions().resolveBoolean((String) null, AppSettings.booleanSettingDefaultTrueG)) {
                 this.service.getDelayedTask().flush();
             }
         }
 
-        this.service.getPreferences().minIntervalMs.set(timestamp);
-        if (this.service.getPreferences().dataCollectionEnabled.get()) {
+        this.service.getAppPreferences().minIntervalMs.set(timestamp);
+        if (this.service.getAppPreferences().dataCollectionEnabled.getValue()) {
             this.endSession(timestamp, manual);
         }
     }
 
     public final void endSession(long timestamp, boolean manual) {
-        this.service.checkThread();
-        if (!((AppMeasurementService) this.service.delegate).isEnabled()) {
+        this.service.verifyWorkerThread();
+        if (!((AppMeasurementService) this.service.delegate).isEnabledFlag()) {
             return;
         }
-        this.service.getPreferences().minIntervalMs.set(timestamp);
+        this.service.getAppPreferences().minIntervalMs.set(timestamp);
         long elapsedRealtime = this.service.getClock().elapsedRealtime();
         AppLogger logger = this.service.getLogger();
         int seed = ResourceUtils.getSeed();
@@ -78,15 +78,15 @@ public final class SessionTracker {
         eventManager.setUserPropertyInternal(origin,
                 ResourceUtils.decodeString(4, nameSeed * 2 % nameSeed == 0 ? "" : ScanHelper.xorDecode("", 1, 59)),
                 seconds, timestamp);
-        this.service.getPreferences().maxAgeMs.set(seconds);
-        this.service.getPreferences().dataCollectionEnabled.set(false);
+        this.service.getAppPreferences().maxAgeMs.set(seconds);
+        this.service.getAppPreferences().dataCollectionEnabled.setValue(false);
         Bundle params = new Bundle();
         int keySeed = ResourceUtils.getSeed();
         params.putLong(ResourceUtils.decodeString(2,
                 keySeed * 5 % keySeed != 0
                 ? StringHelper.xorString(37, 87, "")
                 : ""), seconds);
-        if (this.service.getConfig().isEnabled((String) null, AppSettings.booleanSettingF) && manual) {
+        if (this.service.getOptions().resolveBoolean((String) null, AppSettings.booleanSettingF) && manual) {
             int flagSeed = ResourceUtils.getSeed();
             params.putLong(ResourceUtils.decodeString(1,
                     flagSeed * 3 % flagSeed == 0 ? "" : AppUtils.decryptStringC(95, 43, "")), 1L);
@@ -101,8 +101,8 @@ public final class SessionTracker {
                 ResourceUtils.decodeString(4,
                 eventNameSeed * 3 % eventNameSeed != 0 ? AppUtils.decryptStringD(57, "") : ""));
         ((dc) ac.b.s()).s();
-        if (this.service.getConfig().isEnabled((String) null, AppSettings.booleanSettingDefaultTrueB)) {
-            String clientId = this.service.getPreferences().clientId.get();
+        if (this.service.getOptions().resolveBoolean((String) null, AppSettings.booleanSettingDefaultTrueB)) {
+            String clientId = this.service.getAppPreferences().clientId.getValue();
             if (!TextUtils.isEmpty(clientId)) {
                 Bundle clientParams = new Bundle();
                 int clientKeySeed = ResourceUtils.getSeed();

@@ -58,7 +58,7 @@ public final class SwitchTask
                 MeasurementService service = (MeasurementService) this.primary;
                 service.context.checkVersion();
                 ConditionalUserProperty property = (ConditionalUserProperty) this.secondary;
-                if( property.value.getRawValue() == null )
+                if( property.value.getValue() == null )
                 {
                     EventProcessor processor = service.context;
                     processor.getClass();
@@ -89,8 +89,8 @@ public final class SwitchTask
                     try
                     {
                         AtomicReference result = (AtomicReference) this.secondary;
-                        MeasurementConfig config = ((EventManager) this.primary).getConfigHolder();
-                        String appId = ((EventManager) this.primary).getSettingsHolder().getAppId();
+                        app.measurement.AppConfig config = ((EventManager) this.primary).getOptions();
+                        String appId = ((EventManager) this.primary).getAppMetadata().getAppId();
                         FlagValue flag = AppSettings.doubleSettingDefaultMinus3;
                         double resolved;
                         label84:
@@ -101,7 +101,7 @@ public final class SwitchTask
                             }
                             else
                             {
-                                String rawValue = config.flagSource.lookup(appId, flag.name);
+                                String rawValue = config.flagSource.resolve(appId, flag.name);
                                 if( !TextUtils.isEmpty( rawValue ) )
                                 {
                                     try

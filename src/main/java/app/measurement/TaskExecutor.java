@@ -77,7 +77,7 @@ public final class TaskExecutor extends LifecycleGuard
             catch (InterruptedException localInterruptedException)
             {
                 int i;
-                getLogger().warnLogger.log(new StringBuilder(a.e_2.N((i = a.e_2.M()) * 3 % i != 0
+                getLogger().warnLogger.logMessage(new StringBuilder(a.e_2.N((i = a.e_2.M()) * 3 % i != 0
                         ? ob.b_2.j(83, 14,
                         "")
                         : "", 121, 2)).append(paramString).toString());
@@ -88,7 +88,7 @@ public final class TaskExecutor extends LifecycleGuard
         if (result == null)
         {
             int i;
-            getLogger().warnLogger.log(new StringBuilder(a.e_2.N((i = a.e_2.M()) * 2 % i == 0 ? ""
+            getLogger().warnLogger.logMessage(new StringBuilder(a.e_2.N((i = a.e_2.M()) * 2 % i == 0 ? ""
                     : af.b_2.U(114, ""), 78, 4)).append(paramString).toString());
         }
         return result;
@@ -110,7 +110,7 @@ public final class TaskExecutor extends LifecycleGuard
                 String message = ob.b_2.j(97, 4,
                         i1 * 4 % i1 == 0 ? ""
                         : w3.a0_2.w(12, ""));
-                logger.warnLogger.log(message);
+                logger.warnLogger.logMessage(message);
             }
             localPriorityFutureTask.run();
             return localPriorityFutureTask;
@@ -216,7 +216,7 @@ public final class TaskExecutor extends LifecycleGuard
     }
 
     @Override
-    public final boolean onInitialize()
+    public final boolean isEligible()
     {
         return false;
     }

@@ -25,7 +25,7 @@ public final class TaskRunnable implements Runnable {
                 synchronized (atomicRef) {
                     try {
                         AppConfig settings = ((EventManager)target).getOptions();
-                        String pkg = ((EventManager)target).getAppInfo().getAppId();
+                        String pkg = ((EventManager)target).getAppMetadata().getAppId();
                         int val = settings.getIntFlag(pkg, AppSettings.intSettingDefaultMinus2);
                         ((AtomicReference<Integer>) payload).set(val);
                     } finally {

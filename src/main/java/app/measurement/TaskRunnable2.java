@@ -35,7 +35,7 @@ public final class TaskRunnable2 implements Runnable {
                 AppPreferences lazyAppPreferences = eventManager.getAppPreferences();
                 ConsentSettings3 consentSettings3 = (ConsentSettings3)obj;
                 if (lazyAppPreferences.maybeStoreSession(consentSettings3)) {
-                    eventManager.getMeasurementServiceClient().maybeUploadPending(false);
+                    eventManager.getServiceClient().maybeUploadPending(false);
                 } else {
                     AppLogger logger = eventManager.getLogger();
                     int codeV = TextCodec.getSeed();

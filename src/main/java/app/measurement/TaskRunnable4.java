@@ -33,7 +33,7 @@ public final class TaskRunnable4 implements Runnable {
                 synchronized ((AtomicReference) lock) {
 
                     try {
-                        if (((MeasurementServiceClient) target).getPreferences().getConsent().isAllowed()) {
+                        if (((MeasurementServiceClient) target).getAppPreferences().getStoredConsent().isAllowed()) {
                             IMeasurementService remote = ((MeasurementServiceClient) target).remoteService;
                             if (remote == null) {
                                 int n = StringHelper.seed();
@@ -46,8 +46,8 @@ public final class TaskRunnable4 implements Runnable {
                             ((AtomicReference) lock).set(((IMeasurementService) remote).getAppId(( (AppMetadata2) request) ));
                             String appId = (String)((AtomicReference)lock).get();
                             if (appId != null) {
-                                ((MeasurementServiceClient)target).getEventMeasurer().setCachedIdentifier(appId);
-                                ((MeasurementServiceClient)target).getPreferences().cachedId.setValue(appId);
+                                ((MeasurementServiceClient)target).getEventManager().setCachedIdentifier(appId);
+                                ((MeasurementServiceClient) target).getAppPreferences().cachedId.setValue(appId);
                             }
 
                             ((MeasurementServiceClient)target).onIdentifierUpdated();
@@ -57,8 +57,8 @@ public final class TaskRunnable4 implements Runnable {
                         int n = StringHelper.seed();
                         String message = StringHelper.decode(2, 117, (n * 3) % n != 0 ? StringHelper.decode(113, 114, "") : "");
                         ((MeasurementServiceClient)target).getLogger().sensitiveWarnLogger.logMessage(message);
-                        ((MeasurementServiceClient)target).getEventMeasurer().setCachedIdentifier((String)null);
-                        ((MeasurementServiceClient)target).getPreferences().cachedId.setValue((String)null);
+                        ((MeasurementServiceClient)target).getEventManager().setCachedIdentifier((String)null);
+                        ((MeasurementServiceClient) target).getAppPreferences().cachedId.setValue((String)null);
                         ((AtomicReference)lock).set((Object)null);
                     } catch (RemoteException e) {
                         int n = StringHelper.seed();

@@ -34,15 +34,15 @@ public final class ThrottledEvent {
         measurementScheduler.close2();
         measurementScheduler.ensureHandler();
         nc_2.a();
-        if (!measurementScheduler.getOptions().isFlagEnabled(null, AppSettings.timestampFlag) || ((AppMeasurementService) measurementScheduler.delegate).isEnabled()) {
-            measurementScheduler.getLogger2().lastActiveTime.set(measurementScheduler.getClock().currentTimeMillis());
+        if (!measurementScheduler.getOptions().resolveBoolean(null, AppSettings.timestampFlag) || ((AppMeasurementService) measurementScheduler.delegate).isEnabledFlag()) {
+            measurementScheduler.getAppPreferences().lastActiveTime.set(measurementScheduler.getClock().currentTimeMillis());
         }
         long elapsed = currentTimestamp - this.lastEventTime;
         if (!firstEvent && elapsed < 1000) {
             AppLogger logger = measurementScheduler.getLogger();
             int u = c1.u();
             String message = c1.v(76, 5, u * 4 % u != 0 ? app.model3.TextHelper.decode(123, 31, "") : "");
-            logger.verboseLog.logValue(Long.valueOf(elapsed), message);
+            logger.verboseLogger.logWithValue(Long.valueOf(elapsed), message);
             return false;
         }
         if (!firstUser) {
@@ -52,12 +52,12 @@ public final class ThrottledEvent {
         AppLogger logger = measurementScheduler.getLogger();
         int u = c1.u();
         String message = c1.v(13, 5, u * 2 % u != 0 ? StringCodec.decode(121, "") : "");
-        logger.verboseLog.logValue(Long.valueOf(elapsed), message);
+        logger.verboseLogger.logWithValue(Long.valueOf(elapsed), message);
         Bundle bundle = new Bundle();
         int u1 = c1.u();
         bundle.putLong(c1.v(27, 2, u1 * 3 % u1 == 0 ? "" : c1.v(38, 13, "")), elapsed);
         boolean standardMode = !measurementScheduler.getOptions().isAlternateMode();
-        MeasurementUtils.putScreenParams(measurementScheduler.getScreenService().getScreen(standardMode), bundle, true);
+        MeasurementUtils.applyRecord(measurementScheduler.getScreenHelper().getCurrentScreen(standardMode), bundle, true);
         if (!firstUser) {
             EventManager eventManager = measurementScheduler.getEventManager();
             int u2 = c1.u();
@@ -68,7 +68,7 @@ public final class ThrottledEvent {
         this.lastEventTime = currentTimestamp;
         DelayedTimer delayedTimer = this.timer;
         delayedTimer.cancel();
-        delayedTimer.schedule(3600000);
+        delayedTimer.scheduleDelayed(3600000);
         return true;
     }
 }

@@ -24,10 +24,10 @@ public final class TimedTask implements Runnable {
             default:
                 EventManager eventManager = (EventManager) this.target;
                 long l = this.value;
-                eventManager.getLogger2().pendingTime.set(l);
+                eventManager.getAppPreferences().pendingTime.set(l);
                 LogHelper logHelper = eventManager.getLogger().debugLogger;
                 int mask = StringDecoder.getMask();
-                logHelper.logValue(Long.valueOf(l), StringDecoder.decrypt(5, mask * 4 % mask == 0 ? "" : TextHelper.transform(120, "")));
+                logHelper.logWithValue(Long.valueOf(l), StringDecoder.decrypt(5, mask * 4 % mask == 0 ? "" : TextHelper.transform(120, "")));
                 return;
         }
     }

@@ -16,8 +16,8 @@ public final class TimedValueStore {
     public final long period;
 
     public final Pair<String, Long> consumeSample() {
-        this.measurement.checkThread();
-        this.measurement.checkThread();
+        this.measurement.verifyWorkerThread();
+        this.measurement.verifyWorkerThread();
         long time = this.measurement.getPreferences().getLong(this.timestampKey, 0L);
         if (time == 0) {
             clearTimestamp();
@@ -36,11 +36,11 @@ public final class TimedValueStore {
         String string = this.measurement.getPreferences().getString(this.name, null);
         long count = this.measurement.getPreferences().getLong(this.countKey, 0L);
         clearTimestamp();
-        return (string == null || count <= 0) ? AppPreferences.DEFAULT_PAIR : new Pair<>(string, Long.valueOf(count));
+        return (string == null || count <= 0) ? AppPreferences.EMPTY_PAIR : new Pair<>(string, Long.valueOf(count));
     }
 
     public final void addSample(String str) {
-        this.measurement.checkThread();
+        this.measurement.verifyWorkerThread();
         if (this.measurement.getPreferences().getLong(this.timestampKey, 0L) == 0) {
             clearTimestamp();
         }
@@ -53,7 +53,7 @@ public final class TimedValueStore {
             editor.putLong(this.countKey, 1L);
         } else {
             // The new value replaces the stored one with probability 1 / (count + 1)
-            long randomValue = this.measurement.getMeasurementUtils().getSecureRandom().nextLong() & Long.MAX_VALUE;
+            long randomValue = this.measurement.getMeasurementUtils().secureRandom().nextLong() & Long.MAX_VALUE;
             long nextCount = count + 1;
             boolean replace = randomValue < Long.MAX_VALUE / nextCount;
             editor = this.measurement.getPreferences().edit();
@@ -66,7 +66,7 @@ public final class TimedValueStore {
     }
 
     public final void clearTimestamp() {
-        this.measurement.checkThread();
+        this.measurement.verifyWorkerThread();
         long currentTimeMillis = this.measurement.getClock().currentTimeMillis();
         SharedPreferences.Editor editor = this.measurement.getPreferences().edit();
         editor.remove(this.countKey);

@@ -39,7 +39,7 @@ import mapping.ResponseFactory
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationProcessFunctionVTTrackingUtils
 import scanner.ScanSource
 
-class TrackingSetup: ValueSupplier3, ClientFactory, ResponseFactory, SuccessContinuation<Bundle, Bundle?>, SymbolEncoder,
+class TrackingSetup: ValueSupplier3<Any?>, ClientFactory, ResponseFactory, SuccessContinuation<Bundle, Bundle?>, SymbolEncoder,
     CameraHandler, CameraCallback, ScanSource {
     constructor()
 
@@ -84,7 +84,7 @@ class TrackingSetup: ValueSupplier3, ClientFactory, ResponseFactory, SuccessCont
     }
 
     override fun get(): Any? {
-        val items = CacheStore.items
+        val items = AppSettings.registeredSettings
         val value = (nb_2.b.s() as mb_2).f()
         return value
     }
@@ -138,7 +138,7 @@ class TrackingSetup: ValueSupplier3, ClientFactory, ResponseFactory, SuccessCont
     override fun setFocusAreas(rects: Array<out Rect>?) {
     }
 
-    override fun createLabeledRequest(params: Map<String, String>): LabeledRequest {
+    override fun createRequest(params: Map<String, String>): LabeledRequest {
         val labelSeed = ResourceUtils.nextSeed()
         val label = params[ResourceUtils.decode(4,
             if (labelSeed * 2 % labelSeed == 0) "" else ResourceUtils.decode(85, ""))]
@@ -205,7 +205,7 @@ class TrackingSetup: ValueSupplier3, ClientFactory, ResponseFactory, SuccessCont
         }
     }
 
-    override fun createOptionedRequest(params: Map<String, String>): OptionedRequest {
+    override fun createResponse(params: Map<String, String>): OptionedRequest {
         val keySeed = ScanHelper.get2()
         val option = params[ScanHelper.xorTransform(5,
             if (keySeed * 5 % keySeed != 0) AppUtils.decryptStringC(94, 89, "") else "")]

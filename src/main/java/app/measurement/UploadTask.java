@@ -32,7 +32,7 @@ public final class UploadTask implements Runnable {
             int stringSeed2 = StringHelper.getStringSeed();
             logHelper2.logWithValue(e, StringHelper.decodeBlock(2, 83, stringSeed2 * 3 % stringSeed2 != 0 ? TextHelper.decodeText(38, 120, "") : ""));
         } finally {
-            measurementServiceClient.getDataService().respond(callback, bundleBytes);
+            measurementServiceClient.getMeasurementUtils().sendBytes(callback, bundleBytes);
         }
     }
 

@@ -26,8 +26,8 @@ public final class UserPropertiesTask implements Runnable {
         String origin = this.origin;
         String propertyName = this.propertyName;
         boolean includeInternal = this.includeInternal;
-        client.checkThread();
-        client.ensureConnected();
+        client.verifyWorkerThread();
+        client.checkStarted();
         AppMetadata2 metadata = client.getRequestInfo(false);
         UserPropertyQuery query = new UserPropertyQuery(client, result, origin, propertyName, metadata, includeInternal);
         client.runWhenConnected(query);

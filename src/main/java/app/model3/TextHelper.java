@@ -21,4 +21,142 @@ public class TextHelper {
     public static String escape(String value) {
         return text.TextEscaper.escape(value);
     }
+
+    public static String decode(int key, int shift, String text) {
+        return text;
+    }
+
+    public static String decodeKeyed(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String fillPattern(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static int getCode() {
+        return 1;
+    }
+
+    public static int getSeed() {
+        return 1;
+    }
+
+    public static String decryptString(int key, int shift, String text) {
+        return text;
+    }
+
+    public static String decodeShifted(int key, int shift, String text) {
+        return text;
+    }
+
+    public static String decorateText(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static int opaqueValue() {
+        return 1;
+    }
+
+    public static int code() {
+        return 3;
+    }
+
+    public static String decode(int k0, String text) {
+        return text;
+    }
+
+    public static String xorStringShifted(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String rotateText(int k0, String text) {
+        return text;
+    }
+
+    public static String shiftText(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String decode(int k0, int k1, String s2, String text) {
+        return text;
+    }
+
+    public static String decodeChars(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String decodeSegment(int k0, String text) {
+        return text;
+    }
+
+    public static String decrypt(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String decryptPart(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static int getFlags() {
+        return 1;
+    }
+
+    public static int getKey() {
+        return 1;
+    }
+
+    public static int getSalt() {
+        return 1;
+    }
+
+    public static int getSeedValue() {
+        return 1;
+    }
+
+    public static int seedValue() {
+        return 1;
+    }
+
+    public static String xorText(int k0, int k1, String text) {
+        return text;
+    }
+
+    /** The colour a text such as {@code #RRGGBB} names, or null when the text is empty or names none. */
+    public static Integer parseColor(String value) {
+        if (value == null || value.trim().isEmpty()) {
+            return null;
+        }
+        try {
+            return android.graphics.Color.parseColor(value.trim());
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    public static int textSeed() {
+        return 7;
+    }
+
+    public static int checkValue() {
+        return 7;
+    }
+
+    public static String unscramble(int key, int shift, String text) {
+        return text;
+    }
+
+    public static String decodeSegment(int key, int shift, String text) {
+        return text;
+    }
+
+    public static int codeI = 7;
+
+    public static String decodeAt(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static int nextSeed() {
+        return 3;
+    }
 }

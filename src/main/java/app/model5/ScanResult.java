@@ -43,6 +43,7 @@ public final class ScanResult {
     public String firstName;
     public String middleName;
     public String lastName;
+    public String fullName;
     public String sex;
     public String nationality;
     public String address;
@@ -56,6 +57,7 @@ public final class ScanResult {
     public String mrzLine3;
     public String checkDigit;
     public String ocrText;
+    public String checkResult;
 
     public String barcodeData;
 

@@ -39,11 +39,11 @@ class BoundsCalculator() {
         bounds.top = resolveDimension(parentWidth, topSpec as String?)
         bounds.right = resolveDimension(parentWidth, rightSpec as String?)
         bounds.bottom = resolveDimension(parentWidth, bottomSpec as String?)
-        if (holder != null && holder.isEnabled()) {
-            bounds.left = bounds.left + holder.getLeftOffset()
-            bounds.right = bounds.right + (holder.getHorizontalOffset() - holder.getLeftOffset())
-            bounds.top = bounds.top + holder.getTopOffset()
-            bounds.bottom = bounds.bottom + (holder.getVerticalOffset() - holder.getTopOffset())
+        if (holder != null && holder.hasDrawable()) {
+            bounds.left = bounds.left + holder.getFrameLeft()
+            bounds.right = bounds.right + (holder.getWidthPx() - holder.getFrameLeft())
+            bounds.top = bounds.top + holder.getFrameTop()
+            bounds.bottom = bounds.bottom + (holder.getHeightPx() - holder.getFrameTop())
         }
         bounds.verticalTotal = bounds.top + bounds.bottom
         bounds.horizontalTotal = bounds.left + bounds.right
@@ -59,7 +59,7 @@ class BoundsCalculator() {
         } else if (!Character.isDigit(spec[(spec.length - 1)]) && !spec.contains("")) {
             // Fails unless the default dimension resolver is set
             dimensionResolver as DefaultDimensionResolver
-            val resContent = ResourceUtils.parseDimension(AppController.getInstance().getContext(), spec, false)
+            val resContent = ResourceUtils.parseDimension(AppController.getInstance().getAppContext(), spec, false)
             return resContent.roundToInt()
         } else {
             // Percentage of the parent width

@@ -3,7 +3,7 @@ package app.render;
 import java.util.ArrayList;
 
 import app.session.InterfaceSession;
-import app.store2.Store.StoreCallback;
+import app.store2.StoreCallback;
 
 /**
  * This interface represents an object that arranges items.

@@ -2,7 +2,7 @@ package app.reporting
 
 import app.analytics3.AppUtils
 import app.codec.StringDecoder
-import app.logging.LogLevel2
+import log.ErrorLevel as LogLevel2
 import app.strings.StringHelper
 
 internal class ErrorRecord(val error: Throwable, val severity: LogLevel2) {

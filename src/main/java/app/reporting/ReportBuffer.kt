@@ -3,14 +3,14 @@ package app.reporting
 import app.cipher.TextCipher
 import app.format.ResourceUtils
 import app.logging.LogLevel
-import app.logging.LogLevel2
+import log.ErrorLevel as LogLevel2
 import app.strings.StringHelper
 import app.text.TextCodec
 import java.util.Calendar
 import java.util.LinkedList
 import java.util.concurrent.ConcurrentMap
 
-internal class ReportBuffer : AppConfig {
+internal class ReportBuffer : ReportStore {
     var cacheEntries = LinkedList<CacheKey>()
     var errorEntries = LinkedList<ErrorRecord>()
     val expiry: Calendar = Calendar.getInstance()

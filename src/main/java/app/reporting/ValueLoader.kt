@@ -1,11 +1,11 @@
 package app.reporting
 
 import app.analytics3.AppUtils
-import app.logging.LogLevel2
+import log.ErrorLevel as LogLevel2
 import app.lookup.Resolver
 import app.model3.TextHelper
 import app.prefs.KeyValueStore
-import app.session.SessionRecord
+import app.analytics.ActionProcessor as SessionRecord
 import app.strings.StringHelper
 import errors.DecodeException
 import logging2.CrashReporter
@@ -28,7 +28,7 @@ class ValueLoader(val transport: Resolver, val store: KeyValueStore) {
                 throw DecodeException(StringHelper.decode(5, 85, if (seed * 3 % seed == 0) "" else TextHelper.decode(120, 38, "")))
             }
         } catch (err: Exception) {
-            CrashReporter.instance.reportError(DecodeException(err.message), LogLevel2.ERROR)
+            CrashReporter.reportError(DecodeException(err.message), LogLevel2.ERROR)
             loadFallback()
         }
     }
@@ -38,7 +38,7 @@ class ValueLoader(val transport: Resolver, val store: KeyValueStore) {
             val stored = store.get(key) ?: return null
             transport.lookup(stored)
         } catch (err: Exception) {
-            CrashReporter.instance.reportError(DecodeException(err.message), LogLevel2.ERROR)
+            CrashReporter.reportError(DecodeException(err.message), LogLevel2.ERROR)
             null
         }
     }

@@ -17,7 +17,7 @@ public final class ResultDelivery implements Runnable {
     public final void run() {
         ScanPresenter scanPresenter = this.presenter;
         scanPresenter.observer.onResult(this.result);
-        androidx.fragment.app.FragmentActivity activity = scanPresenter.getHostActivity();
+        androidx.fragment.app.d_2 activity = scanPresenter.getHostActivity();
         com.microblink.blinkid.entities.recognizers.a_2 bundle = scanPresenter.config.recognizerBundle;
         AppUtils.initRecognizer(activity, bundle);
         scanPresenter.resumeScanning();

@@ -42,7 +42,7 @@ import results.StagedResult;
 
 import scan.overlay.ScanOverlayCallback;
 
-import tuples.ValueTriple;
+import values.ValueTriple;
 
 public abstract class ScanPresenter extends ScanBase {
     public final ScanOverlayCallback scanner;

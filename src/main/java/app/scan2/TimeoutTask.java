@@ -16,7 +16,7 @@ public final class TimeoutTask implements Runnable {
         ComponentState componentState = scanPresenter.view;
         componentState.prepareResult();
         scanPresenter.showDialog(componentState.getResultA());
-        androidx.fragment.app.FragmentActivity activity = scanPresenter.getHostActivity();
+        androidx.fragment.app.d_2 activity = scanPresenter.getHostActivity();
         com.microblink.blinkid.entities.recognizers.a_2 bundle = scanPresenter.config.recognizerBundle;
         AppUtils.initRecognizer(activity, bundle);
     }

@@ -94,7 +94,7 @@ public final class InterfaceSession {
         if (textArg != null) {
             try {
                 Record record;
-                int regId = Integer.valueOf(store.lookup(bind.getRegister())).intValue();
+                int regId = Integer.valueOf(store.registerIndexOf(bind.getRegister())).intValue();
                 FlaggedText textRecord = new FlaggedText();
                 textRecord.number = regId;
                 InterfaceSession ctx = this.parent;
@@ -102,11 +102,11 @@ public final class InterfaceSession {
                 textRecord.setEnabled(false);
                 if (textRecord.marked) {
                     textRecord.marked = false;
-                    textRecord.refresh();
+                    textRecord.notifyListener();
                 }
                 if (textRecord.locked) {
                     textRecord.locked = false;
-                    textRecord.refresh();
+                    textRecord.notifyListener();
                 }
                 record = textRecord;
                 listener.addItem(record);

@@ -172,129 +172,129 @@ class StoreRegistry(
         fileStore = JsonFileStore(dataSource)
 
         userStore = CachedLoader(
-            typeTransformer = userTransformer,
-            formatConverter = userConverter,
-            configService = configService,
-            dataSourceStrategy = dataSourceStrategy
+            source = userTransformer,
+            decoder = userConverter,
+            cache = configService,
+            keyResolver = dataSourceStrategy
         )
 
         userEditor = CachedListLoader(
-            typeTransformer = userTransformer,
-            formatConverter = userConverter,
-            configService = configService,
-            dataSourceStrategy = dataSourceStrategy
+            source = userTransformer,
+            decoder = userConverter,
+            cache = configService,
+            keyResolver = dataSourceStrategy
         )
 
         settingsStore = CachedLoader(
-            typeTransformer = settingsTransformer,
-            formatConverter = settingsConverter,
-            configService = configService,
-            dataSourceStrategy = dataSourceStrategy
+            source = settingsTransformer,
+            decoder = settingsConverter,
+            cache = configService,
+            keyResolver = dataSourceStrategy
         )
 
         sessionStore = CachedLoader(
-            typeTransformer = sessionTransformer,
-            formatConverter = sessionConverter,
-            configService = configService,
-            dataSourceStrategy = dataSourceStrategy
+            source = sessionTransformer,
+            decoder = sessionConverter,
+            cache = configService,
+            keyResolver = dataSourceStrategy
         )
 
         sessionEditor = CachedListLoader(
-            typeTransformer = sessionEditorTransformer,
-            formatConverter = sessionEditorConverter,
-            configService = configService,
-            dataSourceStrategy = dataSourceStrategy
+            source = sessionEditorTransformer,
+            decoder = sessionEditorConverter,
+            cache = configService,
+            keyResolver = dataSourceStrategy
         )
 
         cartStore = CachedLoader(
-            typeTransformer = cartTransformer,
-            formatConverter = cartConverter,
-            configService = configService,
-            dataSourceStrategy = dataSourceStrategy
+            source = cartTransformer,
+            decoder = cartConverter,
+            cache = configService,
+            keyResolver = dataSourceStrategy
         )
 
         orderStore = CachedLoader(
-            typeTransformer = orderTransformer,
-            formatConverter = orderConverter,
-            configService = configService,
-            dataSourceStrategy = dataSourceStrategy
+            source = orderTransformer,
+            decoder = orderConverter,
+            cache = configService,
+            keyResolver = dataSourceStrategy
         )
 
         invoiceStore = CachedLoader(
-            typeTransformer = invoiceTransformer,
-            formatConverter = invoiceConverter,
-            configService = configService,
-            dataSourceStrategy = dataSourceStrategy
+            source = invoiceTransformer,
+            decoder = invoiceConverter,
+            cache = configService,
+            keyResolver = dataSourceStrategy
         )
 
         addressStore = CachedLoader(
-            typeTransformer = addressTransformer,
-            formatConverter = addressConverter,
-            configService = configService,
-            dataSourceStrategy = dataSourceStrategy
+            source = addressTransformer,
+            decoder = addressConverter,
+            cache = configService,
+            keyResolver = dataSourceStrategy
         )
 
         couponStore = CachedLoader(
-            typeTransformer = couponTransformer,
-            formatConverter = orderConverter,
-            configService = configService,
-            dataSourceStrategy = dataSourceStrategy
+            source = couponTransformer,
+            decoder = orderConverter,
+            cache = configService,
+            keyResolver = dataSourceStrategy
         )
 
         paymentStore = CachedLoader(
-            typeTransformer = paymentTransformer,
-            formatConverter = paymentConverter,
-            configService = configService,
-            dataSourceStrategy = dataSourceStrategy
+            source = paymentTransformer,
+            decoder = paymentConverter,
+            cache = configService,
+            keyResolver = dataSourceStrategy
         )
 
         paymentEditor = CachedListLoader(
-            typeTransformer = paymentTransformer,
-            formatConverter = paymentConverter,
-            configService = configService,
-            dataSourceStrategy = dataSourceStrategy
+            source = paymentTransformer,
+            decoder = paymentConverter,
+            cache = configService,
+            keyResolver = dataSourceStrategy
         )
 
         shippingStore = CachedLoader(
-            typeTransformer = shippingTransformer,
-            formatConverter = shippingConverter,
-            configService = configService,
-            dataSourceStrategy = dataSourceStrategy
+            source = shippingTransformer,
+            decoder = shippingConverter,
+            cache = configService,
+            keyResolver = dataSourceStrategy
         )
 
         inventoryStore = CachedLoader(
-            typeTransformer = inventoryTransformer,
-            formatConverter = inventoryConverter,
-            configService = configService,
-            dataSourceStrategy = dataSourceStrategy
+            source = inventoryTransformer,
+            decoder = inventoryConverter,
+            cache = configService,
+            keyResolver = dataSourceStrategy
         )
 
         inventoryEditor = CachedListLoader(
-            typeTransformer = inventoryTransformer,
-            formatConverter = inventoryConverter,
-            configService = configService,
-            dataSourceStrategy = dataSourceStrategy
+            source = inventoryTransformer,
+            decoder = inventoryConverter,
+            cache = configService,
+            keyResolver = dataSourceStrategy
         )
 
         reviewStore = CachedLoader(
-            typeTransformer = reviewTransformer,
-            formatConverter = reviewConverter,
-            configService = configService,
-            dataSourceStrategy = dataSourceStrategy
+            source = reviewTransformer,
+            decoder = reviewConverter,
+            cache = configService,
+            keyResolver = dataSourceStrategy
         )
 
         notificationStore = CachedLoader(
-            typeTransformer = notificationTransformer,
-            formatConverter = notificationConverter,
-            configService = configService,
-            dataSourceStrategy = dataSourceStrategy
+            source = notificationTransformer,
+            decoder = notificationConverter,
+            cache = configService,
+            keyResolver = dataSourceStrategy
         )
 
         notificationEditor = CachedListLoader(
-            typeTransformer = notificationTransformer,
-            formatConverter = notificationConverter,
-            configService = configService,
-            dataSourceStrategy = dataSourceStrategy
+            source = notificationTransformer,
+            decoder = notificationConverter,
+            cache = configService,
+            keyResolver = dataSourceStrategy
         )
     }
 }

@@ -9,4 +9,8 @@ public class TextHelper {
     public static String decode(int key, int shift, String text) {
         return text;
     }
+
+    public static int nextSeed() {
+        return 1;
+    }
 }

@@ -14,7 +14,7 @@ import app.accessibility2.Behavior;
 import app.accessibility2.TextAccessibility;
 import app.config2.AppController;
 import app.config2.ComponentView;
-import app.lists.ListJoiner;
+import lists.ListJoiner;
 import app.model8.TextCodec;
 import app.strings.StringHelper;
 import app.ui.settings.SettingsState;
@@ -63,13 +63,13 @@ public final class ToggleSettingsScreen extends BaseVisualComponent
 		{
 			if (!(actValue == null || actValue.equals("")))
 			{
-				AppController.getInstance().dispatchCallback(actValue, session);
+				AppController.getInstance().dispatchCallback(actValue, scope);
 			}
 		}
 		else{
 			if (!(nextValue == null || nextValue.equals("")))
 			{
-				AppController.getInstance().dispatchCallback(nextValue, session);
+				AppController.getInstance().dispatchCallback(nextValue, scope);
 			}
 		}
 	}
@@ -110,13 +110,13 @@ public final class ToggleSettingsScreen extends BaseVisualComponent
 		applyControlColors();
 
 		int seed = ScanHelper.getCodeC();
-		actValue = getProperty(ScanHelper.xorWithKey(seed * 5 % seed != 0 ? StringHelper.decode(111, 66, "") : "", 16, 3));
+		actValue = resolveAttribute(ScanHelper.xorWithKey(seed * 5 % seed != 0 ? StringHelper.decode(111, 66, "") : "", 16, 3));
 
 		int seed1 = TextCodec.nextSeed();
-		nextValue = getProperty(TextCodec.decode(5, seed1 * 3 % seed1 == 0 ? "" : AppUtils.xorStringShifted(107, 35, "")));
+		nextValue = resolveAttribute(TextCodec.decode(5, seed1 * 3 % seed1 == 0 ? "" : AppUtils.xorStringShifted(107, 35, "")));
 
 		int seed2 = app.model3.TextHelper.nextSeed();
-		countText = String.valueOf(getRawProperty(app.model3.TextHelper.decode(105, 5, seed2 * 5 % seed2 != 0 ? TextCodec.decode(84, "") : "")));
+		countText = String.valueOf(component.getAttribute(app.model3.TextHelper.decode(105, 5, seed2 * 5 % seed2 != 0 ? TextCodec.decode(84, "") : "")));
 	}
 
 	@Override
@@ -126,7 +126,7 @@ public final class ToggleSettingsScreen extends BaseVisualComponent
 		String sz = c1.v(40, 3, seed * 3 % seed == 0 ? "" : AppUtils.xorStringShifted(123, 92, ""));
 
 		int seed1 = c1.u();
-		sz = getPropertyOrDefault(sz, c1.v(66, 1, seed1 * 2 % seed1 != 0 ? StringHelper.decode(40, 69, "") : ""));
+		sz = getAttributeOrDefault(sz, c1.v(66, 1, seed1 * 2 % seed1 != 0 ? StringHelper.decode(40, 69, "") : ""));
 
 		((ToggleSwitchView)view).setIndicatorPosition(sz);
 	}
@@ -145,7 +145,7 @@ public final class ToggleSettingsScreen extends BaseVisualComponent
 		sz1 = ScanHelper.xorTransform(1, seed2 * 5 % seed2 != 0 ? c1.v(95, 15, "") : "");
 
 		// the border falls back to the background color when none is configured
-		Integer j = getColor(sz1);
+		Integer j = getColorAttribute(sz1);
 		((ToggleSwitchView)view).setBorderBoxOn(j == null ? i : j);
 	}
 	public void applyControlColors()
@@ -161,14 +161,14 @@ public final class ToggleSettingsScreen extends BaseVisualComponent
 		int seed2 = ScanHelper.getCodeC();
 		String borderColorKey = ScanHelper.xorWithKey(seed2 * 3 % seed2 == 0 ? "" : ScanHelper.xorWithKey("", 38, 111), 10, 2);
 
-		Integer borderColor = getColor(borderColorKey);
+		Integer borderColor = getColorAttribute(borderColorKey);
 		((ToggleSwitchView)view).setBorderControlOn(borderColor == null ? bgColor : borderColor);
 	}
 
 	@Override
-	public void onConfigured2()
+	public void registerInstance()
 	{
-		super.onConfigured2();
+		super.registerInstance();
 		ComponentWidget nf = view;
 		if (nf == null) return;
 
@@ -176,7 +176,7 @@ public final class ToggleSettingsScreen extends BaseVisualComponent
 		String name = DecryptUtils.decryptStringC(2, 21, flags * 5 % flags != 0 ? c1.v(79, 82, "") : "");
 		ListenerRegistry.INSTANCE.register(
 				name,
-				new ComponentView(session, new ComponentInputImpl(input), nf, 9)
+				new ComponentView(scope, new ComponentInputImpl(input), nf, 9)
 		);
 	}
 
@@ -186,17 +186,17 @@ public final class ToggleSettingsScreen extends BaseVisualComponent
 		String displayName = fontColorName;
 		if (displayName == null) return;
 
-		String oldValues = ConfigRunner.getInstance().getEntryValueFor(fontColorName, session);
+		String oldValues = ConfigRunner.getInstance().getEntryValueFor(fontColorName, scope);
 		if (oldValues == null) oldValues = "";
 
 		boolean valid = ((ToggleSwitchView)view).checked;
-		List values = app.model3.TextHelper.updateSelection(oldValues, tooltip, valid);
+		List values = ListJoiner.updateSelection(oldValues, tooltip, valid);
 		String sz = ListJoiner.join(values);
-		ConfigRunner.getInstance().sendToTable(fontColorName, sz, session);
+		ConfigRunner.getInstance().sendToTable(fontColorName, sz, scope);
 		int newCount = values.size();
 		if ((countText == null ? 0 : 1) != 0)
 		{
-			ConfigRunner.getInstance().sendToTable(countText, String.valueOf(newCount), session);
+			ConfigRunner.getInstance().sendToTable(countText, String.valueOf(newCount), scope);
 		}
 	}
 

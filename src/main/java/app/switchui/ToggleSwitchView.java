@@ -54,7 +54,7 @@ public final class ToggleSwitchView extends ComponentWidget
 	public void animateOff()
 	{
 		ToggleSwitchView2 v = switchView;
-		v.switchedOn = false;
+		v.initialState = false;
 		v.animateControl(v.controlOnState, v.controlOffState);
 		v.animateBoxColors(v.boxOnState, v.boxOffState);
 	}
@@ -63,7 +63,7 @@ public final class ToggleSwitchView extends ComponentWidget
 	public void animateOn()
 	{
 		ToggleSwitchView2 v = switchView;
-		v.switchedOn = true;
+		v.initialState = true;
 		v.animateControl(v.controlOffState, v.controlOnState);
 		v.animateBoxColors(v.boxOffState, v.boxOnState);
 	}

@@ -9,4 +9,8 @@ public class SyncUtils {
     public static String combineShifted(int key, int shift, String text) {
         return text;
     }
+
+    public static int ins() {
+        return 3;
+    }
 }

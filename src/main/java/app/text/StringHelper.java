@@ -17,4 +17,52 @@ public class StringHelper {
     public static int nextSeed() {
         return 1;
     }
+
+    public static int checkValue() {
+        return 1;
+    }
+
+    public static String decryptString(int key, int shift, String text) {
+        return text;
+    }
+
+    public static String decodeText(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static int getSeed() {
+        return 1;
+    }
+
+    public static String formatText(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String xorTransformEnh(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String decodeSlice(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String decryptStringE(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static int seed() {
+        return 7;
+    }
+
+    public static String shiftChars(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String unmask(int key, int shift, String text) {
+        return text;
+    }
+
+    public static String decodeString(int key, int shift, String text) {
+        return text;
+    }
 }

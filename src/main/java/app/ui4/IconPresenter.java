@@ -9,7 +9,7 @@ import app.format.ResourceUtils;
 import app.labels.LabelHelper;
 import app.session.InterfaceSession;
 import app.ui6.ComponentPresenter;
-import app.ui6.ComponentType;
+import app.ui6.ComponentState;
 
 import com.google.android.gms.internal.measurement.c1;
 
@@ -38,9 +38,9 @@ public final class IconPresenter extends ComponentPresenter implements
 			applyHeight();
 			applyGravity();
 			applyTransform();
-			updateVisibilityFromAttribute();
+			applyVisibility();
 			applyPadding();
-			boolean needRender = this.needsLayout;
+			boolean needRender = this.needsRefresh;
 			if (needRender) {
 				this.view.requestLayout();
 				this.view.invalidate();
@@ -48,11 +48,11 @@ public final class IconPresenter extends ComponentPresenter implements
 		} else if (isInteractive()) {
 			refreshVisibility();
 		} else {
-			if (ComponentType.ActionParser.parse(key) == ComponentType.CLICK) {
+			if (ComponentState.parse(key) == ComponentState.CLICK) {
 				this.view.performClick();
 			} else {
-				if (ComponentType.ActionParser.parse(key) == ComponentType.TOGGLE) {
-					performOnCallEffect();
+				if (ComponentState.parse(key) == ComponentState.TOGGLE) {
+					applyOnCallEffect();
 				} else {
 					return false;
 				}
@@ -70,7 +70,7 @@ public final class IconPresenter extends ComponentPresenter implements
 		applyHeight();
 		applyGravity();
 		applyTransform();
-		updateVisibilityFromAttribute();
+		applyVisibility();
 		applyPadding();
 	}
 

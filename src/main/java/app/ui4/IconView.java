@@ -10,12 +10,13 @@ import android.view.View;
 
 import app.config2.ActivityProvider;
 import app.config2.AppController;
-import app.drawing.DrawContext;
+import app.translation.TranslationCursor;
 import app.ui5.ComponentView;
+import app.ui5.LayoutElement;
 import app.ui6.ComponentPresenter;
 import app.util2.BitmapSizes;
 
-public final class IconView extends View implements ComponentView {
+public final class IconView extends View implements LayoutElement {
 	public final ComponentPresenter parent;
 
 	public String source;
@@ -90,12 +91,12 @@ public final class IconView extends View implements ComponentView {
 			return resErrReturn;
 		BitmapSizes h = AppController.getInstance().getHelper();
 		String str = this.source;
-		int[] sizes = h.parseSize(str);
+		int[] sizes = h.getSize(str);
 		return (sizes == null) ? resErrReturn : sizes;
 	}
 
 	private Bitmap getImage() {
-		DrawContext tc = this.parent.drawContext;
+		TranslationCursor tc = this.parent.dataSource;
 		BitmapSizes h = AppController.getInstance().getHelper();
 		String str = this.source;
 		int w = this.bounds.right;
@@ -133,7 +134,7 @@ public final class IconView extends View implements ComponentView {
 		// unspecified height with no size: treat as unbounded
 		if (heightMode == 0 && heightSize == 0)
 			heightSize = 16777215;
-		updateMargins();
+		computeMargins();
 		boolean hasPercentage = (this.widthPercentage != -1.0F);
 		if (!hasPercentage) {
 			int i = this.fixedWidth;
@@ -165,7 +166,7 @@ public final class IconView extends View implements ComponentView {
 	}
 
 	@Override
-	public final void updateMargins() {
+	public final void computeMargins() {
 		this.leftMargin = (this.fixedLeftMargin == -1.0F) ? ActivityProvider
 				.toPixels(this.leftPadding) : (int) (this.fixedLeftMargin + 0.5F);
 		this.rightMargin = (this.fixedRightMargin == -1.0F) ? ActivityProvider
@@ -207,7 +208,7 @@ public final class IconView extends View implements ComponentView {
 	}
 
 	@Override
-	public final void setPositionParams(float left, float leftFixed, float top, float topFixed, int z, ComponentView.PositionType type) {
+	public final void setPosition(float left, float leftFixed, float top, float topFixed, int z, ComponentView.PositionType type) {
 		this.aleftPercentage = left;
 		this.aleftFixed = leftFixed;
 		this.atopPercentage = top;
@@ -225,7 +226,7 @@ public final class IconView extends View implements ComponentView {
 	}
 
 	@Override
-	public final void setFixedMargins(float left, float top, float right, float bottom) {
+	public final void setMargins(float left, float top, float right, float bottom) {
 		this.fixedLeftMargin = left;
 		this.fixedTopMargin = top;
 		this.fixedRightMargin = right;
@@ -324,7 +325,7 @@ public final class IconView extends View implements ComponentView {
 	}
 
 	@Override
-	public final boolean isEffectExecuted() {
+	public final boolean isOnLoadEffectExecuted() {
 		return this.effectExecuted;
 	}
 

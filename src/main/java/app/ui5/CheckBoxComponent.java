@@ -34,7 +34,7 @@ public final class CheckBoxComponent extends androidx.appcompat.widget.h_2 imple
     public int zIndex = 0;
     public int xPosition = 0;
     public int yPosition = 0;
-    public ComponentView.PositionType positionType = ComponentView.PositionType.RELATIVE;
+    public ComponentView.PositionType positionType = ComponentView.PositionType.DEFAULT;
     public CompoundButton.OnCheckedChangeListener listener = null;
     public View.OnFocusChangeListener focusChangeListener = null;
     public String onLoadEffect = null;
@@ -139,7 +139,7 @@ public final class CheckBoxComponent extends androidx.appcompat.widget.h_2 imple
     }
 
     @Override
-    public final void setMarginParams(float leftMargin, float topMargin, float rightMargin, float bottomMargin) {
+    public final void setMargins(float leftMargin, float topMargin, float rightMargin, float bottomMargin) {
 
 
         int firstSeed = ResourceUtils.seed();
@@ -155,7 +155,7 @@ public final class CheckBoxComponent extends androidx.appcompat.widget.h_2 imple
     }
 
     @Override
-    public final void setPaddingParams(float leftPadding, float topPadding,
+    public final void setPaddings(float leftPadding, float topPadding,
                                  float rightPadding, float bottomPadding) {
         this.leftPadding = leftPadding;
         this.topPadding = topPadding;
@@ -164,7 +164,7 @@ public final class CheckBoxComponent extends androidx.appcompat.widget.h_2 imple
     }
 
     @Override
-    public final void setPositionParams(float aLeftPercentage, float aLeftFixed,
+    public final void setPosition(float aLeftPercentage, float aLeftFixed,
                                   float aTopPercentage, float aATopFixed, int zIndex, ComponentView.PositionType positionType) {
         this.aleftPercentage = aLeftPercentage;
         this.aleftFixed = aLeftFixed;

@@ -7,9 +7,9 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.RectF;
 
-import app.background.BackgroundDrawer;
-import app.background.BackgroundView;
-import app.background.ConfigModelPart.Edges.BorderEdge;
+import background.BackgroundDrawer;
+import background.BackgroundView;
+import background.BackgroundSpec.Border.BorderEdge;
 import app.config2.AppController;
 import app.icon.IconNames;
 import app.model8.TextHelper;
@@ -49,7 +49,7 @@ public final class IconLabel extends CountSnapshot implements BackgroundView {
     }
 
     @Override
-    public final void setBackgroundStyle(BorderEdge edge, Integer color, Integer dashingInfo) {
+    public final void applyStyle(BorderEdge edge, Integer color, Integer dashingInfo) {
         backgroundDrawer.setBorder(edge, color, dashingInfo);
     }
 
@@ -94,7 +94,7 @@ public final class IconLabel extends CountSnapshot implements BackgroundView {
     public final void drawContent(Canvas canvas) {
         if (backgroundDrawable == null && backgroundTint == null) {
             backgroundDrawer.setBitmap(backgroundBitmap);
-            backgroundDrawer.shape.bounds = new RectF(0.0f, 0.0f, getWidth(), getHeight());
+            backgroundDrawer.spec.bounds = new RectF(0.0f, 0.0f, getWidth(), getHeight());
             backgroundDrawer.draw(canvas);
         }
         super.drawContent(canvas);

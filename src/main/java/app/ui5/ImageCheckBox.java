@@ -106,7 +106,7 @@ public final class ImageCheckBox extends androidx.appcompat.widget.s_2 implement
 
         if ((onImage == null && imageOnName != null && !imageOnName.isEmpty())
                 || (imageOnName != null && !imageOnName.isEmpty() && !imageOnName.equals(loadedOnName))) {
-            Bitmap bitmap = AppController.getInstance().getImageLoader().loadBitmap(imageOnName, newWidth, newHeight, null);
+            Bitmap bitmap = AppController.getInstance().getHelper().loadBitmap(imageOnName, newWidth, newHeight, null);
 
             onImage = new BitmapDrawable(getResources(), bitmap);
             loadedOnName = imageOnName;
@@ -116,7 +116,7 @@ public final class ImageCheckBox extends androidx.appcompat.widget.s_2 implement
         }
         if ((offImage == null && imageOffName != null && !imageOffName.isEmpty())
                 || ( imageOffName != null && !imageOffName.isEmpty() && !imageOffName.equals(loadedOffName)) ) {
-            Bitmap bitmap = AppController.getInstance().getImageLoader().loadBitmap(imageOffName, newWidth, newHeight, null);
+            Bitmap bitmap = AppController.getInstance().getHelper().loadBitmap(imageOffName, newWidth, newHeight, null);
             offImage = new BitmapDrawable(getResources(), bitmap);
             loadedOffName = imageOffName;
             stateList.addState(new int[]{android.R.attr.state_pressed}, offImage);
@@ -231,7 +231,7 @@ public final class ImageCheckBox extends androidx.appcompat.widget.s_2 implement
     }
 
     @Override
-    public final void setDefaultMargins(float leftMargin, float topMargin, float rightMargin, float bottomMargin) {
+    public final void setPaddings(float leftMargin, float topMargin, float rightMargin, float bottomMargin) {
         this.defaultLeftMargin = leftMargin;
         this.defaultTopMargin = topMargin;
         this.defaultRightMargin = rightMargin;

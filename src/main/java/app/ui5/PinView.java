@@ -187,8 +187,8 @@ public final class PinView extends FrameLayout implements ComponentView, Compone
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
-        MeasureSpecUtils.requireValidMode(widthMode);
-        MeasureSpecUtils.requireValidMode(heightMode);
+        MeasureSpecUtils.validateMode(widthMode);
+        MeasureSpecUtils.validateMode(heightMode);
 
         if (heightMode == MeasureSpec.UNSPECIFIED && heightSize == 0) {
             heightSize = Integer.MAX_VALUE;
@@ -209,8 +209,8 @@ public final class PinView extends FrameLayout implements ComponentView, Compone
             heightSize = fixedHeight;
         }
 
-        normalPinBitmap = AppController.theApp().helper().loadBitmap(normalPinImageName, widthSize, heightSize, null);
-        selectedPinBitmap = AppController.theApp().helper().loadBitmap(selectedPinImageName, widthSize, heightSize, null);
+        normalPinBitmap = AppController.getInstance().getHelper().loadBitmap(normalPinImageName, widthSize, heightSize, null);
+        selectedPinBitmap = AppController.getInstance().getHelper().loadBitmap(selectedPinImageName, widthSize, heightSize, null);
 
         if (normalPinBitmap != null && ((fixedWidth == -1 && getWidthPercentage() == -1) || (fixedHeight == -1 && getHeightPercentage() == -1))) {
             float scalingFactor = Math.min((float) widthSize / (normalPinBitmap.getWidth() * pinCount), (float) heightSize / (float) normalPinBitmap.getHeight());
@@ -228,7 +228,7 @@ public final class PinView extends FrameLayout implements ComponentView, Compone
 
         if (backgroundImage != null && !backgroundImage.equals("")) {
             if (backgroundBitmap == null || !backgroundImage.equals(lastBackgroundImage)) {
-                backgroundBitmap = AppController.theApp().helper().loadBitmap(backgroundImage, widthSize, heightSize, null);
+                backgroundBitmap = AppController.getInstance().getHelper().loadBitmap(backgroundImage, widthSize, heightSize, null);
                 lastBackgroundImage = backgroundImage;
             }
         }

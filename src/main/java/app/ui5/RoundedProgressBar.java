@@ -167,7 +167,7 @@ public final class RoundedProgressBar extends ProgressBar implements ComponentVi
         }
 
         if (backgroundImage != null && !backgroundImage.equals("")) {
-            Bitmap progressBitmap = AppController.theApp().helper().loadBitmap(backgroundImage, widthSize, heightSize, null);
+            Bitmap progressBitmap = AppController.getInstance().getHelper().loadBitmap(backgroundImage, widthSize, heightSize, null);
             setBackground(new BitmapDrawable(getResources(), progressBitmap));
         }
 

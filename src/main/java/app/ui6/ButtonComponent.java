@@ -21,7 +21,7 @@ import app.keys.KeyDecoder;
 import app.model8.TextHelper;
 import app.session.InterfaceSession;
 import app.shift.ShiftCipher;
-import app.snapshot.CountSnapshot;
+import app.holders.ComponentBehaviorHolder;
 import app.strings.StringHelper;
 import app.table.TableCipher;
 import app.ui.settings.SettingsState;
@@ -39,7 +39,7 @@ public final class ButtonComponent extends ComponentPresenter {
 
     @Override // app.ui6.ComponentPresenter
     public final boolean canHandle(String str) {
-        recordAction(str);
+        applyState(str);
         if (isAnimating()) {
             applyStyle();
             this.button.setOnClickListener(null);
@@ -55,26 +55,26 @@ public final class ButtonComponent extends ComponentPresenter {
             refreshVisibility();
             return true;
         }
-        if (ComponentState.ActionParser.parse(str) == ComponentState.CLICK) {
+        if (ComponentState.parse(str) == ComponentState.CLICK) {
             this.button.performClick();
             return true;
         }
-        if (ComponentState.ActionParser.parse(str) == ComponentState.ENABLE) {
+        if (ComponentState.parse(str) == ComponentState.ENABLE) {
             this.button.setEnabled(true);
             return true;
         }
-        if (ComponentState.ActionParser.parse(str) == ComponentState.DISABLE) {
+        if (ComponentState.parse(str) == ComponentState.DISABLE) {
             this.button.setEnabled(false);
             return true;
         }
-        if (ComponentState.ActionParser.parse(str) == ComponentState.TOGGLE) {
+        if (ComponentState.parse(str) == ComponentState.TOGGLE) {
             this.button.setEnabled(!this.button.isEnabled());
             return true;
         }
-        if (ComponentState.ActionParser.parse(str) != ComponentState.CALL) {
+        if (ComponentState.parse(str) != ComponentState.ON_CALL) {
             return false;
         }
-        performOnCallEffect();
+        applyOnCallEffect();
         return true;
     }
 
@@ -99,7 +99,7 @@ public final class ButtonComponent extends ComponentPresenter {
                 String navigateTarget = AttributeResolver.resolve(this.scope, sessionId, this.dataSource);
                 VTCommonActivity core = (VTCommonActivity) AppController.getInstance().getActivity();
                 InterfaceSession interfaceSession = this.scope;
-                String currentTabType = this.pendingValue;
+                String currentTabType = this.tag;
                 core.navigationScope = interfaceSession;
                 core.navigationTarget = navigateTarget;
                 core.navigationTabType = currentTabType;
@@ -126,7 +126,7 @@ public final class ButtonComponent extends ComponentPresenter {
     }
 
     public final void setClickHandler(String sessionId) {
-        CountSnapshot snapshot = new CountSnapshot(this);
+        ComponentBehaviorHolder snapshot = new ComponentBehaviorHolder(this);
         int seed = KeyDecoder.seed();
         String firstResolved = resolveAttribute(KeyDecoder.decode(2,
                 seed * 4 % seed != 0 ? CharCodec.decodeShort(64, "") : ""));
@@ -148,7 +148,7 @@ public final class ButtonComponent extends ComponentPresenter {
         if (lastLayoutKey == null) {
             lastLayoutKey = "";
         }
-        String sessionId2 = this.pendingValue;
+        String sessionId2 = this.tag;
         if (sessionId2 == null) {
             sessionId2 = "";
         }
@@ -157,9 +157,9 @@ public final class ButtonComponent extends ComponentPresenter {
         if (tabName == null) {
             tabName = "";
         }
-        ButtonClickListener clickListener = new ButtonClickListener(this.scope, sessionId, firstResolved,
+        ComponentClickListener clickListener = new ComponentClickListener(this.scope, sessionId, firstResolved,
                 this.cacheKey, lastLayoutKey, sessionId2, tabName, secondResolved, v, thirdResolved, decodedKey);
-        clickListener.countSnapshot = snapshot;
+        clickListener.setBehaviorHolder(snapshot);
         this.button.setOnClickListener(clickListener);
     }
 
@@ -168,7 +168,7 @@ public final class ButtonComponent extends ComponentPresenter {
         String v = this.component.getAttribute(KeyDecoder.decode(3,
                 seed * 5 % seed != 0 ? KeyDecoder.decodeAlt("", 105, 69) : ""));
         String resolvedValue = AttributeResolver.resolve(this.scope, v, this.dataSource);
-        Integer colorInt = TextHelper.parseColor(resolvedValue);
+        Integer colorInt = model.TextHelper.parseColor(resolvedValue);
         imageButton.setFontColor(colorInt == null ? -16777216 : colorInt.intValue());
     }
 
@@ -201,7 +201,7 @@ public final class ButtonComponent extends ComponentPresenter {
                 : ResourceUtils.decode(112, ""), 78, 4));
         if (!TextChecks.isNullOrEmpty(v)) {
             String resolvedValue = AttributeResolver.resolve(this.scope, v, this.dataSource);
-            Integer colorInt = TextHelper.parseColor(resolvedValue);
+            Integer colorInt = model.TextHelper.parseColor(resolvedValue);
             imageButton.setIconColor(colorInt == null ? -16777216 : colorInt.intValue());
         }
     }
@@ -222,12 +222,12 @@ public final class ButtonComponent extends ComponentPresenter {
         applyHeight();
         applyGravity();
         applyTransform();
-        updateVisibilityFromAttribute();
-        updateEnabledState();
+        applyVisibility();
+        applyEnabled();
         applyPadding();
         applyBackground();
-        applyBorder();
-        applyLayoutBounds();
+        applyBorders();
+        refreshStyle();
         applyTextAndSize(imageButton);
         int seed2 = ResourceUtils.seed();
         String v2 = this.component.getAttribute(ResourceUtils.decode(3,
@@ -267,7 +267,7 @@ public final class ButtonComponent extends ComponentPresenter {
         String visible = this.component.getAttribute(CharCodec.decode(4, 103,
                 seed * 2 % seed != 0 ? KeyDecoder.decode(78, "") : ""));
         if (visible != null && visible.length() > 0) {
-            updateEnabledState();
+            applyEnabled();
         } else {
             int seed2 = CharCodec.seed();
             this.button.setEnabled(bundle.getBoolean(CharCodec.decode(2, 43,

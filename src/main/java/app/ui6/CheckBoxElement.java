@@ -28,7 +28,7 @@ import support.StringSupport;
 import app.util.ScanHelper;
 import app.ui5.CheckBoxComponent;
 import app.ui5.CheckableElement;
-import app.ui5.CheckedToggleStyle;
+import app.ui5.ImageCheckBox;
 
 public final class CheckBoxElement extends ComponentPresenter implements CompoundButton.OnCheckedChangeListener, View.OnFocusChangeListener {
     public CompoundButton toggle;
@@ -60,11 +60,11 @@ public final class CheckBoxElement extends ComponentPresenter implements Compoun
       type = AttributeResolver.resolve(scope, component.getAttribute(ScanHelper.xorTransform(2, typeSeed * 3 % typeSeed == 0 ? "" : ScanHelper.xorTransform(39, ""))), dataSource);         
       int toggleSeed = ScanHelper.seed();
       if (type.equalsIgnoreCase(ScanHelper.xorTransform(5, toggleSeed * 4 % toggleSeed == 0 ? "" : ScanHelper.xorTransform(30, ""))))
-        toggle = new CheckedToggleStyle(this);   /* Android Specific Toggle Stype */
+        toggle = new ImageCheckBox(this);   /* Android Specific Toggle Stype */
       else {
         int switchSeed = ScanHelper.seed();
         if (type.equalsIgnoreCase(ScanHelper.xorTransform(5, switchSeed * 2 % switchSeed != 0 ? StringSupport.transform(103, 57, "") : "")))
-          toggle = new CheckedToggleStyle(this);   /* Android Specific Toggle Stype */
+          toggle = new ImageCheckBox(this);   /* Android Specific Toggle Stype */
         else
           toggle = new CheckBoxComponent(this);  /* Android Specific CheckBox Style */ 
       }
@@ -220,7 +220,7 @@ public final class CheckBoxElement extends ComponentPresenter implements Compoun
              
       applyWidth();
       applyHeight();
-      updateVisibilityFromAttribute();
+      applyVisibility();
       applyPadding();
       applyGravity();
       applyTransform();      
@@ -334,15 +334,15 @@ public final class CheckBoxElement extends ComponentPresenter implements Compoun
 				return true;
 			}
 	    
-			if (ComponentState.ActionParser.parse(action) == ComponentState.SET_CHECKED) {
+			if (ComponentState.parse(action) == ComponentState.SET_CHECKED) {
 				((CheckableElement)toggle).setChecked(true);
-			} else if (ComponentState.ActionParser.parse(action) == ComponentState.SET_UNCHECKED) {
+			} else if (ComponentState.parse(action) == ComponentState.SET_UNCHECKED) {
 	        	((CheckableElement)toggle).setChecked(false);
-			} else if (ComponentState.ActionParser.parse(action) == ComponentState.TOGGLE_CHECKED) {
+			} else if (ComponentState.parse(action) == ComponentState.TOGGLE_CHECKED) {
 				((CheckableElement)toggle).setChecked(!((CheckableElement)toggle).isChecked());
 			}
-			else if (ComponentState.ActionParser.parse(action) == ComponentState.ON_CALL){
-				performOnCallEffect();
+			else if (ComponentState.parse(action) == ComponentState.ON_CALL){
+				applyOnCallEffect();
 				return true;
 			}	else {
 				return false;

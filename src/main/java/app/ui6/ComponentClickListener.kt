@@ -3,11 +3,11 @@ package app.ui6
 import android.view.View
 import app.cache3.CacheManager
 import app.cache3.CacheStore
-import app.config.AppConfig
+import app.config.ConfigRunner
 import app.config2.AppController
 import app.format.AttributeResolver
 import app.holders.ComponentBehaviorHolder
-import app.keys.CacheKey
+import cache.CacheKey
 import app.bridge4.FormValidator
 import app.platform.TargetRules
 import app.sequence.SequenceRequest
@@ -52,8 +52,8 @@ class ComponentClickListener : View.OnClickListener {
 
         if (cacheKey != null) {
             resolvedIndex = cacheKey.index
-            if (cacheKey.name != null && resolvedIndex >= 0) {
-                this.keyName = cacheKey.name
+            if (cacheKey.id != null && resolvedIndex >= 0) {
+                this.keyName = cacheKey.id
             } else {
                 this.keyName = null
                 resolvedIndex = -1
@@ -98,17 +98,17 @@ class ComponentClickListener : View.OnClickListener {
     override fun onClick(view: View?) {
         val validationKey = validation
         val currentSession = session
-        val formValid = if (validationKey != null) FormValidator.validate(view!!.context.applicationContext, currentSession, validationKey) else true
+        val formValid = if (validationKey != null) FormValidator.validateFields(view!!.context.applicationContext, currentSession, validationKey) else true
         val cachedKeyName = keyName
 
         if (cachedKeyName != null) {
-            AppConfig.getInstance().selectCacheEntry(keyIndex, cachedKeyName, currentSession)
+            ConfigRunner.getInstance().setRowIndex(keyIndex, cachedKeyName, currentSession)
         }
         if (formValid) {
             if (eventName != null && eventExpression != null) {
                 val resolvedValue = AttributeResolver.resolve(currentSession, eventExpression!!)
                 try {
-                    AppConfig.getInstance().trackEvent(eventName, resolvedValue, currentSession)
+                    ConfigRunner.getInstance().trackEvent(eventName, resolvedValue, currentSession)
                 } catch (ignored: Exception) {
                     // Failures here are ignored
                 }
@@ -116,15 +116,15 @@ class ComponentClickListener : View.OnClickListener {
             var navigationTarget = target
             val origin = behaviorHolder
             if (origin != null) {
-                val component: ComponentPresenter = origin.component as RootComponent
+                val component: ComponentPresenter = origin.component as ComponentPresenter
                 navigationTarget = AttributeResolver.resolveTarget(
-                    component.expressionContext,
+                    component.getScope(),
                     navigationTarget,
-                    component.screen
+                    component.tag
                 )
             }
 
-            val sessionId = if (currentSession == null) "" else currentSession.id
+            val sessionId = if (currentSession == null) "" else currentSession.key()
             val qualifierValue = qualifier ?: ""
             val key = CacheStore.buildKey(
                 sessionId ?: "",
@@ -156,7 +156,7 @@ class ComponentClickListener : View.OnClickListener {
                 } else {
                     ""
                 }
-                val sequence = AppConfig.getInstance().sequences.findSequence(sequenceGroup, sequenceSection, sequenceId)
+                val sequence = ConfigRunner.getInstance().sequences.findSequence(sequenceGroup, sequenceSection, sequenceId)
                 val sequenceName: String = if (sequence == null) "" else sequence.sequenceName
                 val data = sequenceData ?: ""
                 val request = SequenceRequest(cachedValue, 14)
@@ -170,7 +170,7 @@ class ComponentClickListener : View.OnClickListener {
                 }
             }
 
-            AppController.getInstance().navigate(navigationTarget, currentSession)
+            AppController.getInstance().dispatchCallback(navigationTarget, currentSession)
         }
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import codec.StringCodec;
 import color.ColorHelper;
 import logging2.CrashReporter;
-import logging.LogLevel2;
+import log.ErrorLevel;
 import app.format.ResourceUtils;
 import app.util.ScanHelper;
 import scramble.Scrambler;
@@ -21,7 +21,7 @@ import strings.StringHelper;
 import text.TextHelper;
 
 public final class ComponentConfig {
-    public ArrayList items;
+    public ArrayList<SlideConfig> items;
     public final Context context;
     public ComponentState state;
     public String width;
@@ -48,7 +48,7 @@ public final class ComponentConfig {
         try {
             config = new JSONObject(json);
         } catch (JSONException e) {
-            CrashReporter.INSTANCE.reportError(e, LogLevel2.ERROR);
+            CrashReporter.INSTANCE.reportError(e, ErrorLevel.ERROR);
             int seed = ResourceUtils.seed();
             ResourceUtils.decode(1, seed * 2 % seed == 0 ? "" : TextHelper.decode(44, ""));
             int seed2 = ResourceUtils.seed();
@@ -66,7 +66,7 @@ public final class ComponentConfig {
                     stateName = config.getString(ScanHelper.xorTransform(4,
                             seed * 5 % seed == 0 ? "" : ScanHelper.xorTransform(12, "")));
                 } catch (JSONException e) {
-                    CrashReporter.INSTANCE.reportError(e, LogLevel2.ERROR);
+                    CrashReporter.INSTANCE.reportError(e, ErrorLevel.ERROR);
                     int seed = ScanHelper.seed();
                     ScanHelper.xorTransform(3, seed * 5 % seed != 0 ? StringCodec.decodeKeyed(112, 30, "") : "");
                     int seed2 = ScanHelper.seed();
@@ -151,7 +151,7 @@ public final class ComponentConfig {
                     applyDefaultWidth();
                 }
             } catch (JSONException e) {
-                CrashReporter.INSTANCE.reportError(e, LogLevel2.ERROR);
+                CrashReporter.INSTANCE.reportError(e, ErrorLevel.ERROR);
                 applyDefaultWidth();
             }
 
@@ -165,7 +165,7 @@ public final class ComponentConfig {
                     applyDefaultHeight();
                 }
             } catch (JSONException e) {
-                CrashReporter.INSTANCE.reportError(e, LogLevel2.ERROR);
+                CrashReporter.INSTANCE.reportError(e, ErrorLevel.ERROR);
                 applyDefaultHeight();
             }
 
@@ -178,7 +178,7 @@ public final class ComponentConfig {
                     try {
                         item = (JSONObject) items.get(i);
                     } catch (JSONException e) {
-                        CrashReporter.INSTANCE.reportError(e, LogLevel2.ERROR);
+                        CrashReporter.INSTANCE.reportError(e, ErrorLevel.ERROR);
                         int seed1 = c1.u();
                         c1.v(29, 5, seed1 * 2 % seed1 != 0 ? StringCodec.decode(46, "") : "");
                         int seed2 = c1.u();
@@ -191,7 +191,7 @@ public final class ComponentConfig {
                     }
                 }
             } catch (JSONException e) {
-                CrashReporter.INSTANCE.reportError(e, LogLevel2.ERROR);
+                CrashReporter.INSTANCE.reportError(e, ErrorLevel.ERROR);
                 int seed = c1.u();
                 c1.v(17, 4, seed * 4 % seed == 0 ? "" : ScanHelper.xorTransform(91, ""));
                 int seed2 = c1.u();
@@ -214,7 +214,7 @@ public final class ComponentConfig {
                     }
                 }
             } catch (JSONException e) {
-                CrashReporter.INSTANCE.reportError(e, LogLevel2.ERROR);
+                CrashReporter.INSTANCE.reportError(e, ErrorLevel.ERROR);
                 int seed = StringCodec.keyedSeed();
                 StringCodec.decodeKeyed(4, 33, seed * 3 % seed != 0 ? Scrambler.decode(109, 95, "") : "");
                 int seed2 = StringCodec.keyedSeed();
@@ -237,7 +237,7 @@ public final class ComponentConfig {
                     }
                 }
             } catch (JSONException e) {
-                CrashReporter.INSTANCE.reportError(e, LogLevel2.ERROR);
+                CrashReporter.INSTANCE.reportError(e, ErrorLevel.ERROR);
                 int seed = StringHelper.seed();
                 StringHelper.decode(5, 66, seed * 3 % seed != 0 ? ResourceUtils.decode(20, "") : "");
                 int seed2 = StringHelper.seed();

@@ -2,18 +2,18 @@ package app.ui6
 
 import app.ui.settings.ChildComponent
 import app.ui.settings.SettingsState
-import actions.AppUtils
+import app.actions.AppUtils
 import analytics.AppUtils as AnalyticsAppUtils
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 import background.BackgroundView
-import background.ConfigModelPart
+import background.BackgroundSpec
 import app.accessibility2.AccessibilityHandler
 import app.accessibility2.Behavior
-import border.BorderAttributes
-import border.BorderView
+import app.theme.BorderAttributes
+import app.theme.BorderStyleListener
 import cache.CacheKey
 import com.google.android.gms.internal.measurement.c1
 import com.google.android.gms.internal.vision.o3_2
@@ -24,15 +24,15 @@ import effects.AccessibilityHelper
 import app.format.AttributeResolver
 import app.format.ResourceUtils
 import java.util.Locale
-import lifecycle.Lifecycle
-import logging.LogLevel
+import app.lifecycle.Lifecycle
+import log.ErrorLevel as LogLevel
 import metrics.ScreenMetrics
-import model.ModelTextHelper
+import model.TextHelper as ModelTextHelper
 import net.dorlevan.VTCommonActivity
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent
 import parsing.BooleanParser
 import registry.PresenterRegistry
-import screen.PresenterView
+import app.presenter.PresenterView
 import app.session.InterfaceSession
 import shadow.ShadowView
 import strings.StringHelper
@@ -40,6 +40,7 @@ import text.TextHelper
 import app.translation.TranslationCursor
 import app.util.ScanHelper
 import app.ui5.ComponentView
+import app.ui5.LayoutElement
 import app.ui5.ContainerView
 
 abstract class ComponentPresenter : Lifecycle, ChildComponent {
@@ -98,50 +99,50 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
 
     init {
         val tmp = arrayOfNulls<String>(8)
-        var check = ScanHelper.codeC()
+        var check = ScanHelper.getCodeC()
         tmp[0] = ScanHelper.xorWithKey(
-            if (check * 5 % check == 0) "" else ModelTextHelper.decodeWith(
+            if (check * 5 % check == 0) "" else ModelTextHelper.decodeString(
                 70,
                 81,
                 ""
             ), 30, 4
         )
-        check = ScanHelper.codeC()
+        check = ScanHelper.getCodeC()
         tmp[1] = ScanHelper.xorWithKey(
-            if (check * 3 % check == 0) "" else TextHelper.decodeText(
+            if (check * 3 % check == 0) "" else TextHelper.decode(
                 40,
                 ""
             ), 103, 4
         )
-        check = ScanHelper.codeC()
+        check = ScanHelper.getCodeC()
         tmp[2] = ScanHelper.xorWithKey(
-            if (check * 2 % check == 0) "" else TextHelper.decodeText(
+            if (check * 2 % check == 0) "" else TextHelper.decode(
                 72,
                 ""
             ), 64, 5
         )
-        check = ScanHelper.codeC()
+        check = ScanHelper.getCodeC()
         tmp[3] = ScanHelper.xorWithKey(
-            if (check * 2 % check != 0) TextHelper.decodeText(
+            if (check * 2 % check != 0) TextHelper.decode(
                 7,
                 ""
             ) else "", 72, 5
         )
-        check = ScanHelper.codeC()
+        check = ScanHelper.getCodeC()
         tmp[4] = ScanHelper.xorWithKey(
-            if (check * 3 % check != 0) TextHelper.decodeText(
+            if (check * 3 % check != 0) TextHelper.decode(
                 79,
                 ""
             ) else "", 108, 5
         )
-        check = ScanHelper.codeC()
+        check = ScanHelper.getCodeC()
         tmp[5] = ScanHelper.xorWithKey(
-            if (check * 5 % check == 0) "" else ResourceUtils.getStringResource(
+            if (check * 5 % check == 0) "" else ResourceUtils.decodeString(
                 49,
                 ""
             ), 30, 2
         )
-        check = ScanHelper.codeC()
+        check = ScanHelper.getCodeC()
         tmp[6] = ScanHelper.xorWithKey(
             if (check * 2 % check == 0) "" else c1.v(
                 112,
@@ -149,7 +150,7 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
                 ""
             ), 74, 2
         )
-        check = ScanHelper.codeC()
+        check = ScanHelper.getCodeC()
         tmp[7] = ScanHelper.xorWithKey(
             if (check * 4 % check != 0) AnalyticsAppUtils.decryptStringD(
                 87,
@@ -160,7 +161,7 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
     }
 
     final override fun getAccessibleChildren(): ArrayList<ChildComponent> {
-        if (currentBehavior() != null && !currentBehavior()!!.getProperties().flag) {
+        if (currentBehavior() != null && !currentBehavior()!!.getProperties().isFlagSet()) {
             val accessible = ArrayList<ChildComponent>()
             for (child in getChildList()) {
                 val important = child.getRootView() != null && child.getRootView()!!.importantForAccessibility == 1
@@ -179,7 +180,7 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
     abstract override fun getView(): View?
 
     fun getLayoutIndex(): Int {
-        val check = ScanHelper.codeA()
+        val check = ScanHelper.getCodeA()
         val index = ScanHelper.parseIntSafe(
             AttributeResolver.resolve(
                 getScope(),
@@ -201,7 +202,7 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
     fun applyOnCallEffect() {
         if (getView() != null) {
             val message = AttributeResolver.resolve(
-                getScope(), (getView() as ComponentView).getOnCallEffect(), dataSource
+                getScope(), (getView() as LayoutElement).getOnCallEffect(), dataSource
             )
             AccessibilityHelper.announce(getView(), message)
         }
@@ -214,19 +215,19 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
 
     open fun initialize(session: InterfaceSession?) {
         this.scope = session
-        var check = ScanHelper.codeA()
+        var check = ScanHelper.getCodeA()
         key = AttributeResolver.resolve(
             getScope(),
             component!!.getAttribute(ScanHelper.xorTransform(3, if (check * 2 % check == 0) "" else AppUtils.xorStringShifted(115, 95, ""))),
             dataSource
         )
-        check = ScanHelper.codeA()
+        check = ScanHelper.getCodeA()
         altDescription = AttributeResolver.resolve(
             getScope(),
             component!!.getAttribute(ScanHelper.xorTransform(3, if (check * 5 % check == 0) "" else AppUtils.xorStringShifted(59, 19, ""))),
             dataSource
         )
-        check = ScanHelper.codeA()
+        check = ScanHelper.getCodeA()
         label = AttributeResolver.resolve(
             getScope(),
             component!!.getAttribute(ScanHelper.xorTransform(4, if (check * 5 % check != 0) c1.v(28, 22, "") else "")),
@@ -236,7 +237,7 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
         flagged = false
         try {
             AppController.getInstance()
-            val codeC = ScanHelper.codeC()
+            val codeC = ScanHelper.getCodeC()
             val flagName = ScanHelper.xorWithKey(
                 if (codeC * 5 % codeC == 0) "" else StringHelper.decodeString(
                     58,
@@ -246,7 +247,7 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
             )
             flagged = AppController.checkFlagValue(flagName)
         } catch (ex: Exception) {
-            CrashReporter.instance.reportError(ex, LogLevel.ERROR)
+            CrashReporter.reportError(ex, LogLevel.ERROR)
         }
         registerInstance()
         val cursor = dataSource
@@ -259,7 +260,7 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
         debugMode = false
         try {
             AppController.getInstance()
-            val flags = AnalyticsAppUtils.flagsL()
+            val flags = AnalyticsAppUtils.getFlagsL()
             val flagName = AnalyticsAppUtils.decryptStringC(
                 2,
                 55,
@@ -271,17 +272,17 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
             )
             debugMode = AppController.checkFlagValue(flagName)
         } catch (e: Exception) {
-            CrashReporter.instance.reportError(e, LogLevel.ERROR)
-            var flags = AnalyticsAppUtils.flagsL()
+            CrashReporter.reportError(e, LogLevel.ERROR)
+            var flags = AnalyticsAppUtils.getFlagsL()
             AnalyticsAppUtils.decryptStringC(
                 5,
                 6,
-                if (flags * 4 % flags != 0) ResourceUtils.getStringResource(
+                if (flags * 4 % flags != 0) ResourceUtils.decodeString(
                     3,
                     ""
                 ) else ""
             )
-            flags = AnalyticsAppUtils.flagsL()
+            flags = AnalyticsAppUtils.getFlagsL()
             AnalyticsAppUtils.decryptStringC(
                 4,
                 78,
@@ -349,7 +350,7 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
         return ArrayList()
     }
 
-    final override fun hasChildren(): Boolean {
+    override fun hasChildren(): Boolean {
         return !getAccessibleChildren().isEmpty()
     }
 
@@ -481,7 +482,7 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
     }
 
     fun updateText() {
-        val check = StringHelper.codeF()
+        val check = StringHelper.nextSeed()
         lastValue = AttributeResolver.resolve(
             getScope(),
             component!!.getAttribute(StringHelper.decodeString(
@@ -524,7 +525,7 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
             AppUtils.xorStringShifted(
                 1,
                 110,
-                if (check * 4 % check != 0) ModelTextHelper.decodeWith(
+                if (check * 4 % check != 0) ModelTextHelper.decodeString(
                     19,
                     58,
                     ""
@@ -635,7 +636,7 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
             AppUtils.xorStringShifted(
                 5,
                 8,
-                if (check * 4 % check != 0) ResourceUtils.getStringResource(
+                if (check * 4 % check != 0) ResourceUtils.decodeString(
                     87,
                     ""
                 ) else ""
@@ -646,7 +647,7 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
                 value = component!!.getInheritedAttribute(name)
                 if (value == null) continue
             }
-            component!!.putAttribute(name, value)
+            component!!.putAttribute(name!!, value)
         }
     }
 
@@ -667,13 +668,13 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
     open fun applyShadow() {
         if (getView() !is ShadowView) return
         val view = getView() as ShadowView
-        var check = AnalyticsAppUtils.flagsV()
+        var check = AnalyticsAppUtils.getFlagsV()
         val attribute = component!!.getAttribute(AnalyticsAppUtils.decryptStringD(4, if (check * 3 % check != 0) ScanHelper.xorWithKey("", 23, 5) else ""))
-        check = AnalyticsAppUtils.flagsV()
+        check = AnalyticsAppUtils.getFlagsV()
         val attribute1 = component!!.getAttribute(AnalyticsAppUtils.decryptStringD(1, if (check * 4 % check != 0) AnalyticsAppUtils.decryptStringD(26, "") else ""))
-        check = AnalyticsAppUtils.flagsV()
-        val attribute2 = component!!.getAttribute(AnalyticsAppUtils.decryptStringD(2, if (check * 4 % check == 0) "" else TextHelper.decodeText(2, "")))
-        check = AnalyticsAppUtils.flagsV()
+        check = AnalyticsAppUtils.getFlagsV()
+        val attribute2 = component!!.getAttribute(AnalyticsAppUtils.decryptStringD(2, if (check * 4 % check == 0) "" else TextHelper.decode(2, "")))
+        check = AnalyticsAppUtils.getFlagsV()
         view.setShadow(
             attribute2,
             attribute,
@@ -718,11 +719,11 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
     }
 
     open fun isRootView(): Boolean {
-        return this is RootPresenter
+        return this is RootComponent
     }
 
     open fun isSpecialView(): Boolean {
-        return this is RootPresenter
+        return this is RootComponent
     }
 
     fun skipsAccessibility(): Boolean {
@@ -734,12 +735,12 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
         return behavior == null || debugMode || flagged || !touchExploration
     }
 
-    fun getBooleanAttribute(key: String?): Boolean? {
+    fun getBooleanAttribute(key: String?): Boolean {
         val value: String? = resolveAttribute(key)
         if (value == null || value == "") return false
-        var check = ResourceUtils.getFlagCode()
+        var check = ResourceUtils.getFlags()
         if (value.equals(
-                ResourceUtils.getStringResource(
+                ResourceUtils.decodeString(
                     3,
                     if (check * 2 % check == 0) "" else c1.v(
                         31,
@@ -749,9 +750,9 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
                 ), ignoreCase = true
             )
         ) return true
-        check = ResourceUtils.getFlagCode()
+        check = ResourceUtils.getFlags()
         if (value.equals(
-                ResourceUtils.getStringResource(
+                ResourceUtils.decodeString(
                     3,
                     if (check * 4 % check == 0) "" else AnalyticsAppUtils.decryptStringD(
                         27,
@@ -760,9 +761,9 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
                 ), ignoreCase = true
             )
         ) return true
-        check = ResourceUtils.getFlagCode()
+        check = ResourceUtils.getFlags()
         return value.equals(
-            ResourceUtils.getStringResource(
+            ResourceUtils.decodeString(
                 4,
                 if (check * 5 % check == 0) "" else AnalyticsAppUtils.decryptStringC(
                     120,
@@ -797,7 +798,7 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
     fun applyBorderColors() {
         if (getView() !is BackgroundView) return
         val bv = getView() as BackgroundView
-        val check = StringHelper.codeF()
+        val check = StringHelper.nextSeed()
         val borderColors: String? = resolveAttribute(
             StringHelper.decodeString(
                 5,
@@ -811,8 +812,8 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
         val orientationName = colors[0].uppercase(Locale.getDefault())
         val near: Int? = ModelTextHelper.parseColor(colors[1])
         val far: Int? = ModelTextHelper.parseColor(colors[2])
-        bv.setGradient(
-            if (orientationName == "") ConfigModelPart.Gradient.Orientation.VERTICAL else ConfigModelPart.Gradient.Orientation.HORIZONTAL,
+        bv.setBackgroundGradient(
+            if (orientationName == "") BackgroundSpec.Gradient.BorderEdge.VERTICAL else BackgroundSpec.Gradient.BorderEdge.HORIZONTAL,
             near,
             far
         )
@@ -821,7 +822,7 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
     open fun applyBackground() {
         if (getView() is BackgroundView) {
             val view = getView() as BackgroundView
-            val check = ScanHelper.codeA()
+            val check = ScanHelper.getCodeA()
             val url = resolveAttribute(ScanHelper.xorTransform(2, if (check * 4 % check != 0) ScanHelper.xorWithKey("", 67, 102) else ""))
             if (url != null) {
                 view.setBackgroundImage(url)
@@ -829,8 +830,8 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
         }
         if (getView() is BackgroundView) {
             val view = getView() as BackgroundView
-            val check = ResourceUtils.getFlagCode()
-            val color: Int? = getColorAttribute(ResourceUtils.getStringResource(1, if (check * 5 % check != 0) AppUtils.xorStringShifted(3, 98, "") else ""))
+            val check = ResourceUtils.getFlags()
+            val color: Int? = getColorAttribute(ResourceUtils.decodeString(1, if (check * 5 % check != 0) AppUtils.xorStringShifted(3, 98, "") else ""))
             if (color != null) {
                 view.setBackgroundColor(color)
             }
@@ -840,22 +841,22 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
 
     fun applyBackgroundColor() {
         val check = TextHelper.seed()
-        val style: String? = component!!.getAttribute(TextHelper.decodeText(4, if (check * 4 % check != 0) AnalyticsAppUtils.decryptStringD(100, "") else ""))
+        val style: String? = component!!.getAttribute(TextHelper.decode(4, if (check * 4 % check != 0) AnalyticsAppUtils.decryptStringD(100, "") else ""))
         val color: Int? = ModelTextHelper.parseColor(AttributeResolver.resolve(getScope(), style, dataSource))
         if (color != null) {
-            (getView() as ComponentView).setComponentBackgroundColor(color)
+            (getView() as LayoutElement).setComponentBackgroundColor(color)
         }
     }
 
     fun applyBackgroundDrawable() {
-        val check = StringHelper.codeF()
+        val check = StringHelper.nextSeed()
         val style: String? = component!!.getAttribute(StringHelper.decodeString(6, 113, if (check * 3 % check == 0) "" else ScanHelper.xorTransform(88, "")))
         val url: String? = AttributeResolver.resolve(getScope(), style, dataSource)
-        (getView() as ComponentView).setComponentBackgroundDrawable(url)
+        (getView() as LayoutElement).setComponentBackgroundDrawable(url)
     }
 
     open fun applyBorders() {
-        if (getView() !is BorderView) return
+        if (getView() !is BorderStyleListener) return
         val attributes = BorderAttributes()
         var check = c1.u()
         val styleKey = c1.v(113, 1, if (check * 2 % check == 0) "" else ScanHelper.xorTransform(106, ""))
@@ -876,7 +877,7 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
         }
         attributes.put(ScreenMetrics.scaledDensity, scaledDensityKey)
         check = c1.u()
-        val firstColorKey = c1.v(70, 3, if (check * 2 % check != 0) ResourceUtils.getStringResource(7, "") else "")
+        val firstColorKey = c1.v(70, 3, if (check * 2 % check != 0) ResourceUtils.decodeString(7, "") else "")
         check = c1.u()
         attributes.put(getColorAttribute(c1.v(102, 3, if (check * 3 % check == 0) "" else ScanHelper.xorWithKey("", 40, 104))), firstColorKey)
         check = c1.u()
@@ -884,15 +885,15 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
         check = c1.u()
         attributes.put(getColorAttribute(c1.v(121, 2, if (check * 4 % check == 0) "" else ScanHelper.xorTransform(47, ""))), secondColorKey)
         check = c1.u()
-        val thirdColorKey = c1.v(74, 1, if (check * 4 % check != 0) ResourceUtils.getStringResource(105, "") else "")
+        val thirdColorKey = c1.v(74, 1, if (check * 4 % check != 0) ResourceUtils.decodeString(105, "") else "")
         check = c1.u()
-        attributes.put(getColorAttribute(c1.v(33, 2, if (check * 5 % check == 0) "" else ResourceUtils.getStringResource(52, ""))), thirdColorKey)
+        attributes.put(getColorAttribute(c1.v(33, 2, if (check * 5 % check == 0) "" else ResourceUtils.decodeString(52, ""))), thirdColorKey)
         check = c1.u()
         val fourthColorKey = c1.v(44, 2, if (check * 5 % check != 0) c1.v(116, 72, "") else "")
         check = c1.u()
-        attributes.put(getColorAttribute(c1.v(65, 4, if (check * 4 % check == 0) "" else ResourceUtils.getStringResource(104, ""))), fourthColorKey)
+        attributes.put(getColorAttribute(c1.v(65, 4, if (check * 4 % check == 0) "" else ResourceUtils.decodeString(104, ""))), fourthColorKey)
         check = c1.u()
-        val fifthColorKey = c1.v(89, 2, if (check * 2 % check == 0) "" else ModelTextHelper.decodeWith(65, 7, ""))
+        val fifthColorKey = c1.v(89, 2, if (check * 2 % check == 0) "" else ModelTextHelper.decodeString(65, 7, ""))
         check = c1.u()
         attributes.put(getColorAttribute(c1.v(32, 5, if (check * 4 % check == 0) "" else c1.v(97, 27, ""))), fifthColorKey)
         check = c1.u()
@@ -900,7 +901,7 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
         check = c1.u()
         attributes.put(getFloatAttribute(c1.v(105, 3, if (check * 5 % check != 0) AppUtils.xorStringShifted(97, 18, "") else "")), firstSizeKey)
         check = c1.u()
-        val secondSizeKey = c1.v(37, 5, if (check * 3 % check != 0) ResourceUtils.getStringResource(7, "") else "")
+        val secondSizeKey = c1.v(37, 5, if (check * 3 % check != 0) ResourceUtils.decodeString(7, "") else "")
         check = c1.u()
         attributes.put(getFloatAttribute(c1.v(97, 2, if (check * 2 % check == 0) "" else ScanHelper.xorTransform(81, ""))), secondSizeKey)
         check = c1.u()
@@ -916,35 +917,35 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
         check = c1.u()
         attributes.put(getFloatAttribute(c1.v(39, 4, if (check * 5 % check != 0) c1.v(122, 4, "") else "")), fifthSizeKey)
         check = c1.u()
-        val sixthSizeKey = c1.v(96, 2, if (check * 2 % check == 0) "" else ModelTextHelper.decodeWith(113, 11, ""))
+        val sixthSizeKey = c1.v(96, 2, if (check * 2 % check == 0) "" else ModelTextHelper.decodeString(113, 11, ""))
         check = c1.u()
-        attributes.put(getFloatAttribute(c1.v(78, 2, if (check * 3 % check != 0) ModelTextHelper.decodeWith(29, 25, "") else "")), sixthSizeKey)
+        attributes.put(getFloatAttribute(c1.v(78, 2, if (check * 3 % check != 0) ModelTextHelper.decodeString(29, 25, "") else "")), sixthSizeKey)
         check = c1.u()
-        val seventhSizeKey = c1.v(35, 5, if (check * 2 % check == 0) "" else ModelTextHelper.decodeWith(125, 24, ""))
+        val seventhSizeKey = c1.v(35, 5, if (check * 2 % check == 0) "" else ModelTextHelper.decodeString(125, 24, ""))
         check = c1.u()
         attributes.put(getFloatAttribute(c1.v(65, 4, if (check * 5 % check == 0) "" else AnalyticsAppUtils.decryptStringC(108, 101, ""))), seventhSizeKey)
         check = c1.u()
-        val eighthSizeKey = c1.v(115, 2, if (check * 3 % check == 0) "" else ModelTextHelper.decodeWith(39, 93, ""))
+        val eighthSizeKey = c1.v(115, 2, if (check * 3 % check == 0) "" else ModelTextHelper.decodeString(39, 93, ""))
         check = c1.u()
-        attributes.put(getFloatAttribute(c1.v(53, 2, if (check * 2 % check != 0) ResourceUtils.getStringResource(17, "") else "")), eighthSizeKey)
+        attributes.put(getFloatAttribute(c1.v(53, 2, if (check * 2 % check != 0) ResourceUtils.decodeString(17, "") else "")), eighthSizeKey)
         check = c1.u()
         val ninthSizeKey = c1.v(19, 2, if (check * 3 % check != 0) AppUtils.xorStringShifted(24, 10, "") else "")
         check = c1.u()
         attributes.put(getFloatAttribute(c1.v(5, 4, if (check * 5 % check == 0) "" else ScanHelper.xorTransform(120, ""))), ninthSizeKey)
         check = c1.u()
-        val tenthSizeKey = c1.v(78, 5, if (check * 5 % check != 0) ModelTextHelper.decodeWith(125, 58, "") else "")
+        val tenthSizeKey = c1.v(78, 5, if (check * 5 % check != 0) ModelTextHelper.decodeString(125, 58, "") else "")
         check = c1.u()
         attributes.put(getFloatAttribute(c1.v(40, 3, if (check * 2 % check == 0) "" else c1.v(38, 16, ""))), tenthSizeKey)
         attributes.completeColors()
         attributes.completeWidths()
         attributes.completeRadii()
         attributes.completeInsets()
-        (getView() as BorderView).setBorderAttributes(attributes.attributes)
+        (getView() as BorderStyleListener).setBorderAttributes(attributes)
     }
 
     fun applyEnabled() {
-        val check = ScanHelper.codeC()
-        val attribute = component!!.getAttribute(ScanHelper.xorWithKey(if (check * 3 % check == 0) "" else ModelTextHelper.decodeWith(74, 38, ""), 4, 5))
+        val check = ScanHelper.getCodeC()
+        val attribute = component!!.getAttribute(ScanHelper.xorWithKey(if (check * 3 % check == 0) "" else ModelTextHelper.decodeString(74, 38, ""), 4, 5))
         if (attribute != null && attribute != "") {
             val value = AttributeResolver.resolve(getScope(), attribute, dataSource)
             if (value!! != "") {
@@ -954,10 +955,10 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
                 }
                 if (enabled) {
                     if (getView() != null) {
-                        getView()!!.isEnabled = true
+                        setEnabled2(true)
                     }
                 } else if (getView() != null) {
-                    getView()!!.isEnabled = false
+                    setEnabled2(false)
                 }
             }
         }
@@ -965,41 +966,41 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
 
     fun applyWidth() {
         var check = ModelTextHelper.seed()
-        val width = AttributeResolver.resolve(getScope(), component!!.getAttribute(ModelTextHelper.decodeWith(41, 2, if (check * 4 % check == 0) "" else AnalyticsAppUtils.decryptStringD(36, ""))), dataSource)
+        val width = AttributeResolver.resolve(getScope(), component!!.getAttribute(ModelTextHelper.decodeString(41, 2, if (check * 4 % check == 0) "" else AnalyticsAppUtils.decryptStringD(36, ""))), dataSource)
         if (width != null) {
             val widthValue = ScanHelper.parseFloatSafe(width.replace("", ""))
             if (widthValue != Float.MIN_VALUE) {
-                (getView() as ComponentView).setWidthPercentage(widthValue)
+                (getView() as LayoutElement).setWidthPercentage(widthValue)
             }
         }
-        val existingPercent = (getView() as ComponentView).getWidthPercentage()
+        val existingPercent = (getView() as LayoutElement).getWidthPercentage()
         check = ModelTextHelper.seed()
-        ModelTextHelper.decodeWith(25, 5, if (check * 4 % check == 0) "" else AnalyticsAppUtils.decryptStringD(28, ""))
+        ModelTextHelper.decodeString(25, 5, if (check * 4 % check == 0) "" else AnalyticsAppUtils.decryptStringD(28, ""))
         val fixed = ResourceUtils.parseDimension(activity, width, true)
         check = ModelTextHelper.seed()
-        ModelTextHelper.decodeWith(11, 3, if (check * 2 % check != 0) AnalyticsAppUtils.decryptStringC(35, 82, "") else "")
+        ModelTextHelper.decodeString(11, 3, if (check * 2 % check != 0) AnalyticsAppUtils.decryptStringC(35, 82, "") else "")
         if (existingPercent == -1f && fixed != -1f) {
-            (getView() as ComponentView).setFixedWidth(fixed.toInt())
+            (getView() as LayoutElement).setFixedWidth(fixed.toInt())
         }
     }
 
     fun applyHeight() {
         var check = c1.u()
-        val height = AttributeResolver.resolve(getScope(), component!!.getAttribute(c1.v(103, 1, if (check * 2 % check != 0) TextHelper.decodeText(62, "") else "")), dataSource)
+        val height = AttributeResolver.resolve(getScope(), component!!.getAttribute(c1.v(103, 1, if (check * 2 % check != 0) TextHelper.decode(62, "") else "")), dataSource)
         if (height != null) {
             val heightValue = ScanHelper.parseFloatSafe(height.replace("", ""))
             if (heightValue != Float.MIN_VALUE) {
-                (getView() as ComponentView).setHeightPercentage(heightValue)
+                (getView() as LayoutElement).setHeightPercentage(heightValue)
             }
         }
-        val existingPercent = (getView() as ComponentView).getHeightPercentage()
+        val existingPercent = (getView() as LayoutElement).getHeightPercentage()
         check = c1.u()
         c1.v(114, 5, if (check * 2 % check == 0) "" else ScanHelper.xorTransform(116, ""))
         val fixed = ResourceUtils.parseDimension(activity, height, false)
         check = c1.u()
         c1.v(9, 5, if (check * 5 % check == 0) "" else ScanHelper.xorTransform(1, ""))
         if (existingPercent == -1f && fixed != -1f) {
-            (getView() as ComponentView).setFixedHeight(fixed.toInt())
+            (getView() as LayoutElement).setFixedHeight(fixed.toInt())
         }
     }
 
@@ -1060,8 +1061,8 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
             }
         }
 
-        (getView() as ComponentView).setPercentMargins(topPercent, bottomPercent, leftPercent, rightPercent)
-        (getView() as ComponentView).setFixedMargins(topFixed, bottomFixed, leftFixed, rightFixed)
+        (getView() as LayoutElement).setPaddingPercentages(leftPercent, topPercent, rightPercent, bottomPercent)
+        (getView() as LayoutElement).setPaddings(leftFixed, topFixed, rightFixed, bottomFixed)
     }
 
     fun applyGravity() {
@@ -1100,30 +1101,30 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
         val gridTypeStr = AttributeResolver.resolve(getScope(), component!!.getAttribute(c1.v(91, 2, if (check * 5 % check != 0) AnalyticsAppUtils.decryptStringC(35, 102, "") else "")), dataSource)
 
         check = c1.u()
-        if (gridTypeStr!!.equals(c1.v(28, 5, if (check * 3 % check == 0) "" else ResourceUtils.getStringResource(35, "")), ignoreCase = true)) {
+        if (gridTypeStr!!.equals(c1.v(28, 5, if (check * 3 % check == 0) "" else ResourceUtils.decodeString(35, "")), ignoreCase = true)) {
             positionType = ComponentView.PositionType.HORIZONTAL
         } else {
             check = c1.u()
-            if (gridTypeStr.equals(c1.v(55, 4, if (check * 5 % check == 0) "" else ModelTextHelper.decodeWith(98, 106, "")), ignoreCase = true)) {
+            if (gridTypeStr.equals(c1.v(55, 4, if (check * 5 % check == 0) "" else ModelTextHelper.decodeString(98, 106, "")), ignoreCase = true)) {
                 positionType = ComponentView.PositionType.VERTICAL
             }
         }
 
-        (getView() as ComponentView).setGravityParams(horizFloat, horizFixed, vertFloat, vertFixed, index, positionType)
+        (getView() as LayoutElement).setPosition(horizFloat, horizFixed, vertFloat, vertFixed, index, positionType)
     }
 
     fun applyVerticalAlignment() {
         val check = c1.u()
-        val style: String? = component!!.getAttribute(c1.v(84, 2, if (check * 4 % check != 0) ResourceUtils.getStringResource(72, "") else ""))
+        val style: String? = component!!.getAttribute(c1.v(84, 2, if (check * 4 % check != 0) ResourceUtils.decodeString(72, "") else ""))
         val align: String? = AttributeResolver.resolve(getScope(), style, dataSource)
-        (getView() as ComponentView).setComponentVerticalAlignment(align)
+        (getView() as LayoutElement).setComponentVerticalAlignment(align)
     }
 
     fun applyInnerAlignment() {
-        val check = StringHelper.codeF()
-        val style: String? = component!!.getAttribute(StringHelper.decodeString(5, 45, if (check * 4 % check != 0) TextHelper.decodeText(116, "") else ""))
+        val check = StringHelper.nextSeed()
+        val style: String? = component!!.getAttribute(StringHelper.decodeString(5, 45, if (check * 4 % check != 0) TextHelper.decode(116, "") else ""))
         val align: String? = AttributeResolver.resolve(getScope(), style, dataSource)
-        (getView() as ComponentView).setComponentInnerAlignment(align)
+        (getView() as LayoutElement).setComponentInnerAlignment(align)
     }
 
     fun applyTransform() {
@@ -1163,16 +1164,39 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
         check = AppUtils.fallbackValue()
         val origin = AttributeResolver.resolve(
             getScope(),
-            component!!.getAttribute(AppUtils.xorStringShifted(2, 116, if (check * 2 % check != 0) TextHelper.decodeText(99, "") else "")),
+            component!!.getAttribute(AppUtils.xorStringShifted(2, 116, if (check * 2 % check != 0) TextHelper.decode(99, "") else "")),
             dataSource
         )
         check = AppUtils.fallbackValue()
-        val originAttribute = component!!.getAttribute(AppUtils.xorStringShifted(4, 117, if (check * 4 % check != 0) TextHelper.decodeText(2, "") else ""))
+        val originAttribute = component!!.getAttribute(AppUtils.xorStringShifted(4, 117, if (check * 4 % check != 0) TextHelper.decode(2, "") else ""))
         getView()!!.alpha = alpha
         getView()!!.scaleX = scale
         getView()!!.scaleY = scale
         getView()!!.rotation = rotation
-        (getView() as ComponentView).setTransformOrigin(origin, originAttribute)
+        (getView() as LayoutElement).setTransformOrigin(origin, originAttribute)
+    }
+
+    /** Enables or disables the component's input; components whose input is not their view itself override this. */
+    open fun setEnabled2(enabled: Boolean) {
+        getView()?.isEnabled = enabled
+    }
+
+    /** True where the presenter makes its view itself rather than having the layout renderer make it. */
+    open fun hasOwnView(): Boolean {
+        return false
+    }
+
+    /** Gives the view an id of its own, so that the accessibility order and saved state can refer to it. */
+    fun applyIdentifier() {
+        val view = getView() ?: return
+        if (view.id == View.NO_ID) {
+            view.id = View.generateViewId()
+        }
+    }
+
+    /** Tags the view with the component's key, by which handlers find the component. */
+    fun applyTag() {
+        getView()?.tag = key
     }
 
     companion object {

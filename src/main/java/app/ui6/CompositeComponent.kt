@@ -3,7 +3,7 @@ package app.ui6
 import android.view.View
 import app.accessibility2.BaseAccessibility
 import app.accessibility2.Behavior
-import app.text.StringTools
+import app.util.ScanHelper
 import app.ui.settings.ChildComponent
 import app.ui.settings.SettingsState
 import app.ui5.LayoutElement
@@ -39,7 +39,7 @@ abstract class CompositeComponent : ComponentPresenter() {
     }
 
     override fun getBehavior(): Behavior? {
-        return currentBehavior
+        return currentBehavior()
     }
 
     override fun setBehavior(behavior: Behavior?) {
@@ -72,13 +72,13 @@ abstract class CompositeComponent : ComponentPresenter() {
 
     // Float.MIN_VALUE marks a missing or unparsable attribute and becomes 0
     fun applyMargins() {
-        val leadingValue = StringTools.parseFloatSafe(component!!.getAttribute(StringTools.xorTransform(5, "")))
+        val leadingValue = ScanHelper.parseFloatSafe(component!!.getAttribute(ScanHelper.xorTransform(5, "")))
         val leadingMargin = if (leadingValue == Float.MIN_VALUE) 0F else leadingValue
-        val trailingValue = StringTools.parseFloatSafe(component!!.getAttribute(StringTools.xorTransform(1, "")))
+        val trailingValue = ScanHelper.parseFloatSafe(component!!.getAttribute(ScanHelper.xorTransform(1, "")))
         val trailingMargin = if (trailingValue == Float.MIN_VALUE) 0F else trailingValue
-        val bottomValue = StringTools.parseFloatSafe(component!!.getAttribute(StringTools.xorTransform(3, "")))
+        val bottomValue = ScanHelper.parseFloatSafe(component!!.getAttribute(ScanHelper.xorTransform(3, "")))
         val bottomMargin = if (bottomValue == Float.MIN_VALUE) 0F else bottomValue
-        val topValue = StringTools.parseFloatSafe(component!!.getAttribute(StringTools.xorTransform(3, "")))
+        val topValue = ScanHelper.parseFloatSafe(component!!.getAttribute(ScanHelper.xorTransform(3, "")))
         val topMargin = if (topValue == Float.MIN_VALUE) 0F else topValue
         (getView() as LayoutElement).setMargins(
             bottomMargin, leadingMargin,

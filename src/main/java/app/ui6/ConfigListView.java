@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.diagnostics.LogLevel;
+import log.ErrorLevel;
 import app.strings.StringHelper;
 import logging2.CrashReporter;
 import net.dorlevan.VTCommonActivity;
@@ -27,7 +27,7 @@ import app.session.InterfaceSession;
 import app.textutil.CharShifter;
 import app.translation.TranslationCursor;
 
-public final class ConfigListView extends ConfigViewBase {
+public final class ConfigListView extends ComponentPresenter {
    public app.ui5.ConfigListView listView;
 
    @Override
@@ -38,7 +38,7 @@ public final class ConfigListView extends ConfigViewBase {
       ListenerRegistry registry = ListenerRegistry.INSTANCE;
       int seed = com.google.android.gms.internal.measurement.c1.u();
       registry.register(com.google.android.gms.internal.measurement.c1.v(73, 5, seed * 2 % seed == 0 ? "" : StringMixer.mix(70, 41, "")),
-            new ComponentView(this.session, (ConfigurationVisualComponentVTList)this.component, this.listView));
+            new ComponentView(this.scope, (ConfigurationVisualComponentVTList)this.component, this.listView));
    }
 
    @Override
@@ -52,48 +52,48 @@ public final class ConfigListView extends ConfigViewBase {
    }
 
    @Override
-   public final boolean handleInput(String event) {
-      this.setCurrentEvent(event);
-      if (this.isRefreshRequested()) {
+   public final boolean canHandle(String event) {
+      this.applyState(event);
+      if (this.isAnimating()) {
          this.refreshList();
-         if (this.rendered) {
+         if (this.needsRefresh) {
             this.listView.requestLayout();
             this.listView.invalidate();
          }
-      } else if (this.isUpdateRequested()) {
-         this.applyUpdate();
+      } else if (this.isInteractive()) {
+         this.refreshVisibility();
       } else {
-         if (ComponentState.Companion.fromName(event) != ComponentState.ACTIVATE) {
+         if (ComponentState.Companion.parse(event) != ComponentState.ACTIVATE) {
             return false;
          }
 
-         this.activate();
+         this.applyOnCallEffect();
       }
 
       return true;
    }
 
    public ConfigListView(VTCommonActivity activity) {
-      super(activity);
+      this.activity = activity;
    }
 
    public final void applyAttributes() {
       try {
          int seed1 = StringHelper.seed();
          String attribute = this.component.getAttribute(StringHelper.decode(3, 70, seed1 * 4 % seed1 == 0 ? "" : TextCodec.unmask(82, "")));
-         Integer textColor = TextHelper.parseInteger(AttributeResolver.resolve(this.session, attribute, this.dynamicResolver));
+         Integer textColor = TextHelper.parseInteger(AttributeResolver.resolve(this.scope, attribute, this.dataSource));
          int seed2 = StringHelper.seed();
          attribute = this.component.getAttribute(StringHelper.decode(5, 35, seed2 * 4 % seed2 != 0 ? TextCodec.unmask(14, "") : ""));
-         String fontName = AttributeResolver.resolve(this.session, attribute, this.dynamicResolver);
+         String fontName = AttributeResolver.resolve(this.scope, attribute, this.dataSource);
          int seed3 = StringHelper.seed();
          attribute = this.component.getAttribute(StringHelper.decode(2, 118, seed3 * 4 % seed3 != 0 ? ModelTextUtils.transform(56, "") : ""));
-         Integer backgroundColor = TextHelper.parseInteger(AttributeResolver.resolve(this.session, attribute, this.dynamicResolver));
+         Integer backgroundColor = TextHelper.parseInteger(AttributeResolver.resolve(this.scope, attribute, this.dataSource));
          int seed4 = StringHelper.seed();
          attribute = this.component.getAttribute(StringHelper.decode(3, 113, seed4 * 2 % seed4 == 0 ? "" : TextCodec.unscramble("", 59, 126)));
-         Integer borderColor = TextHelper.parseInteger(AttributeResolver.resolve(this.session, attribute, this.dynamicResolver));
+         Integer borderColor = TextHelper.parseInteger(AttributeResolver.resolve(this.scope, attribute, this.dataSource));
          int seed5 = StringHelper.seed();
          attribute = this.component.getAttribute(StringHelper.decode(1, 67, seed5 * 3 % seed5 == 0 ? "" : com.google.android.gms.internal.measurement.c1.v(6, 80, "")));
-         String fontStyle = AttributeResolver.resolve(this.session, attribute, this.dynamicResolver);
+         String fontStyle = AttributeResolver.resolve(this.scope, attribute, this.dataSource);
          app.ui5.ConfigListView view = this.listView;
          view.textColor = textColor;
          view.fontName = fontName;
@@ -102,7 +102,7 @@ public final class ConfigListView extends ConfigViewBase {
          view.borderColor = borderColor;
          view.applyStyle();
       } catch (Exception exception) {
-         CrashReporter.INSTANCE.report(exception, LogLevel.ERROR);
+         CrashReporter.INSTANCE.reportError(exception, ErrorLevel.ERROR);
          int seed6 = StringHelper.seed();
          StringHelper.decode(2, 31, seed6 * 4 % seed6 != 0 ? StringMixer.mix(104, 14, "") : "");
          int seed7 = StringHelper.seed();
@@ -113,24 +113,24 @@ public final class ConfigListView extends ConfigViewBase {
    public final void refreshList() {
       this.applyIdentifier();
       this.applyVisibility();
-      this.applyMargins();
+      this.applyGravity();
       this.applyPadding();
       this.applyBackground();
       this.applyAttributes();
-      this.applyEnabledState();
-      this.applyContentDescription();
+      this.applyEnabled();
+      this.updateContentDescription();
       this.applyTag();
       int seed1 = StringHelper.seed();
       String attribute = this.component.getAttribute(StringHelper.decode(4, 89, seed1 * 5 % seed1 == 0 ? "" : CharShifter.shift(49, 110, "")));
-      String selectedLayout = AttributeResolver.resolve(this.session, attribute, this.dynamicResolver);
+      String selectedLayout = AttributeResolver.resolve(this.scope, attribute, this.dataSource);
       int seed2 = StringHelper.seed();
-      String itemLayout = AttributeResolver.resolve(this.session, this.component.getAttribute(StringHelper.decode(5, 81, seed2 * 2 % seed2 != 0 ? StringHelper.decode(69, 117, "") : "")), this.dynamicResolver);
+      String itemLayout = AttributeResolver.resolve(this.scope, this.component.getAttribute(StringHelper.decode(5, 81, seed2 * 2 % seed2 != 0 ? StringHelper.decode(69, 117, "") : "")), this.dataSource);
       int seed3 = StringHelper.seed();
-      String textAttribute = AttributeResolver.resolve(this.session, this.component.getAttribute(StringHelper.decode(3, 66, seed3 * 5 % seed3 == 0 ? "" : ModelTextUtils.transform(119, ""))), this.dynamicResolver);
+      String textAttribute = AttributeResolver.resolve(this.scope, this.component.getAttribute(StringHelper.decode(3, 66, seed3 * 5 % seed3 == 0 ? "" : ModelTextUtils.transform(119, ""))), this.dataSource);
       int seed4 = StringHelper.seed();
-      String valueAttribute = AttributeResolver.resolve(this.session, this.component.getAttribute(StringHelper.decode(3, 125, seed4 * 2 % seed4 != 0 ? TextCodec.unscramble("", 76, 6) : "")), this.dynamicResolver);
+      String valueAttribute = AttributeResolver.resolve(this.scope, this.component.getAttribute(StringHelper.decode(3, 125, seed4 * 2 % seed4 != 0 ? TextCodec.unscramble("", 76, 6) : "")), this.dataSource);
       int seed5 = StringHelper.seed();
-      String dropDownLayout = AttributeResolver.resolve(this.session, this.component.getAttribute(StringHelper.decode(5, 61, seed5 * 3 % seed5 == 0 ? "" : CharShifter.rotate(107, ""))), this.dynamicResolver);
+      String dropDownLayout = AttributeResolver.resolve(this.scope, this.component.getAttribute(StringHelper.decode(5, 61, seed5 * 3 % seed5 == 0 ? "" : CharShifter.rotate(107, ""))), this.dataSource);
       ArrayList items = new ArrayList<>();
       Iterator<ConfigurationVisualItemVTList> iterator = ((ConfigurationVisualComponentVTList)this.component).getListItems().iterator();
 
@@ -141,8 +141,8 @@ public final class ConfigListView extends ConfigViewBase {
             // One item is built from the template for each row of the data cursor
             int seed7 = StringHelper.seed();
             String source = template.getAttribute(StringHelper.decode(4, 28, seed7 * 4 % seed7 == 0 ? "" : StringMixer.mix(37, 95, "")));
-            TranslationCursor cursor = new TranslationCursor(source, this.session);
-            cursor.position = -1;
+            TranslationCursor cursor = new TranslationCursor(source, this.scope);
+            cursor.index = -1;
             int index = 0;
 
             while (cursor.moveNext()) {
@@ -153,7 +153,7 @@ public final class ConfigListView extends ConfigViewBase {
                int seed10 = StringHelper.seed();
                StringHelper.decode(5, 19, seed10 * 4 % seed10 == 0 ? "" : com.google.android.gms.internal.measurement.c1.v(52, 12, ""));
                if (condition != null && !condition.equals("")) {
-                  String evaluated = AttributeResolver.resolve(this.session, condition, cursor);
+                  String evaluated = AttributeResolver.resolve(this.scope, condition, cursor);
                   int seed11 = StringHelper.seed();
                   StringHelper.decode(5, 123, seed11 * 5 % seed11 == 0 ? "" : TextCodec.unscramble("", 6, 78));
                   int seed12 = StringHelper.seed();
@@ -169,7 +169,7 @@ public final class ConfigListView extends ConfigViewBase {
 
                for (String key : template.getAttributesKeys()) {
                   String value = template.getAttribute(key);
-                  item.putAttribute(key, AttributeResolver.resolve(this.session, value, cursor));
+                  item.putAttribute(key, AttributeResolver.resolve(this.scope, value, cursor));
                }
 
                if (cursor.isCurrent()) {
@@ -181,7 +181,7 @@ public final class ConfigListView extends ConfigViewBase {
                      StringHelper.decode(3, 46, seed14 * 4 % seed14 != 0 ? CharShifter.shift(50, 84, "") : "");
                      int seed15 = StringHelper.seed();
                      StringHelper.decode(5, 43, seed15 * 4 % seed15 != 0 ? StringHelper.decode(80, 9, "") : "");
-                     String resolved = AttributeResolver.resolve(this.session, selectedAttribute, cursor);
+                     String resolved = AttributeResolver.resolve(this.scope, selectedAttribute, cursor);
                      int seed16 = StringHelper.seed();
                      StringHelper.decode(1, 1, seed16 * 3 % seed16 == 0 ? "" : ResourceUtils.resolveText(125, ""));
                      int seed17 = StringHelper.seed();
@@ -213,7 +213,7 @@ public final class ConfigListView extends ConfigViewBase {
             StringHelper.decode(3, 111, seed25 * 4 % seed25 == 0 ? "" : TextCodec.unmask(21, ""));
             boolean visible = false;
             if (condition != null && !condition.equals("")) {
-               String evaluated = AttributeResolver.resolve(this.session, condition, null);
+               String evaluated = AttributeResolver.resolve(this.scope, condition, null);
                int seed26 = StringHelper.seed();
                StringHelper.decode(4, 108, seed26 * 3 % seed26 == 0 ? "" : CharShifter.rotate(1, ""));
                int seed27 = StringHelper.seed();
@@ -231,7 +231,7 @@ public final class ConfigListView extends ConfigViewBase {
 
                for (String key : template.getAttributesKeys()) {
                   String value = template.getAttribute(key);
-                  item.putAttribute(key, AttributeResolver.resolve(this.session, value, null));
+                  item.putAttribute(key, AttributeResolver.resolve(this.scope, value, null));
                }
 
                items.add(item);
@@ -241,13 +241,13 @@ public final class ConfigListView extends ConfigViewBase {
 
       // Pre-select the item whose key matches the component's initial value
       int seed28 = StringHelper.seed();
-      String initialKey = AttributeResolver.resolve(this.session, this.component.getAttribute(StringHelper.decode(5, 11, seed28 * 4 % seed28 == 0 ? "" : TextCodec.unscramble("", 54, 115))), null);
+      String initialKey = AttributeResolver.resolve(this.scope, this.component.getAttribute(StringHelper.decode(5, 11, seed28 * 4 % seed28 == 0 ? "" : TextCodec.unscramble("", 54, 115))), null);
       int selection = -1;
       if (!initialKey.equals("")) {
          for (int i = 0; i < items.size(); ++i) {
             ConfigurationVisualItemVTList item = (ConfigurationVisualItemVTList)items.get(i);
             int seed29 = StringHelper.seed();
-            if (initialKey.equalsIgnoreCase(AttributeResolver.resolve(this.session, item.getAttribute(StringHelper.decode(5, 42, seed29 * 4 % seed29 == 0 ? "" : StringHelper.decode(113, 30, ""))), null))) {
+            if (initialKey.equalsIgnoreCase(AttributeResolver.resolve(this.scope, item.getAttribute(StringHelper.decode(5, 42, seed29 * 4 % seed29 == 0 ? "" : StringHelper.decode(113, 30, ""))), null))) {
                selection = i;
                break;
             }
@@ -256,7 +256,7 @@ public final class ConfigListView extends ConfigViewBase {
 
       ConfigItemAdapter adapter = new ConfigItemAdapter(this.listView.getContext(), items, itemLayout, textAttribute, valueAttribute, dropDownLayout, selectedLayout, this);
       this.listView.setAdapter(adapter);
-      this.listView.setOnItemSelectedListener(new ItemSelectionListener(this.session));
+      this.listView.setOnItemSelectedListener(new ItemSelectionListener(this.scope));
       if (selection >= 0) {
          this.listView.setSelection(selection);
       }

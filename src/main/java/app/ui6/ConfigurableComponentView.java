@@ -12,27 +12,27 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisual
 
 import app.accessibility2.Behavior;
 import app.accessibility2.HiddenAccessibility;
-import card.CardInfo;
+import app.core.CardInfo;
 import codec.StringCodec;
 import color.ColorHelper;
-import app.ui5.ComponentContainer;
+import ui.PercentLinearLayout;
 import customview.RestorableView;
 import customview.ValueView;
-import customview.ViewFactory;
+import app.view.ViewFactory;
 import app.format.AttributeResolver;
 import app.session.InterfaceSession;
 import app.ui.settings.SettingsState;
 import text.TextHelper;
 
 public final class ConfigurableComponentView extends ComponentPresenter {
-    public final ComponentContainer container;
+    public final PercentLinearLayout container;
     public final ViewFactory viewFactory;
     public View content;
 
     public ConfigurableComponentView(VTCommonActivity activity, ViewFactory viewFactory) {
         this.activity = activity;
         this.viewFactory = viewFactory;
-        container = new ComponentContainer(this);
+        container = new PercentLinearLayout(this.activity);
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class ConfigurableComponentView extends ComponentPresenter {
         } else if (isInteractive()) {
             refreshVisibility();
         } else {
-            ActionType type = ActionType.Companion.fromName(action);
-            if (type != ActionType.UNHANDLED) performOnCallEffect();
+            ComponentState type = ComponentState.Companion.parse(action);
+            if (type != ComponentState.DEFAULT) applyOnCallEffect();
             else if (content instanceof ValueView) {
                 return ((ValueView) content).handleAction(action);
             } else {
@@ -65,7 +65,7 @@ public final class ConfigurableComponentView extends ComponentPresenter {
         int colorSeed = StringCodec.keyedSeed();
         String backgroundColor = component.getAttribute(StringCodec.decodeKeyed(5, 37,
                 colorSeed * 3 % colorSeed == 0 ? "" : c1.v(9, 74, "")));
-        Integer argb = ColorHelper.parseColor(backgroundColor);
+        Integer argb = model.TextHelper.parseColor(backgroundColor);
         if (argb != null) container.setComponentBackgroundColor(argb);
 
         int pathSeed = StringCodec.keyedSeed();
@@ -75,17 +75,17 @@ public final class ConfigurableComponentView extends ComponentPresenter {
             int drawableSeed = StringCodec.keyedSeed();
             String drawable = component.getAttribute(StringCodec.decodeKeyed(5, 15,
                     drawableSeed * 4 % drawableSeed != 0 ? ColorHelper.decode(46, 113, "") : ""));
-            container.setComponentBackgroundDrawable(AttributeResolver.resolveDrawable(scope, drawable, dataSource));
+            container.setComponentBackgroundDrawable(AttributeResolver.resolve(scope, drawable, dataSource));
         }
 
         applyWidth();
         applyHeight();
         applyGravity();
         applyTransform();
-        updateVisibilityFromAttribute();
-        updateEnabledState();
+        applyVisibility();
+        applyEnabled();
         applyPadding();
-        applyBorder();
+        applyBorders();
 
         container.setBackground(null);
     }

@@ -39,7 +39,7 @@ class ContainerNode : CompositeComponent() {
         children.clear()
     }
 
-    override fun initialize(session: InterfaceSession) {
+    override fun initialize(session: InterfaceSession?) {
         throw NullPointerException()
     }
 

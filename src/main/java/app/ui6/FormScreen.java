@@ -19,7 +19,7 @@ import app.analytics3.AppUtils;
 import app.bridge4.LayoutRenderer;
 import app.config.ServiceRegistry;
 import app.config2.AppController;
-import app.configuration.ConfigurationManager;
+import app.configuration.ConfigurationLoader;
 import app.format.AttributeResolver;
 import app.format.ResourceUtils;
 import app.logging.LogLevel;
@@ -31,13 +31,13 @@ import app.session3.FocusHandler;
 import app.session3.Session;
 import app.strings.StringHelper;
 import app.ui.settings.ChildComponent;
-import app.ui5.ComponentContainer;
+import ui.PercentLinearLayout;
 import app.util.ScanHelper;
 import app.util.SdkHelper;
 import logging2.CrashReporter;
 
 public final class FormScreen extends ComponentPresenter implements Session {
-    public final ComponentContainer rootView;
+    public final PercentLinearLayout rootView;
     public InterfaceSession configuration = null;
     public FocusHandler stateHandler;
     public final ArrayList<ComponentPresenter> children = new ArrayList<>();
@@ -47,7 +47,7 @@ public final class FormScreen extends ComponentPresenter implements Session {
     public FormScreen(VTCommonActivity activity, LayoutRenderer factory) {
         this.activity = activity;
         this.factory = factory;
-        rootView = new ComponentContainer(this);
+        rootView = new PercentLinearLayout(this.activity);
         this.stateHandler = new DefaultFocusHandler(this);
     }
 
@@ -66,7 +66,7 @@ public final class FormScreen extends ComponentPresenter implements Session {
             }
             if (sticky) {
                 for (ComponentPresenter childPresenter : children) {
-                    childPresenter.dispatchEvent(ComponentState.EVENTS.SHOW);
+                    childPresenter.handleEvent(ComponentState.SHOW.eventName);
                 }
             }
             if (needsRefresh) {
@@ -77,11 +77,11 @@ public final class FormScreen extends ComponentPresenter implements Session {
             if (this.isInteractive()) {
                 refreshVisibility();
             } else {
-                if (ComponentState.fromAction(state) == ComponentState.RESET) {
+                if (ComponentState.parse(state) == ComponentState.RESET) {
 
-                    this.performOnCallEffect();
+                    this.applyOnCallEffect();
 
-                } else if (ComponentState.fromAction(state) == ComponentState.REFRESH) {
+                } else if (ComponentState.parse(state) == ComponentState.REFRESH) {
                     if (configuration.configuration != null)
                         applyInputs(configuration.configuration.getInputs());
                     this.stateHandler.refresh();
@@ -89,7 +89,7 @@ public final class FormScreen extends ComponentPresenter implements Session {
                     InterfaceSession subscope = configuration;
                     for (final ConfigurationInterfaceProcessBind bind : subscope.pendingEvents) {
                         if (bind.getName().equalsIgnoreCase(state)) {
-                            String processName = AttributeResolver.resolveProcess(subscope, bind.getProcess(), null);
+                            String processName = AttributeResolver.resolve(subscope, bind.getProcess(), null);
                             ((AppController) ServiceRegistry.getNavigator()).dispatchCallback(processName, subscope);
                         }
                     }
@@ -118,7 +118,7 @@ public final class FormScreen extends ComponentPresenter implements Session {
         String interfaceName = component.getAttribute(ResourceUtils.getString(4, interfaceSeed * 4 % interfaceSeed != 0 ? ScanHelper.xorWithKey("", 13, 125) : ""));
         if (configurationName != null && interfaceName != null) {
             try {
-                ConfigurationManager manager = AppController.getInstance().getConfiguration2().getByName(configurationName).getConfigurationManager();
+                ConfigurationLoader manager = AppController.getInstance().getConfiguration2().getByName(configurationName).getConfigurationManager();
                 InterfaceSession subscope = new InterfaceSession(configurationName, interfaceName, parentScope, manager);
                 InterfaceSession.sessions.put(subscope.key(), subscope);
                 TextHelper.getInstance().registerSession(subscope);
@@ -282,8 +282,8 @@ public final class FormScreen extends ComponentPresenter implements Session {
         this.applyHeight();
         this.applyGravity();
         this.applyTransform();
-        this.updateVisibilityFromAttribute();
-        this.updateEnabledState();
+        this.applyVisibility();
+        this.applyEnabled();
         this.applyPadding();
     }
 }

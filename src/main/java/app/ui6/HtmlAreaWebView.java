@@ -22,13 +22,13 @@ import app.cipher.CharShifter;
 import app.codec.StringCodec;
 import app.config2.AppController;
 import app.core.AppContext;
-import app.crypto.Cipher2;
+import app.checks.TextChecks;
 import app.encoding.EncodedStrings;
 import app.format.AttributeResolver;
 import app.format.ResourceUtils;
 import app.keys.KeyStrings;
 import app.lang.LangStrings;
-import app.log.LogLevel2;
+import log.ErrorLevel;
 import app.net.Downloader;
 import app.scan.source.ResultSource;
 import app.session.InterfaceSession;
@@ -72,13 +72,13 @@ public final class HtmlAreaWebView extends ComponentPresenter implements IdGener
             }
         } else if (isInteractive()) {
             refreshVisibility();
-        } else if (NavigationAction.ActionParser.parse(action) == NavigationAction.BACK) {
+        } else if (ComponentState.parse(action) == ComponentState.BACK) {
             if (!webView.canGoBack()) return false;
             webView.goBack();
-        } else if (NavigationAction.ActionParser.parse(action) == NavigationAction.FORWARD) {
+        } else if (ComponentState.parse(action) == ComponentState.FORWARD) {
             if (!webView.canGoForward()) return false;
             webView.goForward();
-        } else if (NavigationAction.ActionParser.parse(action) == NavigationAction.RELOAD) {
+        } else if (ComponentState.parse(action) == ComponentState.RELOAD) {
             webView.reload();
         } else return false;
         return true;
@@ -215,7 +215,7 @@ public final class HtmlAreaWebView extends ComponentPresenter implements IdGener
         applyWidth();
         applyHeight();
         applyGravity();
-        updateVisibilityFromAttribute();
+        applyVisibility();
         applyPadding();
     }
 
@@ -231,7 +231,7 @@ public final class HtmlAreaWebView extends ComponentPresenter implements IdGener
                 html.getAttribute(StringCodec.decode(5, 40,
                         urlKeySeed * 5 % urlKeySeed == 0 ? "" : StringCodec.decode(122, 60, ""))),
                 null);
-        if (!Cipher2.hasText(url)) return;
+        if (TextChecks.isNullOrEmpty(url)) return;
 
         int dataKeySeed = StringCodec.seed();
         String additionalData = encodePathSegments(AttributeResolver.resolve(
@@ -298,7 +298,7 @@ public final class HtmlAreaWebView extends ComponentPresenter implements IdGener
                             StringHelper.decode(charsetSeed * 2 % charsetSeed == 0 ? "" : CharShifter.decode(86, 23, ""),
                                     109, 1))).concat("");
                 } catch (final UnsupportedEncodingException e) {
-                    CrashReporter.Companion.report(e, LogLevel2.ERROR);
+                    CrashReporter.INSTANCE.reportError(e, ErrorLevel.ERROR);
                     int seed = StringHelper.seed();
                     StringHelper.decode(seed * 5 % seed == 0 ? "" : StringCodec.unmask(57, ""), 78, 3);
                     int nextSeed = StringHelper.seed();
@@ -340,8 +340,8 @@ public final class HtmlAreaWebView extends ComponentPresenter implements IdGener
 
     @Override
     public int generate() {
-        final int id = DEFAULT_TIMEOUT;
-        DEFAULT_TIMEOUT++;
+        final int id = idCounter;
+        idCounter++;
         return id;
     }
 
@@ -391,7 +391,7 @@ public final class HtmlAreaWebView extends ComponentPresenter implements IdGener
                 connection = (HttpURLConnection) new URL(url).openConnection();
                 contentType = connection.getContentType();
             } catch (MalformedURLException e) {
-                CrashReporter.Companion.report(e, LogLevel2.ERROR);
+                CrashReporter.INSTANCE.reportError(e, ErrorLevel.ERROR);
             } finally {
                 if (connection != null) {
                     connection.disconnect();
@@ -402,7 +402,7 @@ public final class HtmlAreaWebView extends ComponentPresenter implements IdGener
                 downloader.download(url, filename, contentType);
             }
         } catch (final Exception e) {
-            CrashReporter.Companion.report(e, LogLevel2.ERROR);
+            CrashReporter.INSTANCE.reportError(e, ErrorLevel.ERROR);
         }
     }
 

@@ -16,11 +16,11 @@ public final class PasswordVisibility extends EditableField {
             app.ui5.FlowItem flowItem = (app.ui5.FlowItem) view;
             int selStart = flowItem.getSelectionStart();
 
-            ComponentType.companion.getClass();
-            if (ComponentType.Companion.fromName(s) == ComponentType.SHOW_PASSWORD) {
+            ComponentState.Companion.getClass();
+            if (ComponentState.Companion.parse(s) == ComponentState.SHOW_PASSWORD) {
                 flowItem.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
-                if (ComponentType.Companion.fromName(s) == ComponentType.HIDE_PASSWORD) {
+                if (ComponentState.Companion.parse(s) == ComponentState.HIDE_PASSWORD) {
                     flowItem.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else return false;
             }

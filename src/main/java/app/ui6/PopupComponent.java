@@ -20,18 +20,18 @@ import actions.ActionUtils;
 import analytics.AppUtils;
 import app.bridge4.ActiveScreenRegistry;
 import app.bridge4.LayoutRenderer;
-import app.bridge4.ViewSizer;
 import codec.StringCodec;
 import compat.WindowParamsHelper;
 import app.config2.ActivityProvider;
 import app.config2.DismissListener;
 import app.format.AttributeResolver;
 import app.format.ResourceUtils;
-import log.LogLevel;
-import log.LogLevel2;
+import app.logging.LogLevel;
+import log.ErrorLevel;
 import logging2.CrashReporter;
 import model.TextHelper;
-import presenter.PresenterView;
+import app.presenter.PresenterView;
+import app.session.InterfaceSession;
 import app.ui.settings.ChildComponent;
 import app.ui.settings.SettingsState;
 import text.StringHelper;
@@ -41,12 +41,12 @@ import app.util.ScanHelper;
  * Component that shows its content presenter inside a dialog.
  */
 public final class PopupComponent
-        extends BasePresenter
+        extends ComponentPresenter
         implements DismissListener {
 
     public final boolean cancelable;
     public PopupDialog dialog;
-    public BasePresenter content;
+    public ComponentPresenter content;
     public boolean statusBarPadding = true;
     public boolean dismissPending = false;
 
@@ -81,23 +81,23 @@ public final class PopupComponent
     public final boolean canHandle(String stateName) {
         Behavior behavior = this.behavior;
         if (behavior != null) {
-            behavior.onEvent(ComponentState.Parser.parse(stateName));
+            behavior.onEvent(ComponentState.parse(stateName));
         }
 
-        updateState(stateName);
+        applyState(stateName);
         if (isAnimating()) {
             if (this.dirty) {
                 updateLayoutSize();
             }
 
             if (this.sticky) {
-                BasePresenter current = this.content;
+                ComponentPresenter current = this.content;
                 if (current != null) {
-                    current.dispatchState(ComponentState.READY.defaultKey);
+                    current.handleEvent(ComponentState.READY.eventName);
                 }
             }
         } else {
-            ComponentState state = ComponentState.Parser.parse(stateName);
+            ComponentState state = ComponentState.parse(stateName);
             VTCommonActivity host = this.activity6;
             boolean alreadyExists = false;
             if (state == ComponentState.SHOW) {
@@ -121,11 +121,11 @@ public final class PopupComponent
 
                 if (this.content == null) {
                     if (!key.isEmpty()) {
-                        host.screenBuilder.actionLists.put(key, new ArrayList<>());
+                        host.layoutRenderer.actionLists.put(key, new ArrayList<>());
                     }
 
                     initialize(this.scope);
-                    LayoutRenderer.sortLists(host.screenBuilder.actionLists);
+                    LayoutRenderer.sortLists(host.layoutRenderer.actionLists);
                     alreadyExists = true;
                 }
 
@@ -135,7 +135,7 @@ public final class PopupComponent
 
                 updateLayoutSize();
                 this.dialog.show();
-            } else if (ComponentState.Parser.parse(stateName) == ComponentState.HIDE) {
+            } else if (ComponentState.parse(stateName) == ComponentState.HIDE) {
                 Dialog shown = this.dialog;
                 if (shown == null || !shown.isShowing()) {
                     return false;
@@ -159,7 +159,7 @@ public final class PopupComponent
                             ? "" :
                             ActionUtils.xorStringShifted(3, 100, ""));
 
-                    reporter.log(LogLevel.ERROR, err, null);
+                    reporter.recordEvents(LogLevel.ERROR, err, new java.util.concurrent.ConcurrentHashMap<>());
 
                     this.dialog = null;
                     this.content = null;
@@ -168,17 +168,17 @@ public final class PopupComponent
 
                 this.content = null;
             } else {
-                if (ComponentState.Parser.parse(stateName) != ComponentState.CALL_EFFECT) {
+                if (ComponentState.parse(stateName) != ComponentState.ON_CALL) {
                     return false;
                 }
 
-                performOnCallEffect();
+                applyOnCallEffect();
             }
         }
 
         Behavior after = this.behavior;
         if (after != null) {
-            after.onAction(ComponentState.Parser.parse(stateName));
+            after.onAction(ComponentState.parse(stateName));
         }
 
         return true;
@@ -186,7 +186,7 @@ public final class PopupComponent
 
     @Override
     public final void initialize(InterfaceSession session) {
-        beforeInitialize();
+        updateText();
         super.initialize(session);
         this.statusBarPadding = true;
 
@@ -261,11 +261,11 @@ public final class PopupComponent
             panel = ConfigurationVisualComponentVTPanel.buildComponent(
                     ((ConfigurationVisualComponentVTPopup) this.component.clone()).getComponentsList(), attributes);
         } catch (CloneNotSupportedException exception) {
-            CrashReporter.INSTANCE.report(exception, LogLevel2.ERROR);
+            CrashReporter.INSTANCE.reportError(exception, ErrorLevel.ERROR);
             panel = ConfigurationVisualComponentVTPanel.buildComponent();
         }
 
-        this.content = this.activity6.screenBuilder.createPresenter(session, panel, this.dataSource, this);
+        this.content = this.activity6.layoutRenderer.createPresenter(session, panel, this.dataSource, this);
         this.dialog = new PopupDialog(this.activity, this.cancelable);
 
         int code20 = TextHelper.getCode();
@@ -273,7 +273,7 @@ public final class PopupComponent
                 this.component.getAttribute(TextHelper.decode(20, 4,
                         (code20 * 5) % code20 != 0 ? ResourceUtils.decode(19, "") : "")), this.dataSource);
         if (!dim.equals("")) {
-            float amount = ScanHelper.toFloat(dim);
+            float amount = ScanHelper.parseIntSafe(dim);
             if (amount != -2.1474836E09F) {
                 this.dialog.getWindow().setDimAmount(amount / 100.0F);
             }
@@ -296,9 +296,9 @@ public final class PopupComponent
             // FLAG_TRANSLUCENT_STATUS
             this.dialog.getWindow().addFlags(67108864);
             if (sdk < 28) {
-                View statusView = ViewSizer.secondaryView;
+                int statusHeight = ActivityProvider.screenHeight - ActivityProvider.contentHeight;
                 this.dialog.getWindow().getDecorView()
-                        .setPadding(this.dialog.getWindow().getDecorView().getPaddingLeft(), statusView.getHeight(),
+                        .setPadding(this.dialog.getWindow().getDecorView().getPaddingLeft(), statusHeight,
                                 this.dialog.getWindow().getDecorView().getPaddingRight(),
                                 this.dialog.getWindow().getDecorView().getPaddingBottom());
             } else {
@@ -313,7 +313,7 @@ public final class PopupComponent
 
     @Override
     public final List<ChildComponent> getChildList() {
-        BasePresenter current = this.content;
+        ComponentPresenter current = this.content;
         if (current == null) {
             return new ArrayList<>();
         }
@@ -322,7 +322,7 @@ public final class PopupComponent
 
     @Override
     public final View getRootView() {
-        BasePresenter current = this.content;
+        ComponentPresenter current = this.content;
         if (current != null) {
             return ((PresenterView) current).getView();
         }
@@ -390,7 +390,7 @@ public final class PopupComponent
         // -2 is WRAP_CONTENT when no height percent is set
         int height = heightPercent == -1.0F ? -2 : (int) ((this.statusBarPadding
                 ? ActivityProvider.screenHeight
-                : ViewSizer.computeViewHeight()) * heightPercent / 100.0F);
+                : ActivityProvider.contentHeight) * heightPercent / 100.0F);
 
         Dialog current = this.dialog;
         if (current != null) {
@@ -502,7 +502,7 @@ public final class PopupComponent
                         ScanHelper.shiftString(90, ""));
 
                 this.dialog = existingDialog;
-                BasePresenter existingContent = existing.content;
+                ComponentPresenter existingContent = existing.content;
                 this.content = existingContent;
                 if (existingContent == null) {
                     initialize(this.scope);

@@ -48,11 +48,11 @@ public final class SelectorComponent extends ComponentPresenter {
          }
       } else {
          if (!this.isInteractive()) {
-            if (ComponentState.ActionParser.parse(message) != ComponentState.expected) {
+            if (ComponentState.parse(message) != ComponentState.ON_CALL) {
                return false;
             }
 
-            this.performOnCallEffect();
+            this.applyOnCallEffect();
             return true;
          }
 
@@ -71,7 +71,7 @@ public final class SelectorComponent extends ComponentPresenter {
 
       this.applyTransform();
 
-      this.updateVisibilityFromAttribute();
+      this.applyVisibility();
 
       this.applyPadding();
 
@@ -81,7 +81,7 @@ public final class SelectorComponent extends ComponentPresenter {
       String key = ResourceUtils.resolveKey(4, seed * 5 % seed != 0 ? ScanHelper.xorTransform(76, "") : "");
       String attributeValue = component.getAttribute(key);
       SelectorView view = this.view;
-      String resolvedValue = AttributeResolver.resolveValue(scope, attributeValue, this.dataSource);
+      String resolvedValue = AttributeResolver.resolve(scope, attributeValue, this.dataSource);
       Integer bkColor = TextHelper.parseColor(resolvedValue);
       if (bkColor != null) {
          view.setBackgroundColor(bkColor);
@@ -92,7 +92,7 @@ public final class SelectorComponent extends ComponentPresenter {
       seed = ResourceUtils.seed();
       key = seed * 5 % seed != 0 ? AppUtils.decryptStringD(53, "") : "";
       String attributeRawValue = component.getAttribute(ResourceUtils.resolveKey(4, key));
-      String barColorText = AttributeResolver.resolveValue(scope, attributeRawValue, this.dataSource);
+      String barColorText = AttributeResolver.resolve(scope, attributeRawValue, this.dataSource);
       Integer color = TextHelper.parseColor(barColorText);
       if (color != null) {
          view.setBarcolor(color);
@@ -103,7 +103,7 @@ public final class SelectorComponent extends ComponentPresenter {
       seed = ResourceUtils.seed();
       key = seed * 4 % seed != 0 ? StringDecryptorD.xorStringShifted(101, 10, "") : "";
       key = component.getAttribute(ResourceUtils.resolveKey(2, key));
-      String value = AttributeResolver.resolveValue(scope, key, this.dataSource);
+      String value = AttributeResolver.resolve(scope, key, this.dataSource);
       if (!value.equals("")) {
          view.setTextPosition(value);
       }
@@ -113,7 +113,7 @@ public final class SelectorComponent extends ComponentPresenter {
       seed = ResourceUtils.seed();
       key = seed * 2 % seed == 0 ? "" : TextDecoder.decodeText(44, "");
       key = component.getAttribute(ResourceUtils.resolveKey(5, key));
-      String textColorText = AttributeResolver.resolveValue(scope, key, this.dataSource);
+      String textColorText = AttributeResolver.resolve(scope, key, this.dataSource);
       bkColor = TextHelper.parseColor(textColorText);
       if (bkColor != null) {
          view.setTextColor(bkColor);
@@ -124,7 +124,7 @@ public final class SelectorComponent extends ComponentPresenter {
       seed = ResourceUtils.seed();
       key = seed * 4 % seed == 0 ? "" : ScanHelper.xorWithKey("", 91, 54);
       key = component.getAttribute(ResourceUtils.resolveKey(4, key));
-      String fontSizeText = AttributeResolver.resolveValue(scope, key, this.dataSource);
+      String fontSizeText = AttributeResolver.resolve(scope, key, this.dataSource);
       float fontSize;
       if (!fontSizeText.equals("")) {
          fontSize = ResourceUtils.parseDimension(this.activity, fontSizeText, false);
@@ -145,19 +145,19 @@ public final class SelectorComponent extends ComponentPresenter {
       seed = ResourceUtils.seed();
       key = seed * 3 % seed != 0 ? AppUtils.decryptStringC(33, 95, "") : "";
       key = component.getAttribute(ResourceUtils.resolveKey(4, key));
-      String fontName = AttributeResolver.resolveValue(scope, key, this.dataSource);
+      String fontName = AttributeResolver.resolve(scope, key, this.dataSource);
       component = this.component;
       scope = this.scope;
       seed = ResourceUtils.seed();
       key = seed * 3 % seed == 0 ? "" : AppUtils.decryptStringD(23, "");
       key = component.getAttribute(ResourceUtils.resolveKey(3, key));
-      String fontStyle = AttributeResolver.resolveValue(scope, key, this.dataSource);
+      String fontStyle = AttributeResolver.resolve(scope, key, this.dataSource);
       component = this.component;
       scope = this.scope;
       seed = ResourceUtils.seed();
       key = seed * 5 % seed != 0 ? AppUtils.decryptStringC(8, 32, "") : "";
       key = component.getAttribute(ResourceUtils.resolveKey(5, key));
-      key = AttributeResolver.resolveValue(scope, key, this.dataSource);
+      key = AttributeResolver.resolve(scope, key, this.dataSource);
       view.setTextTypeface(TextStyles.resolveTypeface(fontName, fontStyle, key));
       TextPaint tp = new TextPaint();
       tp.setColor(view.getTextColor());
@@ -172,7 +172,7 @@ public final class SelectorComponent extends ComponentPresenter {
       seed = ResourceUtils.seed();
       key = seed * 3 % seed != 0 ? StringDecryptorD.xorStringShifted(83, 61, "") : "";
       key = component.getAttribute(ResourceUtils.resolveKey(2, key));
-      key = AttributeResolver.resolveValue(scope, key, this.dataSource);
+      key = AttributeResolver.resolve(scope, key, this.dataSource);
       color = TextHelper.parseColor(key);
       if (color != null) {
          view.setSelectedTextColor(color);
@@ -183,7 +183,7 @@ public final class SelectorComponent extends ComponentPresenter {
       seed = ResourceUtils.seed();
       key = seed * 5 % seed == 0 ? "" : TextHelper.pickDefault(105, 101, "");
       key = component.getAttribute(ResourceUtils.resolveKey(5, key));
-      String selectedFontSizeText = AttributeResolver.resolveValue(scope, key, this.dataSource);
+      String selectedFontSizeText = AttributeResolver.resolve(scope, key, this.dataSource);
       float selectedFontSize;
       if (!selectedFontSizeText.equals("")) {
          selectedFontSize = ResourceUtils.parseDimension(this.activity, selectedFontSizeText, false);
@@ -202,7 +202,7 @@ public final class SelectorComponent extends ComponentPresenter {
       seed = ResourceUtils.seed();
       key = seed * 4 % seed == 0 ? "" : ScanHelper.xorTransform(117, "");
       key = component.getAttribute(ResourceUtils.resolveKey(3, key));
-      String selectedFontName = AttributeResolver.resolveValue(scope, key, this.dataSource);
+      String selectedFontName = AttributeResolver.resolve(scope, key, this.dataSource);
       if (selectedFontName.isEmpty()) {
          selectedFontName = fontName;
       }
@@ -212,13 +212,13 @@ public final class SelectorComponent extends ComponentPresenter {
       seed = ResourceUtils.seed();
       key = seed * 4 % seed == 0 ? "" : AppUtils.decryptStringC(43, 29, "");
       key = component.getAttribute(ResourceUtils.resolveKey(1, key));
-      String selectedFontStyle = AttributeResolver.resolveValue(scope, key, this.dataSource);
+      String selectedFontStyle = AttributeResolver.resolve(scope, key, this.dataSource);
       component = this.component;
       scope = this.scope;
       seed = ResourceUtils.seed();
       key = seed * 3 % seed == 0 ? "" : TextHelper.pickDefault(54, 85, "");
       key = component.getAttribute(ResourceUtils.resolveKey(5, key));
-      key = AttributeResolver.resolveValue(scope, key, this.dataSource);
+      key = AttributeResolver.resolve(scope, key, this.dataSource);
       view.setSelectedTextTypeface(TextStyles.resolveTypeface(selectedFontName, selectedFontStyle, key));
       tp = new TextPaint();
       tp.setColor(view.getSelectedTextColor());
@@ -234,7 +234,7 @@ public final class SelectorComponent extends ComponentPresenter {
          ResourceUtils.resolveKey(5, seed * 5 % seed == 0 ? "" : ScanHelper.xorTransform(92, ""))
       );
       if (key != null) {
-         key = AttributeResolver.resolveValue(this.scope, key, this.dataSource);
+         key = AttributeResolver.resolve(this.scope, key, this.dataSource);
          if (!"".equals(key)) {
             view.setAutoDump(key);
          }
@@ -245,7 +245,7 @@ public final class SelectorComponent extends ComponentPresenter {
       seed = ResourceUtils.seed();
       key = seed * 4 % seed != 0 ? StringDecryptorD.xorStringShifted(48, 31, "") : "";
       key = component.getAttribute(ResourceUtils.resolveKey(4, key));
-      String selectedValue = AttributeResolver.resolveValue(scope, key, this.dataSource);
+      String selectedValue = AttributeResolver.resolve(scope, key, this.dataSource);
       view.setValue(selectedValue);
       this.loadSelectorItems();
       if (!view.getValue().equals("")) {
@@ -284,7 +284,7 @@ public final class SelectorComponent extends ComponentPresenter {
                String conditionKey = seed * 5 % seed != 0 ? ScanHelper.xorWithKey("", 94, 34) : "";
                String condition = item.getAttribute(ScanHelper.xorWithKey(conditionKey, 125, 1));
                if (condition != null && !condition.equals("") && !ExpressionParser.evaluateCondition(
-                     AttributeResolver.resolveValue(this.scope, condition, cursor)
+                     AttributeResolver.resolve(this.scope, condition, cursor)
                   )) {
                   continue;
                }
@@ -292,23 +292,23 @@ public final class SelectorComponent extends ComponentPresenter {
                seed = ScanHelper.getCodeC();
                String firstText = seed * 4 % seed == 0 ? "" : StringHelper.decodeAt(13, 38, "");
                firstText = item.getAttribute(ScanHelper.xorWithKey(firstText, 54, 3));
-               firstText = AttributeResolver.resolveValue(this.scope, firstText, cursor);
+               firstText = AttributeResolver.resolve(this.scope, firstText, cursor);
                seed = ScanHelper.getCodeC();
                String thirdText = seed * 2 % seed == 0 ? "" : AppUtils.decryptStringD(4, "");
                thirdText = item.getAttribute(ScanHelper.xorWithKey(thirdText, 88, 5));
-               thirdText = AttributeResolver.resolveValue(this.scope, thirdText, cursor);
+               thirdText = AttributeResolver.resolve(this.scope, thirdText, cursor);
                seed = ScanHelper.getCodeC();
                String secondText = seed * 3 % seed == 0 ? "" : AppUtils.decryptStringD(24, "");
                secondText = item.getAttribute(ScanHelper.xorWithKey(secondText, 90, 2));
-               secondText = AttributeResolver.resolveValue(this.scope, secondText, cursor);
+               secondText = AttributeResolver.resolve(this.scope, secondText, cursor);
                seed = ScanHelper.getCodeC();
                String fourthText = seed * 4 % seed == 0 ? "" : AppUtils.decryptStringC(10, 89, "");
                fourthText = item.getAttribute(ScanHelper.xorWithKey(fourthText, 75, 5));
-               fourthText = AttributeResolver.resolveValue(this.scope, fourthText, cursor);
+               fourthText = AttributeResolver.resolve(this.scope, fourthText, cursor);
                seed = ScanHelper.getCodeC();
                String unusedKey = seed * 2 % seed == 0 ? "" : StringHelper.decodeAt(95, 81, "");
                unusedKey = item.getAttribute(ScanHelper.xorWithKey(unusedKey, 40, 5));
-               AttributeResolver.resolveValue(this.scope, unusedKey, cursor);
+               AttributeResolver.resolve(this.scope, unusedKey, cursor);
                if (thirdText.equals("")) {
                   seed = ScanHelper.getCodeC();
                   String defaultKey = seed * 2 % seed == 0 ? "" : TextDecoder.decodeText(53, "");
@@ -330,7 +330,7 @@ public final class SelectorComponent extends ComponentPresenter {
          String condition = seed * 2 % seed == 0 ? "" : TextDecoder.decodeText(28, "");
          condition = item.getAttribute(ScanHelper.xorWithKey(condition, 9, 3));
          boolean filteroutcome;
-         if (condition != null && !condition.equals("") && !ExpressionParser.evaluateCondition(AttributeResolver.resolveValue(this.scope, condition, null))) {
+         if (condition != null && !condition.equals("") && !ExpressionParser.evaluateCondition(AttributeResolver.resolve(this.scope, condition, null))) {
             filteroutcome = false;
          } else {
             filteroutcome = true;
@@ -343,23 +343,23 @@ public final class SelectorComponent extends ComponentPresenter {
          seed = ScanHelper.getCodeC();
          String firstText = seed * 5 % seed == 0 ? "" : TextDecoder.decodeText(97, "");
          firstText = item.getAttribute(ScanHelper.xorWithKey(firstText, 100, 2));
-         firstText = AttributeResolver.resolveValue(this.scope, firstText, null);
+         firstText = AttributeResolver.resolve(this.scope, firstText, null);
          seed = ScanHelper.getCodeC();
          String thirdText = seed * 5 % seed != 0 ? StringDecryptorD.xorStringShifted(111, 13, "") : "";
          thirdText = item.getAttribute(ScanHelper.xorWithKey(thirdText, 86, 4));
-         thirdText = AttributeResolver.resolveValue(this.scope, thirdText, null);
+         thirdText = AttributeResolver.resolve(this.scope, thirdText, null);
          seed = ScanHelper.getCodeC();
          String secondText = seed * 2 % seed == 0 ? "" : ResourceUtils.resolveKey(33, "");
          secondText = item.getAttribute(ScanHelper.xorWithKey(secondText, 29, 5));
-         secondText = AttributeResolver.resolveValue(this.scope, secondText, null);
+         secondText = AttributeResolver.resolve(this.scope, secondText, null);
          seed = ScanHelper.getCodeC();
          String fourthText = seed * 3 % seed != 0 ? ResourceUtils.resolveKey(1, "") : "";
          fourthText = item.getAttribute(ScanHelper.xorWithKey(fourthText, 52, 5));
-         fourthText = AttributeResolver.resolveValue(this.scope, fourthText, null);
+         fourthText = AttributeResolver.resolve(this.scope, fourthText, null);
          seed = ScanHelper.getCodeC();
          String unusedKey = seed * 5 % seed == 0 ? "" : StringDecryptorD.xorStringShifted(119, 52, "");
          unusedKey = item.getAttribute(ScanHelper.xorWithKey(unusedKey, 92, 2));
-         AttributeResolver.resolveValue(this.scope, unusedKey, null);
+         AttributeResolver.resolve(this.scope, unusedKey, null);
          if (thirdText.equals("")) {
             seed = ScanHelper.getCodeC();
             String defaultKey = seed * 2 % seed != 0 ? AppUtils.decryptStringD(106, "") : "";

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.analytics3.AppUtils;
 import app.format.ResourceUtils;
-import app.log.LogLevel2;
+import log.ErrorLevel;
 import app.model3.TextHelper;
 import app.text.StringHelper;
 import app.util.ScanHelper;
@@ -30,7 +30,7 @@ public final class SlideConfig {
             int seed = com.google.android.gms.internal.measurement.c1.u();
             key = json.getString(com.google.android.gms.internal.measurement.c1.v(70, 5, seed * 5 % seed == 0 ? "" : TextHelper.decode(88, 71, "")));
         } catch (JSONException e) {
-            CrashReporter.instance.reportError(e, LogLevel2.ERROR);
+            CrashReporter.INSTANCE.reportError(e, ErrorLevel.ERROR);
             key = null;
         }
         
@@ -39,7 +39,7 @@ public final class SlideConfig {
             int flags = AppUtils.getFlagsL();
             primaryMode = parseMode(json.getString(AppUtils.decrypt(3, 42, flags * 5 % flags == 0 ? "" : AppUtils.decrypt_slow_method(85, ""))), defaultPrimary);
         } catch (JSONException e) {
-            CrashReporter.instance.reportError(e, LogLevel2.ERROR);
+            CrashReporter.INSTANCE.reportError(e, ErrorLevel.ERROR);
             primaryMode = defaultPrimary;
         }
 
@@ -48,7 +48,7 @@ public final class SlideConfig {
             int seed = ResourceUtils.getSeed();
             secondaryMode = parseMode(json.getString(ResourceUtils.decode(1, seed * 4 % seed == 0 ? "" : TextHelper.decode(48, 63, ""))), defaultSecondary);
         } catch (JSONException e) {
-            CrashReporter.instance.reportError(e, LogLevel2.ERROR);
+            CrashReporter.INSTANCE.reportError(e, ErrorLevel.ERROR);
             secondaryMode = defaultSecondary;
         }
 
@@ -56,7 +56,7 @@ public final class SlideConfig {
             int code = ScanHelper.getCodeA();
             fallbackId = json.getString(ScanHelper.xorTransform(2, code * 5 % code != 0 ? app.actions.AppUtils.xorStringShifted(53, 37, "") : ""));
         } catch (JSONException e) {
-            CrashReporter.instance.reportError(e, LogLevel2.ERROR);
+            CrashReporter.INSTANCE.reportError(e, ErrorLevel.ERROR);
             fallbackId = null;
         }
         
@@ -64,13 +64,13 @@ public final class SlideConfig {
             int seed = TextHelper.getSeed();
             tagId = json.getString(TextHelper.decode(9, 1, seed * 2 % seed == 0 ? "" : StringHelper.decode(28, 15, "")));
         } catch (JSONException e) {
-            CrashReporter.instance.reportError(e, LogLevel2.ERROR);
+            CrashReporter.INSTANCE.reportError(e, ErrorLevel.ERROR);
             tagId = null;
         }
     }
     
     public final float computeOffset() {
-        return ResourceUtils.resolveSize(context, key, axis == Axis.HORIZONTAL);
+        return ResourceUtils.parseDimension(context, key, axis == Axis.HORIZONTAL);
     }
     
     public static Alignment parseMode(String mode, Alignment fallback) {

@@ -148,7 +148,7 @@ public final class SwipeTouchListener2
             else if (state == ComponentState.RIGHT) {
                 edge = (float)rect.right;
             }
-            final float position = slideConfig.getPosition();
+            final float position = slideConfig.computeOffset();
             final String unit = slideConfig.toleranceUnit;
             final Axis horizontal = Axis.HORIZONTAL;
             final boolean isHorizontal = slideConfig.axis == horizontal;
@@ -157,12 +157,12 @@ public final class SwipeTouchListener2
                 this.animateView(position, 0.25f, slideConfig.action);
                 break;
             }
-            if ((swipeDirection == SwipeDirection.DOWN || swipeDirection == SwipeDirection.RIGHT) && edge < slideConfig.getPosition()) {
-                this.navigateTo(slideConfig.alignmentBefore, index);
+            if ((swipeDirection == SwipeDirection.DOWN || swipeDirection == SwipeDirection.RIGHT) && edge < slideConfig.computeOffset()) {
+                this.navigateTo(slideConfig.primaryMode, index);
                 break;
             }
-            if ((swipeDirection == SwipeDirection.UP || swipeDirection == SwipeDirection.LEFT) && edge > slideConfig.getPosition()) {
-                this.navigateTo(slideConfig.alignmentAfter, index);
+            if ((swipeDirection == SwipeDirection.UP || swipeDirection == SwipeDirection.LEFT) && edge > slideConfig.computeOffset()) {
+                this.navigateTo(slideConfig.secondaryMode, index);
                 break;
             }
             index += ((swipeDirection == SwipeDirection.UP || swipeDirection == SwipeDirection.LEFT) ? -1 : 1);
@@ -218,7 +218,7 @@ public final class SwipeTouchListener2
         }
         if (list != null) {
             final SlideConfig slideConfig = list.get(targetIndex);
-            this.animateView(slideConfig.getPosition(), 0.25f, slideConfig.action);
+            this.animateView(slideConfig.computeOffset(), 0.25f, slideConfig.action);
             return;
         }
         this.animateView(target, 0.25f, null);
@@ -255,7 +255,7 @@ public final class SwipeTouchListener2
         }
         if (list != null) {
             final SlideConfig slideConfig = list.get(targetIndex);
-            target = slideConfig.getPosition();
+            target = slideConfig.computeOffset();
         }
         this.animateView(target, 0.15f, action);
     }

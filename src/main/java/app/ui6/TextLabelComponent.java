@@ -81,16 +81,16 @@ public final class TextLabelComponent extends ComponentPresenter {
                         tokenSeed * 3 % tokenSeed != 0 ? StringHelper.decodeString(96, 60, "") : "").length());
                 if (textView != null)
                     textView.setText(token);
-            } else if (ComponentState.fromAction(action) == ComponentState.TEXT) {
+            } else if (ComponentState.parse(action) == ComponentState.TEXT) {
                 applyText();
-            } else if (ComponentState.fromAction(action) == ComponentState.RESET) {
-                this.performOnCallEffect();
+            } else if (ComponentState.parse(action) == ComponentState.RESET) {
+                this.applyOnCallEffect();
             } else {
                 return false;
             }
         }
         if (behavior != null) {
-            behavior.handleState(ComponentState.fromAction(action));
+            behavior.onAction(ComponentState.parse(action));
         }
         return true;
     }
@@ -108,26 +108,26 @@ public final class TextLabelComponent extends ComponentPresenter {
         this.applyBackgroundDrawable();
         this.applyInnerAlignment();
         this.applyVerticalAlignment();
-        this.updateVisibilityFromAttribute();
+        this.applyVisibility();
 
         int colorSeed = StringHelper.getKeySeed();
-        String color = AttributeResolver.resolveProcess(scope, component.getAttribute(StringHelper.decodeString(5, 41,
+        String color = AttributeResolver.resolve(scope, component.getAttribute(StringHelper.decodeString(5, 41,
                 colorSeed * 3 % colorSeed == 0 ? "" : AppUtils.decodeString(27, ""))), dataSource);
         TextStyles.setTextColorFromString(textView, color);
 
         int styleSeed = StringHelper.getKeySeed();
-        this.textStyle = AttributeResolver.resolveProcess(scope, component.getAttribute(StringHelper.decodeString(3, 4,
+        this.textStyle = AttributeResolver.resolve(scope, component.getAttribute(StringHelper.decodeString(3, 4,
                 styleSeed * 2 % styleSeed == 0 ? "" : TextHelper.decodeText(64, ""))), dataSource);
         int underlineSeed = StringHelper.getKeySeed();
         this.underlineFlag = component.getAttribute(StringHelper.decodeString(2, 125, underlineSeed * 5 % underlineSeed != 0 ? app.model3.TextHelper.decodeAt(112, 109, "") : ""));
         int textColorSeed = StringHelper.getKeySeed();
-        this.textColor = AttributeResolver.resolveProcess(scope, component.getAttribute(StringHelper.decodeString(2, 1,
+        this.textColor = AttributeResolver.resolve(scope, component.getAttribute(StringHelper.decodeString(2, 1,
                 textColorSeed * 5 % textColorSeed != 0 ? AppUtils.decryptString(86, 79, "") : "")), dataSource);
         int sizeSeed = StringHelper.getKeySeed();
-        this.textSize = AttributeResolver.resolveProcess(scope, component.getAttribute(StringHelper.decodeString(3, 111,
+        this.textSize = AttributeResolver.resolve(scope, component.getAttribute(StringHelper.decodeString(3, 111,
                 sizeSeed * 5 % sizeSeed != 0 ? AppUtils.decryptString(82, 111, "") : "")), dataSource);
         int labelSeed = StringHelper.getKeySeed();
-        ResourceUtils.applyLabel(activity, textView, AttributeResolver.resolveProcess(scope, component.getAttribute(StringHelper.decodeString(1, 119,
+        ResourceUtils.applyLabel(activity, textView, AttributeResolver.resolve(scope, component.getAttribute(StringHelper.decodeString(1, 119,
                 labelSeed * 2 % labelSeed != 0 ? ScanHelper.xorWithKey("", 37, 35) : "")), dataSource));
         TextStyles.applyTypefaceStyle(textView, textStyle, textColor, textSize);
         this.applyText();
@@ -137,20 +137,20 @@ public final class TextLabelComponent extends ComponentPresenter {
         this.applyGravity();
         this.applyTransform();
         this.applyPadding();
-        this.applyLayoutBounds();
+        this.refreshStyle();
 
         int lineSeed = StringHelper.getKeySeed();
-        String singleLine = AttributeResolver.resolveProcess(scope, component.getAttribute(StringHelper.decodeString(5, 86,
+        String singleLine = AttributeResolver.resolve(scope, component.getAttribute(StringHelper.decodeString(5, 86,
                 lineSeed * 2 % lineSeed != 0 ? ResourceUtils.getString(63, "") : "")), dataSource);
         int lineValueSeed = StringHelper.getKeySeed();
         if (singleLine.equalsIgnoreCase(StringHelper.decodeString(5, 117,
                 lineValueSeed * 5 % lineValueSeed != 0 ? AppUtils.decodeString(101, "") : ""))) {
-            textView.setTextSingleLine(true);
+            textView.setSingleLine(true);
         } else {
             textView.setSingleLine(false);
         }
         int lineModeSeed = StringHelper.getKeySeed();
-        textView.setSingleLineMode(AttributeResolver.resolveProcess(scope, component.getAttribute(StringHelper.decodeString(4, 93,
+        textView.setSingleLineMode(AttributeResolver.resolve(scope, component.getAttribute(StringHelper.decodeString(4, 93,
                 lineModeSeed * 4 % lineModeSeed != 0 ? ResourceUtils.getString(16, "") : "")), dataSource));
 
         // OnClick
@@ -160,12 +160,12 @@ public final class TextLabelComponent extends ComponentPresenter {
         String code = component.getAttribute(StringHelper.decodeString(4, 125,
                 codeSeed * 4 % codeSeed == 0 ? "" : ScanHelper.xorTransform(51, "")));
         if (code != null) {
-            String codeValue = AttributeResolver.resolveProcess(scope, code, dataSource);
+            String codeValue = AttributeResolver.resolve(scope, code, dataSource);
             int tagSeed = StringHelper.getKeySeed();
             String actionTag = component.getAttribute(StringHelper.decodeString(3, 65,
                     tagSeed * 4 % tagSeed == 0 ? "" : com.google.android.gms.internal.measurement.c1.v(103, 110, "")));
             if (actionTag != null) {
-                String tagValue = AttributeResolver.resolveProcess(scope, actionTag, dataSource);
+                String tagValue = AttributeResolver.resolve(scope, actionTag, dataSource);
                 textView.setOnClickListener(new ComponentClickListener(codeValue, tagValue, null, null, scope));
             } else if (dataSource != null) {
                 try {
@@ -196,7 +196,7 @@ public final class TextLabelComponent extends ComponentPresenter {
     public void applyText() {
         int textSeed = ScanHelper.getAltSeed();
         String text = component.getAttribute(ScanHelper.xorWithKey(textSeed * 3 % textSeed == 0 ? "" : ResourceUtils.getString(56, ""), 69, 1));
-        String value = AttributeResolver.resolveProcess(scope, text, dataSource);
+        String value = AttributeResolver.resolve(scope, text, dataSource);
         SpannableString attrText = TextStyles.buildStyledText(activity, value, textStyle, textColor, textSize);
 
         if (this.underlineFlag != null) {

@@ -28,4 +28,16 @@ public class Notifier {
         }
         return certificates;
     }
+
+    public static String decode(String text, int k1) {
+        return text;
+    }
+
+    public static int opaqueSeed() {
+        return 1;
+    }
+
+    public static int seed() {
+        return 1;
+    }
 }

@@ -13,7 +13,7 @@ import app.actions.BindingKey;
 
 import cipher.CharCipher;
 
-import common.AppUtils;
+import app.analytics3.AppUtils;
 
 import events.EventAdapters;
 import events.EventWriter;
@@ -136,5 +136,9 @@ public final class SdkHelper implements EventAdapters.EventAdapter, JsonAdapters
 
     @Override
     public void write(EventWriter writer) {
+    }
+
+    public static String appendDecoded(int k0, String s1, String text) {
+        return text;
     }
 }

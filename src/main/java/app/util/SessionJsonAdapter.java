@@ -15,7 +15,6 @@ import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
 import common.AppUtils;
 
-import components.Container;
 import app.callback2.SessionComponent;
 
 import fields.FieldAdapters;
@@ -39,7 +38,7 @@ import settings.SettingsHolder;
 public final class SessionJsonAdapter implements FieldAdapters.FieldAdapter, JsonAdapters.JsonAdapter, InstallerProvider, SessionComponent {
 
     @Override
-    public Object convert(Container container) {
+    public Object create(SessionData container) {
         return FirebaseSessionsRegistrar.a(container);
     }
 

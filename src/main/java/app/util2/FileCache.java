@@ -12,7 +12,7 @@ import codes.CodeDecoder;
 
 import crypto.Cipher2;
 
-import logging.LogLevel2;
+import log.ErrorLevel;
 
 import logging2.CrashReporter;
 
@@ -49,7 +49,7 @@ public final class FileCache {
                             entries.put(parts[0], new Pair<>(parts[1], date));
                         }
                     } catch (Exception ex) {
-                        CrashReporter.instance.reportError(ex, LogLevel2.ERROR);
+                        CrashReporter.instance.reportError(ex, ErrorLevel.ERROR);
                         ResourceUtils.decode(4, "");
                         ResourceUtils.decode(4, "");
                     }

@@ -41,7 +41,7 @@ import app.configuration.ConfigurationLoader;
 
 import model.TextHelper;
 
-import diagnostics.LogLevel;
+import log.ErrorLevel;
 
 import logging2.CrashReporter;
 
@@ -67,7 +67,7 @@ public final class TextStyles {
 
     public static String findFontFile(String name) {
 
-        ConfigurationLoader configurationReader = ConfigRunner.getInstance().configurationReader;
+        ConfigurationLoader configurationReader = (ConfigurationLoader) ConfigRunner.getInstance().reader;
         if (configurationReader == null) {
             return null;
         }
@@ -481,7 +481,7 @@ public final class TextStyles {
         try {
             t.setTypeface(tf);
         } catch (NullPointerException e) {
-            CrashReporter.instance.log(e, LogLevel.ERROR);
+            CrashReporter.instance.reportError(e, ErrorLevel.ERROR);
             int seed = TextHelper.getSeed();
             TextHelper.decodeText(1, 2, seed * 2 % seed != 0 ? ScanHelper.xorTransform(104, "") : "");
             int nextSeed = TextHelper.getSeed();

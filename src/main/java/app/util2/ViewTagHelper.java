@@ -2,7 +2,7 @@ package app.util2;
 
 import android.view.View;
 
-import analytics3.AppUtils;
+import app.analytics3.AppUtils;
 
 import app.config2.AppController;
 

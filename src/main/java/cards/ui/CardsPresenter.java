@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import log.LogLevel2;
+import log.ErrorLevel;
 
 import logging2.CrashReporter;
 
@@ -39,7 +39,7 @@ import text.TextHelper;
 import app.translation.TranslationCursor;
 
 import app.ui6.ComponentPresenter;
-import app.ui6.ComponentType;
+import app.ui6.ComponentState;
 
 import app.util.ScanHelper;
 
@@ -113,13 +113,13 @@ public final class CardsPresenter extends ComponentPresenter {
          this.applyHeight();
          this.applyGravity();
          this.applyTransform();
-         this.updateVisibilityFromAttribute();
+         this.applyVisibility();
          this.applyPadding();
          this.refresh();
       } else if (this.isInteractive()) {
          this.refreshVisibility();
-      } else if (ComponentType.ActionParser.parse(action) == ComponentType.READY) {
-         this.performOnCallEffect();
+      } else if (ComponentState.parse(action) == ComponentState.READY) {
+         this.applyOnCallEffect();
       }
 
       return true;
@@ -132,7 +132,7 @@ public final class CardsPresenter extends ComponentPresenter {
       this.applyHeight();
       this.applyGravity();
       this.applyTransform();
-      this.updateVisibilityFromAttribute();
+      this.applyVisibility();
       this.applyPadding();
       this.refresh();
    }
@@ -143,10 +143,10 @@ public final class CardsPresenter extends ComponentPresenter {
       this.selectedValue = this.resolveAttribute(AppUtils.decryptStringC(2, 26, flags * 2 % flags == 0 ? "" : c1.v(121, 15, "")));
       if (((ConfigurationVisualComponentContainer)this.component).getComponentsListSize() == 1) {
          ConfigurationVisualComponent content = ((ConfigurationVisualComponentContainer)this.component).getConfigurationVisualComponent(0);
-         ResourceUtils.prepareComponent(content, null, false, null);
+         ResourceUtils.applyChange(content, null, false, null);
          this.copyAttributesToRoot(content);
          this.applyBackground();
-         this.applyBorder();
+         this.applyBorders();
          this.applyLayoutBounds();
       }
 
@@ -176,7 +176,7 @@ public final class CardsPresenter extends ComponentPresenter {
       boolean singleChild = ((ConfigurationVisualComponentContainer)((ConfigurationVisualComponentContainer)this.component).getConfigurationVisualComponent(0)).getComponentsListSize() == 1;
       if (singleChild) {
          ConfigurationVisualComponent cards = ((ConfigurationVisualComponentContainer)((ConfigurationVisualComponentContainer)this.component).getConfigurationVisualComponent(0)).getConfigurationVisualComponent(0);
-         ResourceUtils.prepareComponent(cards, null, false, null);
+         ResourceUtils.applyChange(cards, null, false, null);
          int s = SessionUtils.nextValue();
          String spacing = cards.getAttribute(SessionUtils.decodeValue(2, 104, s * 2 % s == 0 ? "" : ScanHelper.decodeKeyed("", 124, 111)));
          if (spacing == null) {
@@ -189,7 +189,7 @@ public final class CardsPresenter extends ComponentPresenter {
          }
 
          ArrayList cardList = this.collectCards(cards);
-         CardsAdapter adapter = new CardsAdapter(cardList, this, this.cardsView.cardsList.cardsToShow.getVisibleRatio());
+         CardsAdapter adapter = new CardsAdapter(cardList, this, this.cardsView.cardsList.cardsConfig.getVisibleRatio());
          this.cardsView.cardsList.setAdapter(adapter);
          this.cardsView.setItemViewCacheSize(cardList.size());
       }
@@ -260,7 +260,7 @@ public final class CardsPresenter extends ComponentPresenter {
       int s2 = TextHelper.nextSeed();
       String visibleExpr = container.getAttribute(TextHelper.pick(2, s2 * 4 % s2 == 0 ? "" : AppUtils.decryptStringD(87, "")));
       if (visibleExpr != null && !visibleExpr.equals("")) {
-         String resolvedVisibility = AttributeResolver.resolveValue(this.scope, visibleExpr, this.dataSource);
+         String resolvedVisibility = AttributeResolver.resolve(this.scope, visibleExpr, this.dataSource);
          visible = ExpressionParser.evaluateCondition(resolvedVisibility);
       }
 
@@ -284,7 +284,7 @@ public final class CardsPresenter extends ComponentPresenter {
          int s3 = TextDecoder.seedValue();
          String visibleExpr = container.getAttribute(TextDecoder.decodeOr(47, 5, s3 * 5 % s3 == 0 ? "" : TextDecoder.decodeOr(93, 39, "")));
          if (visibleExpr != null && !visibleExpr.equals("")) {
-            String resolved = AttributeResolver.resolveValue(this.scope, visibleExpr, cursor);
+            String resolved = AttributeResolver.resolve(this.scope, visibleExpr, cursor);
             visible = ExpressionParser.evaluateCondition(resolved);
          }
 
@@ -295,7 +295,7 @@ public final class CardsPresenter extends ComponentPresenter {
                clone.putAttribute(TextDecoder.decodeOr(6, 3, s4 * 2 % s4 == 0 ? "" : StringHelper.pickString(46, 29, "")), String.valueOf(position));
                list.add(clone);
             } catch (CloneNotSupportedException e) {
-               CrashReporter.instance.reportError(e, LogLevel2.WARNING);
+               CrashReporter.INSTANCE.reportError(e, ErrorLevel.MEDIUM);
                return;
             }
 
@@ -308,7 +308,7 @@ public final class CardsPresenter extends ComponentPresenter {
 
    public final void selectDefaultCard(String defaultExpression, TranslationCursor cursor, int index) {
       if (defaultExpression != null && !defaultExpression.equals("")) {
-         String resolved = AttributeResolver.resolveValue(this.scope, defaultExpression, cursor);
+         String resolved = AttributeResolver.resolve(this.scope, defaultExpression, cursor);
          if (resolved.equals(this.selectedValue)) {
             this.cardsView.setDefaultValue(index - 1);
          }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import background.BackgroundDrawer;
-import background.BackgroundLayer.Gradient.BorderEdge;
+import background.BackgroundSpec.Gradient.BorderEdge;
 import background.BackgroundView;
 import app.measurement.DelegateHolder;
 import app.carousel.CarouselView;
@@ -20,9 +20,10 @@ import app.format.ResourceUtils;
 import app.theme.BorderAttributes;
 import app.theme.BorderStyleListener;
 import app.ui5.ComponentView;
+import app.ui5.LayoutElement;
 
 // Vista que contiene el carousel y maneja background, border y padding
-public final class CardsView extends ViewGroup implements ComponentView, BackgroundView, BorderStyleListener {
+public final class CardsView extends ViewGroup implements LayoutElement, BackgroundView, BorderStyleListener {
    public final BackgroundDrawer backgroundPainter;
    public final DelegateHolder borderHelper;
    public CarouselView cardsList;
@@ -104,10 +105,10 @@ public final class CardsView extends ViewGroup implements ComponentView, Backgro
          }
 
          DelegateHolder border = this.borderHelper;
-         int innerWidth = widthSpecSize - this.borderHelper.getHorizontalInset();
+         int innerWidth = widthSpecSize - this.borderHelper.getWidthPx();
          this.paddingTopPixels = this.resolveSize(innerWidth, this.paddingTopValue);
          this.paddingBottomPixels = this.resolveSize(innerWidth, this.paddingBottomValue);
-         int innerHeight = heightSpecSize - border.getVerticalInset() - (this.paddingTopPixels + this.paddingBottomPixels);
+         int innerHeight = heightSpecSize - border.getHeightPx() - (this.paddingTopPixels + this.paddingBottomPixels);
          this.cardsList.measure(MeasureSpec.makeMeasureSpec(innerWidth, 1073741824), MeasureSpec.makeMeasureSpec(innerHeight, 1073741824));
          this.setMeasuredDimension(widthSpecSize, heightSpecSize);
       }
@@ -128,7 +129,7 @@ public final class CardsView extends ViewGroup implements ComponentView, Backgro
       BackgroundDrawer painter = this.backgroundPainter;
       
       RectF rect = new RectF(0.0F, 0.0F, w, h);
-      painter.layer.bounds = rect;
+      painter.spec.bounds = rect;
       if (this.backgroundBitmap != null) {
          painter.setBitmap(this.backgroundBitmap);
       }
@@ -156,7 +157,7 @@ public final class CardsView extends ViewGroup implements ComponentView, Backgro
       this.backgroundImage = imagePath;
       BackgroundDrawer painter = this.backgroundPainter;
       painter.setImage(imagePath);
-      painter.layer.state.dirty = true;
+      painter.spec.imageOptions.dirty = true;
    }
 
    @Override
@@ -293,7 +294,7 @@ public final class CardsView extends ViewGroup implements ComponentView, Backgro
    }
 
    @Override
-   public final void setPositionAlignment(float leftPercentage, float leftFixed, float topPercentage, float topFixed, int zIndex, PositionType positionType) {
+   public final void setPosition(float leftPercentage, float leftFixed, float topPercentage, float topFixed, int zIndex, PositionType positionType) {
       this.alignLeftPercentage = leftPercentage;
       this.alignLeftFixed = leftFixed;
       this.alignTopPercentage = topPercentage;
@@ -314,7 +315,7 @@ public final class CardsView extends ViewGroup implements ComponentView, Backgro
    }
 
    @Override
-   public final void setInsets(float left, float top, float right, float bottom) {
+   public final void setPaddings(float left, float top, float right, float bottom) {
       this.leftInset = left;
       this.topInset = top;
       this.rightInset = right;
@@ -322,7 +323,7 @@ public final class CardsView extends ViewGroup implements ComponentView, Backgro
    }
 
    @Override
-   public final void setMarginPercentages(float leftPercentage, float topPercentage, float rightPercentage, float bottomPercentage) {
+   public final void setMargins(float leftPercentage, float topPercentage, float rightPercentage, float bottomPercentage) {
       this.leftMarginPercent = leftPercentage;
       this.topMarginPercent = topPercentage;
       this.rightMarginPercent = rightPercentage;

@@ -13,4 +13,14 @@ public class b_2 {
         builder.append(text);
         return builder.toString();
     }
+
+    // The room a builder needs for the text and the given number of further characters
+    public static int d(String text, int extra) {
+        return String.valueOf(text).length() + extra;
+    }
+
+    public static String f(int key, int step, String text, StringBuilder builder) {
+        builder.append(text);
+        return builder.toString();
+    }
 }

@@ -19,4 +19,9 @@ public class e_2 {
         builder.append(end);
         return builder.toString();
     }
+
+    // The first number times the second, divided by the third, plus the fourth
+    public static int b(int a, int b, int c, int d) {
+        return a * b / c + d;
+    }
 }

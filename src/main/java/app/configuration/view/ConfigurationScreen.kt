@@ -190,7 +190,7 @@ internal class ConfigurationScreen(
             flexProccessor = FrameState(),
             flexStructureManager = SizeStyle()
         )
-        propertyBinder = TextComponent(activity3.renderer)
+        propertyBinder = TextComponent(activity3.layoutRenderer)
 
         return ComponentView(
             context = activity3,
@@ -208,7 +208,7 @@ internal class ConfigurationScreen(
     private fun addComponents() {
         val config = component as ConfigurationVisualComponentContainer
         for (componentConf in config.configurationVisualComponentList) {
-            val child = activity3.renderer.createComponentWithTag(
+            val child = activity3.layoutRenderer.createComponentWithTag(
                 scope,
                 componentConf,
                 dataSource,

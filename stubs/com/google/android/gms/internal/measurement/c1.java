@@ -14,4 +14,14 @@ public class c1 {
     public static int u() {
         return 47;
     }
+
+    /** The comparator of table cell values for a match type, given as an operator such as {@code >=}. */
+    public static androidx.datastore.preferences.protobuf.n_2 y(String type) {
+        return new androidx.datastore.preferences.protobuf.n_2(androidx.datastore.preferences.protobuf.n_2.k(type));
+    }
+
+    /** The card a plug-in view shows for the session. */
+    public static app.core.CardInfo x(Object session) {
+        return new app.core.CardInfo();
+    }
 }

@@ -17,4 +17,25 @@ public class mb_2 {
     public long I() {
         return I;
     }
+
+    public long f() {
+        return 604800000L;
+    }
+
+    public long g() {
+        return 86400000L;
+    }
+
+    public long z() {
+        return 2419200000L;
+    }
+
+    // The default of the flag that the program reads as a whole number
+    public long q() {
+        return 500L;
+    }
+
+    public long O() {
+        return 500L;
+    }
 }

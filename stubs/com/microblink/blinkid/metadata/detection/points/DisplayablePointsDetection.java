@@ -5,4 +5,10 @@ package com.microblink.blinkid.metadata.detection.points;
  * Points detected on a frame, to be shown over the camera view.
  */
 public class DisplayablePointsDetection {
+
+    /** What the detection found. */
+    public eb.DetectionType e;
+
+    /** The points, as x and y pairs relative to the frame's width and height. */
+    public float[] points;
 }

@@ -1,0 +1,19 @@
+package app.base;
+
+/**
+ * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
+ * decode members return their string argument unchanged.
+ */
+public class StringCodec {
+    public static String decode(int k0, String text) {
+        return text;
+    }
+
+    public static int key() {
+        return 1;
+    }
+
+    public static String transform(String text, int k1, int k2) {
+        return text;
+    }
+}

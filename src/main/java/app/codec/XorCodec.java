@@ -1,0 +1,12 @@
+package app.codec;
+
+/**
+ * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
+ * decode members return their string argument unchanged.
+ */
+public class XorCodec {
+
+    public static String xorStringShifted(int key, int shift, String text) {
+        return text;
+    }
+}

@@ -1,0 +1,14 @@
+package app.crypto;
+
+/**
+ * Hidden strings: the seeds are non-zero and the decoders hand back their text.
+ */
+public final class StringShifter {
+
+    private StringShifter() {
+    }
+
+    public static String xorStringShifted(int key, int shift, String text) {
+        return text;
+    }
+}

@@ -1,0 +1,41 @@
+package app.futures;
+
+import android.os.OutcomeReceiver;
+
+import app.adapi.MeasurementApi;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Future;
+
+/** Future-returning front of the {@link MeasurementApi}. */
+public abstract class MeasurementFutures {
+
+    /** The status of the measurement API as a future; it completes with the platform's code. */
+    public abstract Future<Integer> statusAsync();
+
+    public static final class Impl extends MeasurementFutures {
+
+        private final MeasurementApi api;
+
+        public Impl(MeasurementApi api) {
+            this.api = api;
+        }
+
+        @Override
+        public Future<Integer> statusAsync() {
+            CompletableFuture<Integer> result = new CompletableFuture<>();
+            api.status(Runnable::run, new OutcomeReceiver<Integer, Exception>() {
+                @Override
+                public void onResult(Integer status) {
+                    result.complete(status);
+                }
+
+                @Override
+                public void onError(Exception error) {
+                    result.completeExceptionally(error);
+                }
+            });
+            return result;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The plug-in that lets the program launch other installed apps; registered in the service registry.
+ */
+public interface Plugin {
+}

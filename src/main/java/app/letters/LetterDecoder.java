@@ -1,0 +1,14 @@
+package app.letters;
+
+/**
+ * Hidden strings: the seeds are non-zero and the decoders hand back their text.
+ */
+public final class LetterDecoder {
+
+    private LetterDecoder() {
+    }
+
+    public static String decode(int key, int shift, String text) {
+        return text;
+    }
+}

@@ -1,0 +1,15 @@
+package app.measurement;
+
+/**
+ * Supplies the value of the setting {@link AppSettings#longSettingDefault7200000}. Without the flag store of Play
+ * services the setting keeps the default it was registered with.
+ */
+public final class LongSettingDefault7200000Supplier implements ValueSupplier3<Long> {
+
+    public static final LongSettingDefault7200000Supplier instance = new LongSettingDefault7200000Supplier();
+
+    @Override
+    public Long get() {
+        return AppSettings.longSettingDefault7200000.defaultValue;
+    }
+}

@@ -1,0 +1,7 @@
+package app.metrics;
+
+/**
+ * The client that usage statistics are sent through; kept in the service registry.
+ */
+public interface MetricsSink {
+}

@@ -1,0 +1,6 @@
+package app.scan;
+
+/** Told when the native recognizer state needs refreshing. */
+public interface Listener {
+    void updateNative();
+}

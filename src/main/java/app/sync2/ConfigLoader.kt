@@ -1,0 +1,6 @@
+package app.sync2
+
+/**
+ * Loads the analytics configuration; an event forwarder can be built around it.
+ */
+interface ConfigLoader

@@ -1,0 +1,12 @@
+package binding;
+
+/**
+ * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
+ * decode members return their string argument unchanged.
+ */
+public class BindingUtils {
+
+    public static int getFlags() {
+        return 3;
+    }
+}

@@ -1,0 +1,5 @@
+package camera;
+
+/** A way of reaching the device camera. */
+public interface CameraBackend {
+}

@@ -1,0 +1,15 @@
+package codec;
+
+/**
+ * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
+ * decode members return their string argument unchanged.
+ */
+public class TextHelper {
+    public static String decodeString(int k0, String text) {
+        return text;
+    }
+
+    public static int getSeed() {
+        return 1;
+    }
+}

@@ -1,0 +1,16 @@
+package crypto;
+
+/**
+ * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
+ * decode members return their string argument unchanged.
+ */
+public class StringDecryptorC {
+
+    public static String decodeA(int k0, String text) {
+        return text;
+    }
+
+    public static String decodeB(int k0, int k1, String text) {
+        return text;
+    }
+}

@@ -1,0 +1,16 @@
+package encoding;
+
+/**
+ * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
+ * decode members return their string argument unchanged.
+ */
+public class ShiftCodec {
+
+    public static int seed() {
+        return 3;
+    }
+
+    public static String shift(int k0, int k1, String text) {
+        return text;
+    }
+}

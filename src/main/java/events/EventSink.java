@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Takes analytics events one by one.
+ */
+public interface EventSink {
+    void addItem(Event item);
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** Where an event adapter writes the fields of an event. */
+public interface EventWriter {
+}

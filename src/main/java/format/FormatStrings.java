@@ -1,0 +1,12 @@
+package format;
+
+/**
+ * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
+ * decode members return their string argument unchanged.
+ */
+public class FormatStrings {
+
+    public static String transform(int k0, String text) {
+        return text;
+    }
+}

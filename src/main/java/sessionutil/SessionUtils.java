@@ -1,0 +1,16 @@
+package sessionutil;
+
+/**
+ * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
+ * decode members return their string argument unchanged.
+ */
+public class SessionUtils {
+
+    public static String decodeValue(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static int nextValue() {
+        return 5;
+    }
+}

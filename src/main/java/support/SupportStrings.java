@@ -1,0 +1,12 @@
+package support;
+
+/**
+ * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
+ * decode members return their string argument unchanged.
+ */
+public class SupportStrings {
+
+    public static String decode(int key, String text) {
+        return text;
+    }
+}

@@ -1,0 +1,24 @@
+package text;
+
+/**
+ * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
+ * decode members return their string argument unchanged.
+ */
+public class StringHelper {
+
+    public static String decode(int key, String text) {
+        return text;
+    }
+
+    public static String decryptString(int key, int shift, String text) {
+        return text;
+    }
+
+    public static String decode(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static int getCode() {
+        return 5;
+    }
+}

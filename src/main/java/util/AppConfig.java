@@ -1,0 +1,23 @@
+package util;
+
+/**
+ * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
+ * decode members return their string argument unchanged.
+ */
+public class AppConfig {
+    public static String decode(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static int key() {
+        return 1;
+    }
+
+    public static int keyBase() {
+        return 3;
+    }
+
+    public static String xorTransform(int k0, String text) {
+        return text;
+    }
+}

@@ -1,0 +1,20 @@
+package util;
+
+/**
+ * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
+ * decode members return their string argument unchanged.
+ */
+public class StringDecoder {
+
+    public static int seed() {
+        return 1;
+    }
+
+    public static String decode(int key, int shift, String text) {
+        return text;
+    }
+
+    public static String decode(int k0, String text) {
+        return text;
+    }
+}
