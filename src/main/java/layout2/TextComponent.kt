@@ -22,6 +22,29 @@ class TextComponent(renderer: LayoutRenderer) : BackgroundView {
     @JvmField
     val drawer: BackgroundDrawer = BackgroundDrawer()
 
+    /** Whether the frame is shown, and the conditions that decide it. */
+    @JvmField
+    val stateHolder: StateHolder = StateHolder()
+
+    class StateHolder {
+        @JvmField
+        val stateContainer: StateContainer = StateContainer()
+    }
+
+    class StateContainer {
+        @JvmField
+        val state: FrameVisibility = FrameVisibility()
+    }
+
+    class FrameVisibility {
+        @JvmField
+        var visible: Boolean = false
+        @JvmField
+        var visibilityOverride: String? = null
+        @JvmField
+        var visibilityCondition: String? = null
+    }
+
     init {
         drawer.spec.imageOptions.viewManager = renderer
     }

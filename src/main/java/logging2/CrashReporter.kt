@@ -99,6 +99,16 @@ object CrashReporter : ReporterHook {
         }
     }
 
+    // Logs a line at a level with its values (none where null), as recordEvents does
+    fun log(level: LogLevel, message: String, values: ConcurrentMap<String, String>?) {
+        recordEvents(level, message, values ?: java.util.concurrent.ConcurrentHashMap())
+    }
+
+    // Logs a line whose values are of any kind, each written as its text
+    fun log(level: LogLevel, message: String, values: Map<String, Any>) {
+        recordEvents(level, message, java.util.concurrent.ConcurrentHashMap(values.mapValues { it.value.toString() }))
+    }
+
     override fun setTag(key: String, value: String) {
         for ((_, entry) in handlers) {
             entry.setCustomKey(key, value)

@@ -27,7 +27,7 @@ object ActiveScreenRegistry {
         val iterator = entries.values.iterator()
         while (iterator.hasNext()) {
             val popup = iterator.next()
-            if (tag != null && tag == popup.pendingValue) {
+            if (tag != null && tag == popup.tag) {
                 popup.dialog?.dismiss()
                 iterator.remove()
             }

@@ -12,7 +12,7 @@ import logging2.CrashReporter;
 import app.model8.TextHelper;
 import app.render.IndexedRenderer;
 import app.session.InterfaceSession;
-import app.store2.ValueStore.StoreCallback;
+import app.store2.StoreCallback;
 
 import scanner.IndexedScanSession;
 import scanner.ScanSession;

@@ -11,7 +11,7 @@ import logging2.CrashReporter;
 import app.model8.TextHelper;
 import app.render.Renderer;
 import app.session.InterfaceSession;
-import app.store2.ValueStore.StoreCallback;
+import app.store2.StoreCallback;
 import app.util.ScanHelper;
 
 import scanner.ScanSession;

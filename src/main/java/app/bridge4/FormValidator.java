@@ -90,7 +90,7 @@ public final class FormValidator {
     // Validates every component of the given scope; when all are valid their values are stored,
     // otherwise the collected errors are shown.
     public static boolean validateFields(Context context, InterfaceSession session, String scope) {
-        Enumeration<String> keys = ComponentRegistry.instance.componentsByKey.keys();
+        Enumeration<String> keys = ListenerRegistry.INSTANCE.componentsByKey.keys();
         String decChannel = com.google.android.gms.internal.clearcut.a0_2.h;
         Hashtable hashtable = new Hashtable<>();
         TreeMap<Integer, ArrayList<String>> treeMap = new TreeMap<>();
@@ -109,7 +109,7 @@ public final class FormValidator {
             valid = true;
             while (keys.hasMoreElements()) {
                 String nextElement = keys.nextElement();
-                List<ComponentView> views = ComponentRegistry.instance.componentsByKey.get(nextElement);
+                List<ComponentView> views = ListenerRegistry.INSTANCE.componentsByKey.get(nextElement);
                 if (views != null) {
                     for (ComponentView componentView : views) {
                         String value = componentView.value;
@@ -508,14 +508,14 @@ public final class FormValidator {
             valid = true;
         }
         if (valid) {
-            Enumeration<String> keys4 = ComponentRegistry.instance.componentsByKey.keys();
+            Enumeration<String> keys4 = ListenerRegistry.INSTANCE.componentsByKey.keys();
             if (scope != null) {
                 Hashtable sendHashtable = new Hashtable<>();
                 ArrayList scopeList = new ArrayList<>();
                 Hashtable countList = new Hashtable<>();
                 while (keys4.hasMoreElements()) {
                     String nextElement2 = keys4.nextElement();
-                    List<ComponentView> views2 = ComponentRegistry.instance.componentsByKey.get(nextElement2);
+                    List<ComponentView> views2 = ListenerRegistry.INSTANCE.componentsByKey.get(nextElement2);
                     if (views2 != null) {
                         for (ComponentView componentView2 : views2) {
                             String value2 = componentView2.value;

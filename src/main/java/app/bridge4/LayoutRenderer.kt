@@ -31,7 +31,6 @@ import app.ui6.ConfigScreen
 import app.ui6.ConfigurableComponentView
 import app.ui6.ContainerNode
 import components.CounterComponent
-import components.CustomComponent
 import components.DateComponent
 import app.ui6.EditableField
 import app.ui6.FormScreen
@@ -44,7 +43,7 @@ import app.ui6.PopupComponent
 import app.ui6.RadioButtonComponent
 import components.RadioGroupComponent
 import components.ScrollComponent
-import components.SecureField
+import app.ui6.PasswordVisibility
 import app.ui6.SelectorComponent
 import components.SwitchComponent
 import components.TextField
@@ -55,7 +54,7 @@ import app.config2.ActivityProvider
 import app.config2.AppController
 import app.config2.OverlayManager
 import logging2.CrashReporter
-import factories.ViewFactoryHolder
+import app.view.ViewFactory
 import app.ui4.IconPresenter
 import log.ErrorLevel
 import app.logging.LogLevel
@@ -71,6 +70,7 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisual
 import radio.RadioPreference
 import app.config.NotReadyException
 import app.config.ServiceRegistry
+import app.config.ConfigRunner
 import app.configuration.view.ConfigurationScreen
 import app.session.InterfaceSession
 import app.switchui.ToggleSettingsScreen
@@ -95,7 +95,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
     companion object {
 
         @JvmField
-        val customComponentTypes = HashMap<String, ViewFactoryHolder>()
+        val customComponentTypes = HashMap<String, ViewFactory>()
 
         @java.lang.Deprecated
         @JvmField
@@ -111,7 +111,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             if (presenter is PopupComponent) {
                 return presenter.dialog.isShowing
             }
-            if (presenter.view.visibility == View.GONE) {
+            if (presenter.getView()?.visibility == View.GONE) {
                 return false
             }
             val parent = presenter.parent
@@ -128,11 +128,11 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
                 areaName = null
             }
 
-            if (area.childCount == 0) {
+            if (area.getChildCount() == 0) {
                 list.add(areaName)
             }
 
-            for (i1 in 0 until area.childCount) {
+            for (i1 in 0 until area.getChildCount()) {
                 collectAreaNames(area.getChild(i1) as ContainerNode, list)
             }
         }
@@ -156,7 +156,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
         fun removeByName(name: String, list: MutableList<*>) {
             val iterator = list.iterator()
             while (iterator.hasNext()) {
-                if ((iterator.next() as ComponentPresenter).pendingValue.equals(name, true)) {
+                if ((iterator.next() as ComponentPresenter).tag.equals(name, true)) {
                     iterator.remove()
                 }
             }
@@ -168,7 +168,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             while (iterator.hasNext()) {
                 val entry = iterator.next()
                 val presenter = ActiveScreenRegistry.instance.get(entry.key as String)
-                if (presenter != null && name == presenter.pendingValue) {
+                if (presenter != null && name == presenter.tag) {
                     iterator.remove()
                 }
             }
@@ -193,7 +193,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
                 KeyDecoder.seed().let { seed -> KeyDecoder.decode(23, 3, if (seed * 4 % seed != 0) ResourceUtils.decode(17, "") else "") }
                 return area
             } else {
-                for (i4 in 0 until area.childCount) {
+                for (i4 in 0 until area.getChildCount()) {
                     if (area.getChild(i4) is ContainerNode) {
                         val foundArea = findAreaByName(name, area.getChild(i4) as ContainerNode)
                         if (foundArea != null) {
@@ -223,7 +223,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
         fun resizeComponents(parent: CompositeComponent, child: ComponentPresenter) {
             var i1 = 0
             if (child is ContainerNode && parent is ContainerNode) {
-                val size = child.visualArea.size
+                val size = child.visualArea!!.size
                 var width = parent.width
                 var height = parent.height
                 val description = parent.description
@@ -235,7 +235,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
                 child.height = height
                 child.width = width
                 child.container.layoutParams = LinearLayout.LayoutParams(width, height)
-                while (i1 < child.childCount) {
+                while (i1 < child.getChildCount()) {
                     resizeComponents(child, child.getChild(i1))
                     i1++
                 }
@@ -244,7 +244,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
                     if (child.component != null) {
                         child.refreshStyle()
                     }
-                    while (i1 < child.childCount) {
+                    while (i1 < child.getChildCount()) {
                         resizeComponents(child, child.getChild(i1))
                         i1++
                     }
@@ -302,34 +302,34 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             TemplateApplier.apply(component, viewId)
         }
 
-        ResourceUtils.applyStyle(component, dataSource, false, session)
+        ResourceUtils.applyChange(component, dataSource, false, session)
 
         if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(86, 1, if (seed * 3 % seed != 0) c1.v(69, 79, "") else "") }, ignoreCase = true)) {
             componentPresenter = TextLabelComponent(activity)
-            componentPresenter.bindDataSource(dataSource)
+            componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(65, 2, if (seed * 5 % seed == 0) "" else AppUtils.decodeRange(52, 92, "")) }, ignoreCase = true)) {
             componentPresenter = RadioGroupComponent(activity)
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(29, 4, if (seed * 4 % seed == 0) "" else StringHelper.decode(124, "")) }, ignoreCase = true)) {
             componentPresenter = ButtonComponent(activity)
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.setParent(parent)
             componentPresenter.initialize(session)
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(64, 3, if (seed * 3 % seed != 0) ScanHelper.decodeKey(115, "") else "") }, ignoreCase = true)) {
             componentPresenter = FormScreen(activity, this)
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.setParent(parent)
             componentPresenter.initialize(session)
 
@@ -338,31 +338,31 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             componentPresenter = CheckBoxElement(activity)
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.setParent(parent)
             componentPresenter.initialize(session)
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(58, 1, if (seed * 5 % seed != 0) c1.v(8, 37, "") else "") }, ignoreCase = true)) {
             componentPresenter = RadioButtonComponent(activity)
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.setParent(parent)
             componentPresenter.initialize(session)
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(34, 1, if (seed * 5 % seed != 0) AppUtils.decodeRange(56, 120, "") else "") }, ignoreCase = true)) {
 
             componentPresenter = EditableField(activity)
 
-            componentPresenter.setStyleSnapshot(dataSource)
+            componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
 
             val name = componentPresenter.fieldName
 
             if (name != null && !name.isEmpty()) {
-                if (componentPresenter.component.componentId != null) {
-                    if (!componentPresenter.component.componentId.isEmpty()) {
+                if (componentPresenter.component!!.componentId != null) {
+                    if (!componentPresenter.component!!.componentId.isEmpty()) {
                         val textValue = StringBuilder()
                         if (findTextValue(componentPresenter, textValue)) {
                             if (textValue.isNotEmpty()) {
@@ -383,19 +383,19 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             return componentPresenter
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(80, 4, if (seed * 4 % seed == 0) "" else AppUtils.decodeRange(6, 1, "")) }, ignoreCase = true)) {
 
-            componentPresenter = SecureField(activity)
+            componentPresenter = PasswordVisibility(activity)
 
-            componentPresenter.setStyleSnapshot(dataSource)
+            componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
 
             val name = componentPresenter.fieldName
 
             if (name != null && !name.isEmpty()) {
-                if (componentPresenter.component.componentId != null) {
-                    if (!componentPresenter.component.componentId.isEmpty()) {
+                if (componentPresenter.component!!.componentId != null) {
+                    if (!componentPresenter.component!!.componentId.isEmpty()) {
                         val textValue = StringBuilder()
                         if (findTextValue(componentPresenter, textValue)) {
                             if (textValue.isNotEmpty()) {
@@ -421,7 +421,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
 
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(103, 2, if (seed * 4 % seed != 0) KeyDecoder.decode(13, 13, "") else "") }, ignoreCase = true)) {
@@ -430,7 +430,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
 
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(63, 4, if (seed * 2 % seed != 0) ScanHelper.decode("", 122, 18) else "") }, ignoreCase = true)) {
@@ -455,7 +455,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
 
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(96, 6, if (seed * 3 % seed == 0) "" else AppUtils.decodeRange(124, 48, "")) }, ignoreCase = true)) {
@@ -463,28 +463,28 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(49, 2, if (seed * 2 % seed == 0) "" else TextCodec.decode(70, 95, "")) }, ignoreCase = true)) {
             componentPresenter = SelectorComponent(activity)
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(2, 5, if (seed * 2 % seed == 0) "" else KeyDecoder.decode(119, 16, "")) }, ignoreCase = true)) {
             componentPresenter = ConfigurableComponentView(activity)
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(44, 3, if (seed * 3 % seed == 0) "" else KeyDecoder.decode(21, 48, "")) }, ignoreCase = true)) {
             componentPresenter = SwitchComponent(activity)
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(34, 4, if (seed * 2 % seed != 0) KeyDecoder.decode(38, 94, "") else "") }, ignoreCase = true)) {
             componentPresenter = ConfigScreen(activity)
@@ -492,7 +492,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
             componentPresenter.initialize(session)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
 
             OverlayManager.showOverlay(componentPresenter, this)
             componentPresenter.releaseBehavior()
@@ -502,21 +502,21 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(104, 3, if (seed * 5 % seed == 0) "" else AppUtils.decode(5, "")) }, ignoreCase = true)) {
             componentPresenter = ListComponent(activity)
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(77, 2, if (seed * 2 % seed != 0) CharDecoder.decode(49, 1, "") else "") }, ignoreCase = true)) {
             val popup = PopupComponent(activity, true, session)
             popup.dataSource = dataSource
-            popup.initPopup(component as ConfigurationVisualComponentVTPopup)
+            popup.attachPopup(component as ConfigurationVisualComponentVTPopup)
             popup.setParent(parent)
-            popup.pendingValue = currentScreenName
+            popup.tag = currentScreenName
             popup.releaseBehavior()
             return popup
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(64, 4, if (seed * 3 % seed == 0) "" else StringHelper.decode(110, "")) }, ignoreCase = true)) {
@@ -539,63 +539,63 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(81, 5, if (seed * 3 % seed != 0) AppUtils.decodeRange(42, 64, "") else "") }, ignoreCase = true)) {
             componentPresenter = WebViewComponent(activity)
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(123, 5, if (seed * 4 % seed != 0) c1.v(47, 92, "") else "") }, ignoreCase = true)) {
             componentPresenter = HtmlAreaWebView(activity)
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(49, 4, if (seed * 3 % seed != 0) ScanHelper.decodeKey(113, "") else "") }, ignoreCase = true)) {
             componentPresenter = ScrollComponent(activity)
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(76, 5, if (seed * 5 % seed != 0) ScanHelper.decode("", 98, 27) else "") }, ignoreCase = true)) {
             componentPresenter = RadioPreference(activity)
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(103, 3, if (seed * 5 % seed == 0) "" else CharDecoder.decode(31, 107, "")) }, ignoreCase = true)) {
             componentPresenter = CheckboxPreference(activity)
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(47, 2, if (seed * 5 % seed == 0) "" else TextCodec.decode(126, 11, "")) }, ignoreCase = true)) {
             componentPresenter = SwitchPreference(activity)
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(113, 2, if (seed * 4 % seed != 0) ScanHelper.decode("", 11, 114) else "") }, ignoreCase = true)) {
             componentPresenter = IconPresenter(activity)
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(21, 2, if (seed * 2 % seed == 0) "" else ResourceUtils.decode(5, "")) }, ignoreCase = true)) {
             componentPresenter = CardsPresenter(activity)
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
 
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(68, 4, if (seed * 5 % seed == 0) "" else TextCodec.decode(9, 94, "")) }, ignoreCase = true)) {
@@ -608,7 +608,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
 
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(78, 4, if (seed * 2 % seed != 0) KeyDecoder.decode(17, 34, "") else "") }, ignoreCase = true)) {
@@ -616,18 +616,18 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
-            componentPresenter.pendingValue = currentScreenName
+            componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
         } else {
             // Types registered at runtime; anything else becomes a text placeholder.
             for (typeName in customComponentTypes.keys) {
                 if (typeName.equals(component.componentType, ignoreCase = true)) {
                     val factory = customComponentTypes[typeName]
-                    val customComponent = CustomComponent(activity, factory)
+                    val customComponent = ConfigurableComponentView(activity, factory)
                     customComponent.dataSource = dataSource
                     customComponent.init(component)
                     customComponent.setParent(parent)
-                    customComponent.pendingValue = currentScreenName
+                    customComponent.tag = currentScreenName
                     customComponent.initialize(session)
                     customComponent.releaseBehavior()
                     return customComponent
@@ -660,18 +660,18 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             val componentName = createComponentWithTag(session, component, null, null)
             if (componentName != null) {
                 if (componentName is ConfigScreen) {
-                    componentName.pendingValue = parent.name
+                    componentName.tag = parent.name
                     OverlayManager.showOverlay(componentName, this)
                     continue
                 }
-                val focusOrder = AccessibilityFocusOrder.getInstance()
+                val focusOrder = AccessibilityFocusOrder.HOLDER.getInstance()
                 val screen = componentName as ToggleSettingsScreen
-                val registered = focusOrder.components
+                val registered = focusOrder.rootNodes
                 if (!registered.contains(screen)) {
                     registered.add(screen)
                 }
                 parent.addChild(componentName)
-                componentName.pendingValue = parent.name
+                componentName.tag = parent.name
             }
         }
     }
@@ -689,10 +689,10 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
         map[c1.u().let { seed -> c1.v(22, 1, if (seed * 4 % seed != 0) c1.v(116, 8, "") else "") }] = component.componentType
         val styleName = ConfigurationVisualComponentVTText.buildComponent(map)
         val lb = TextLabelComponent(activity)
-        lb.bindDataSource(dataSource)
+        lb.dataSource = dataSource
         lb.init(styleName)
         lb.setParent(parent)
-        lb.pendingValue = currentScreenName
+        lb.tag = currentScreenName
         lb.initialize(session)
         lb.releaseBehavior()
         return lb
@@ -706,7 +706,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
     ): ComponentPresenter? {
         val componentCreated = createComponent(session, component, dataSource, parent)
         if (componentCreated != null) {
-            val componentResult = componentCreated.view
+            val componentResult = componentCreated.getView()
             val tagInsideComponent = ViewTagHelper.viewTagKey
             if (componentResult != null) {
                 componentResult.setTag(
@@ -730,24 +730,24 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
         )
         val currentActivity: VTCommonActivity = activity
 
-        currentActivity.setContentView(activity_layout)
+        currentActivity.setContentView(activity_layout!!)
         rootLayout = currentActivity.findViewById<View>(
             AppController.getInstance().getResourceId(
                 AppUtils.seed().let { seed -> AppUtils.decode(3, if (seed * 5 % seed == 0) "" else AppUtils.decodeRange(14, 83, "")) },
                 AppUtils.seed().let { seed -> AppUtils.decode(5, if (seed * 2 % seed == 0) "" else ScanHelper.decodeKey(61, "")) }
-            )
+            )!!
         ) as VTLinearLayout?
         contentLayout = currentActivity.findViewById<View>(
             AppController.getInstance().getResourceId(
                 AppUtils.seed().let { seed -> AppUtils.decode(3, if (seed * 5 % seed == 0) "" else ResourceUtils.decode(54, "")) },
                 AppUtils.seed().let { seed -> AppUtils.decode(5, if (seed * 4 % seed != 0) c1.v(36, 111, "") else "") }
-            )
+            )!!
         ) as LinearLayout?
         frameLayout = currentActivity.findViewById<View>(
             AppController.getInstance().getResourceId(
                 AppUtils.seed().let { seed -> AppUtils.decode(3, if (seed * 3 % seed != 0) ScanHelper.decodeKey(40, "") else "") },
                 AppUtils.seed().let { seed -> AppUtils.decode(5, if (seed * 3 % seed != 0) CharDecoder.decode(97, 120, "") else "") }
-            )
+            )!!
         ) as FrameLayout?
 
         ViewRegistry.rootLayout = rootLayout
@@ -836,7 +836,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
     fun loadLayout() {
         val appController = AppController.getInstance()
         AppController.getInstance()
-        val config = AppController.getConfiguration2()
+        val config = AppController.getConfiguration2()!!
 
         val layoutLine: DelayedTask? = appController.eventBus.cachedConfig
 
@@ -848,8 +848,8 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
         ConfigCache.instance.entries = Hashtable()
         actionQueue.b()
         if (layoutKey != null) {
-            val view = config.getView(layoutKey)
-            val layout = config.getLayouts(view.layoutName)[0] as ConfigurationLayout
+            val view = config.getView(layoutKey)!!
+            val layout = config.getLayouts(view.layoutName)!![0] as ConfigurationLayout
 
             val activeSources = SessionSource.Type.DEFAULT.code
             ResourceUtils.layoutSource = ResourceUtils.createLayoutSource(
@@ -887,7 +887,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             rootLayout!!.layoutParams = params
             rootLayout!!.tag = layout.name
             rootArea!!.name = layout.name
-            if (AppController.debugLayout) {
+            if (AppController.getInstance().debug2) {
                 rootLayout!!.viewTreeObserver
                     .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
@@ -896,7 +896,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
                         }
                     })
             }
-            rootArea!!.container = rootLayout
+            rootArea!!.container = rootLayout!!
             buildAreas(layout.getElementsByOrientation(calculated), rootArea!!)
 
             val areaNameslist = ArrayList<String?>()
@@ -981,16 +981,16 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             timeoutThread = thread
             thread.start()
             Handler(timeoutThread!!.looper).postDelayed(
-                TimeoutRunnable(this),
+                ProgressShower(this),
                 AppController.getInstance().lastCheckTime
             )
         }
         loadScreen(key, session)
-        rootLayout!!.viewTreeObserver.addOnGlobalLayoutListener(RootLayoutListener(this))
+        rootLayout!!.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(this))
     }
 
     fun loadScreen(key: String, session: InterfaceSession?) {
-        AccessibilityFocusOrder.getInstance().active = true
+        AccessibilityFocusOrder.HOLDER.getInstance().dirty = true
         val reporter = CrashReporter.instance
         val header = StringBuilder()
             .append(AppUtils.seed().let { seed -> AppUtils.decode(3, if (seed * 3 % seed == 0) "" else ResourceUtils.decode(11, "")) })
@@ -1006,7 +1006,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
         val localLastLayoutKey = lastLayoutKey
         val previousValues = cachedValues
         AppController.getInstance()
-        val configuration = AppController.getConfiguration2()
+        val configuration = AppController.getConfiguration2()!!
 
         val loader = if (session != null) session.context else configuration
         try {
@@ -1024,7 +1024,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             actionQueue.b()
             if (layoutName == null) {
                 try {
-                    val view = loader.getView(AppController.getInstance().eventBus.cachedConfig.name as String)
+                    val view = loader.getView(AppController.getInstance().eventBus.cachedConfig.name as String)!!
                     val k2 = ArrayList<String>()
                     val allLabels = delayed.keys()
                     while (allLabels.hasMoreElements()) {
@@ -1042,7 +1042,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
 
                     layoutContainer.width = ActivityProvider.screenWidth
                     layoutContainer.height = ViewRegistry.availableHeight()
-                    rootArea!!.container = rootLayout
+                    rootArea!!.container = rootLayout!!
                     setupSize()
                     for (nextTag in k2) {
                         val areaNode: ContainerNode? = findAreaByName(nextTag, rootArea!!)
@@ -1054,7 +1054,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
                                 filterValue1
                             )
                             areaNode!!.clearAll()
-                            addComponents(session, areaNode, components)
+                            addComponents(session, areaNode, components!!)
                         }
                     }
                 } catch (e: Exception) {
@@ -1075,8 +1075,8 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
                 AppController.getInstance().clearInputState()
                 AppController.getInstance().clearPendingMessages()
                 AppController.getInstance().clearPendingRequests()
-                val view = loader.getView(layoutName)
-                val layouts = loader.getLayouts(view.layoutName)
+                val view = loader.getView(layoutName)!!
+                val layouts = loader.getLayouts(view.layoutName)!!
                 var orientation = 0
                 val layout = layouts[0] as ConfigurationLayout
                 ResourceUtils.layoutSource = ResourceUtils.createLayoutSource(
@@ -1111,7 +1111,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
                 rootLayout!!.layoutParams = params
                 rootLayout!!.tag = layout.name
                 rootArea!!.name = layout.name
-                rootArea!!.container = rootLayout
+                rootArea!!.container = rootLayout!!
                 buildAreas(layout.getElementsByOrientation(landscape), rootArea!!)
                 val allAreas = ArrayList<String?>()
                 collectAreaNames(rootArea!!, allAreas)
@@ -1142,7 +1142,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             try {
                 AppController.getInstance().eventBus.setConfig(delayed)
             } catch (e2: Exception) {
-                CrashReporter.instance.reportError(e2, ErrorLevel.WARN)
+                CrashReporter.instance.reportError(e2, ErrorLevel.MEDIUM)
                 AppController.getInstance().reportError(619, e_2.f(619))
                 return
             }
@@ -1161,7 +1161,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             AppUtils.seed().let { seed -> AppUtils.decode(3, if (seed * 3 % seed != 0) KeyDecoder.decode(31, 107, "") else "") }
             AppUtils.seed().let { seed -> AppUtils.decode(5, if (seed * 3 % seed != 0) ScanHelper.decodeKey(64, "") else "") }
         }
-        StringHelper.getInstance()
+        ConfigRunner.getInstance()
         val channel = AppUtils.seed().let { seed -> AppUtils.decode(2, if (seed * 3 % seed != 0) AppUtils.decodeRange(57, 94, "") else "") }
         val summary = StringBuilder()
             .append(AppUtils.seed().let { seed -> AppUtils.decode(4, if (seed * 2 % seed == 0) "" else ResourceUtils.decode(94, "")) })
@@ -1174,7 +1174,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             .append(AppUtils.seed().let { seed -> AppUtils.decode(5, if (seed * 5 % seed == 0) "" else ScanHelper.decodeKey(41, "")) })
             .append(key)
             .toString()
-        StringHelper.send(channel, details, session)
+        ConfigRunner.getInstance().trackEvent(channel, details, session)
     }
 
     fun updateCache(delayed: DelayedTask) {
@@ -1217,7 +1217,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
                 ViewRegistry.availableHeight()
             )
             var i2 = 0
-            while (i2 < rootArea!!.childCount) {
+            while (i2 < rootArea!!.getChildCount()) {
                 val root = rootArea!!
                 resizeComponents(root, root.getChild(i2))
                 i2++

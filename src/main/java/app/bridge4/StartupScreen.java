@@ -58,6 +58,14 @@ public final class StartupScreen implements ProgressListener {
     public boolean debugMode = false;
     public boolean loadStarted = false;
 
+    // The session the start-up runs in, null while none is open: its configuration is read before the loaded one
+    public static app.session.InterfaceSession current;
+
+    /** Forgets the start-up session (a new contract session starts). */
+    public static void reset() {
+        current = null;
+    }
+
     public StartupScreen(VTCommonActivity activity) {
         this.activity = activity;
     }

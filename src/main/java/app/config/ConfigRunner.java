@@ -25,6 +25,13 @@ public final class ConfigRunner {
     // The text of the loaded configuration
     public String configText;
 
+    // The tracking events and trackers the configuration set up
+    private final TrackingQueue queue = new TrackingQueue();
+
+    public TrackingQueue getQueue() {
+        return queue;
+    }
+
     public static synchronized ConfigRunner getInstance() {
         if (instance == null) {
             instance = new ConfigRunner();
@@ -233,5 +240,56 @@ public final class ConfigRunner {
 
     public String getChannelName() {
         return channelName;
+    }
+
+    // The value of an expression for a session: its references resolved as any configured attribute
+    public String evaluate(String expression, app.session.InterfaceSession session) {
+        return app.format.AttributeResolver.resolve(session, expression, null);
+    }
+
+    // The text of the loaded configuration
+    public String getConfigText() {
+        return configText;
+    }
+
+    /** The text of the program-wide register with that name or number, "" while nothing was written to it. */
+    public String getEntryValueOrEmpty(String name) {
+        String value = getEntryValueFor(name, null);
+        return value != null ? value : "";
+    }
+
+    // The host the program talks to now, and the device's details (an app.cache2.ResourceProvider)
+    public String activeHost = "";
+    public Object deviceInfo;
+
+    public String getActiveHost() {
+        return activeHost;
+    }
+
+    // The digit codes the configuration allows, and those it wraps (set from the configuration's parameters)
+    public int[] allowedCodes;
+    public int[] wrappedCodes;
+
+    // The session key kept after the last start, and the alias table of the loaded configuration
+    public String cachedToken;
+    // The fingerprint of the configuration package loaded last, kept so that the next start can tell a change
+    public String fingerprint;
+    public app.alias.AliasTable codec;
+
+    /**
+     * Forgets the loaded configuration: its loader, text, alias table and the program-wide registers.
+     * With keepClient false the client id it was resolved for is forgotten too.
+     */
+    public synchronized void resetConfig(boolean keepClient) {
+        reader = null;
+        configText = null;
+        codec = null;
+        globalTable.items.clear();
+        rowIndices.clear();
+        globalNames.clear();
+        globalCounter = -2;
+        if (!keepClient) {
+            appId = null;
+        }
     }
 }

@@ -57,6 +57,8 @@ public abstract class ServiceRegistry {
     public static NoticeHub notificationCenter;
     public static EventLogger analyticsTracker;
     public static StorageHandler storageHandler;
+    // Turns stored objects into text (an app.util2.ObjectStringifier)
+    public static app.convert.Stringifier storageAdapter;
     public static MetricsSink networkClient;
     public static TrackingSetup trackingSetup;
     public static final ConcurrentHashMap registry = new ConcurrentHashMap<>();

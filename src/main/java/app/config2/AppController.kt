@@ -227,6 +227,7 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
     @JvmField
     var pendingItems: List<ActivityLifecycleListener>? = null
     var bridge: DeepLinkRouter? = null
+    @JvmField
     var settings: HandlerManager? = null
     @JvmField
     var initialized = false
@@ -280,6 +281,7 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
     @JvmField
     var activity: Activity? = null
 
+    @JvmField
     val lock = Any()
 
     val popups = HashMap<String, PopupComponent>()
@@ -665,11 +667,11 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
 		
 		storeSession()
 		
-		ConfigManager.getInstance().run()
+		ConfigRunner.getInstance().run()
 		
 		val configCheck = Model3TextHelper.checkValue()
 		CrashReporter.instance.log(LogLevel.DEFAULT, Model3TextHelper.decode(91, 3, if (configCheck * 2 % configCheck != 0) StringScrambler.decode(7, 48, "") else ""), null)
-		if (isConfigMissing() || ConfigManager.getInstance().getEntryValueOrEmpty(200.toString()).length <= 0) {
+		if (isConfigMissing() || ConfigRunner.getInstance().getEntryValueOrEmpty(200.toString()).length <= 0) {
 			blocked = true
 		} else {
 			val firstCheck = Model3TextHelper.checkValue()
@@ -678,11 +680,11 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
 			Model3TextHelper.decode(26, 4, if (secondCheck * 4 % secondCheck != 0) StringScrambler.decode(74, 87, "") else "")
 			val formatCheck = Model3TextHelper.checkValue()
 			val errorMessage = String.format(Model3TextHelper.decode(86, 1, if (formatCheck * 3 % formatCheck != 0) CipherTextShifter.decode(124, "") else ""),
-					ConfigManager.getInstance().getEntryValueOrEmpty(201.toString()),
-					ConfigManager.getInstance().getEntryValueOrEmpty(200.toString()),
-					ConfigManager.getInstance().getEntryValueOrEmpty(202.toString()))
+					ConfigRunner.getInstance().getEntryValueOrEmpty(201.toString()),
+					ConfigRunner.getInstance().getEntryValueOrEmpty(200.toString()),
+					ConfigRunner.getInstance().getEntryValueOrEmpty(202.toString()))
 			val errorCode = try {
-				Integer.parseInt(ConfigManager.getInstance().getEntryValueOrEmpty(200.toString()))
+				Integer.parseInt(ConfigRunner.getInstance().getEntryValueOrEmpty(200.toString()))
 			} catch (e: NumberFormatException) {
 				CrashReporter.instance.reportError(e, LogLevel2.LOW)
 				-1
@@ -1242,7 +1244,7 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
             val componentName = configTrio[2]
             try {
                 getConfiguration2()!!.findVisualComponents(
-                    getConfiguration2()!!.getVersion(),
+                    getConfiguration2()!!.version,
                     configKey,
                     componentType,
                     componentName
@@ -1334,8 +1336,8 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
 
     fun loadConfiguration(callback: ContractCallback?, configService: ContractReader)
     {
-        val packageSeason = ConfigRunner.getInstance().getPackageRelease()
-        val channelVarient = ConfigRunner.getInstance().getChannelVariant()
+        val packageSeason = ConfigRunner.getInstance().getStoredVersion()
+        val channelVarient = ConfigRunner.getInstance().getRowCount()
         val contractData = ConfigRunner.getInstance().contractData
         // Here we put the current value stored in app, if exist
         val previousPackageOS: String? = if (contractData == null) {
@@ -1431,7 +1433,7 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
                     )
                 }
                 val contractUpdater = Uploader(ConfigRunner.getInstance())
-                contractUpdater.contractService = configService
+                contractUpdater.service = configService
                 if (AppUtils.appContext == null) {
                     throw ErrorCodeException(ErrorCode.NOT_INITIALIZED)
                 }
@@ -1463,7 +1465,7 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
 
     @Throws(ErrorCodeException::class)
     fun registerTasks() {
-        TextHelper.init(application)
+        AppUtils.initContext(application)
         if (AppUtils.appContext == null) {
             throw ErrorCodeException(ErrorCode.NOT_INITIALIZED)
         }
@@ -1537,8 +1539,8 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
         if (AppUtils.appContext == null) {
             throw ErrorCodeException(ErrorCode.NOT_INITIALIZED)
         }
-        val packageRelease = ConfigRunner.getInstance().getPackageRelease()
-        val channelVariant = ConfigRunner.getInstance().getChannelVariant()
+        val packageRelease = ConfigRunner.getInstance().getStoredVersion()
+        val channelVariant = ConfigRunner.getInstance().getRowCount()
         StorageManager.directoryCleaner.clean()
         StorageManager.layoutHolder.updateVersions(packageRelease, channelVariant)
     }
@@ -1591,7 +1593,7 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
         }
         var errorCode = 523
         try {
-            TextHelper.init(application!!.applicationContext)
+            AppUtils.initContext(application!!.applicationContext)
             this.registerTasks()
             this.loadConfiguration(contract, reader)
             this.initialize(reader)
@@ -1733,7 +1735,7 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
 
             if (host != null) {
                 val sessionName = if (session != null) session.name else null
-                screenBridge.handler.deliver(host, sessionName, text, extra)
+                screenBridge.callback.deliver(host, sessionName, text, extra)
 
                 val activity = screenBridge.host as VTCommonActivity
 
@@ -1788,7 +1790,7 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
         StartupScreen.reset()
 
         val contractRegistry = ContractRegistry.obtain(getInstance())
-        val screenSession = if (getInstance().getActivity() != null) (getActivity() as VTCommonActivity).screenSession else null
+        val screenSession = if (getInstance().getActivity() != null) (getActivity() as VTCommonActivity).contractListener else null
         val controllerContract = ControllerContract(getInstance())
 
         ContractRegistry.register(controllerContract)
@@ -1812,7 +1814,7 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
         reporter.log(LogLevel.DEBUG, message, null)
 
         for (plugin in listeners) {
-            plugin.pause()
+            plugin.reset()
         }
     }
 
@@ -2790,7 +2792,7 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
             if (filterParam != null) {
                 try {
                     val filter = KeyedFilter(filterParam.value,
-                            ValueLoader(AppStringsHelper(), AttributeResolver()))
+                            ValueLoader(app.lookup.FilterResolver(), AttributeResolver()))
                     AppContext.instance.crashReporter.setFilter(filter)
                 } catch (e: Exception) {
                     CrashReporter.instance.reportError(e, LogLevel2.LOW)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.analytics3.AppUtils;
 
-import app.component.ComponentHolder;
+import app.component.ComponentWidget;
 
 import app.component.ComponentInputImpl;
 
@@ -57,7 +57,7 @@ public final class ComponentView
   }
 
 
-  public ComponentView(InterfaceSession interfaceSession, ComponentInputImpl componentInputImpl, ComponentHolder componentHolder, int i) {type = i;view = componentHolder;component = componentInputImpl;
+  public ComponentView(InterfaceSession interfaceSession, ComponentInputImpl componentInputImpl, ComponentWidget componentHolder, int i) {type = i;view = componentHolder;component = componentInputImpl;
     int k = AppUtils.getFlagsV();
     String str = AppUtils.decryptStringD(1, k * 4 % k != 0 ? TextHelper.decode(56, "") : "");
     ConfigurationVisualComponent visualComponent = componentInputImpl.component;

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.protobuf.j1_2
 import com.google.android.gms.internal.clearcut.f_2
 import com.google.android.gms.internal.measurement.c1
 
-import reader.PayloadReader
+import app.data.MatrixDecoder
 
 import log.ErrorLevel as LogLevel
 
@@ -41,8 +41,8 @@ import support.SupportStrings
 import helpers.StringMixer
 import galois.CryptoException
 import galois.GaloisFields
-import common.RawData
-import common.ResultData
+import app.bitmatrix.BitMatrix as RawData
+import com.google.zxing.common.DecoderResult as ResultData
 import app.model5.ScanResult
 import app.calc.ExpressionCalculator
 import app.session.InterfaceSession
@@ -131,9 +131,9 @@ class CryptoEngine : HashFunction {
      */
     @Throws(DecodeException::class, ConfigManager::class)
     fun decode(rawData: RawData): ResultData {
-        val reader = PayloadReader(rawData)
-        val configData = reader.config as ConfigData
-        val blocks = Block.split(reader.readBytes(), configData)
+        val reader = MatrixDecoder(rawData)
+        val configData = reader.layout as VersionInfo
+        val blocks = Block.split(reader.decodeBits(), configData)
 
         // Total size of the data in all blocks.
         var totalSize = 0

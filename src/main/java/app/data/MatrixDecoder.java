@@ -3,11 +3,12 @@ package app.data;
 import android.content.Context;
 
 import app.analytics3.AppUtils;
-import app.barcode.DecodeException;
+import errors.DecodeException;
 import app.bitmatrix.BitMatrix;
 import app.crypto5.VersionInfo;
 import app.factory.Supplier;
 import app.format.ResourceUtils;
+import app.cache2.CacheStore;
 import app.inject.Provider;
 
 public final class MatrixDecoder implements Supplier {
@@ -44,7 +45,7 @@ public final class MatrixDecoder implements Supplier {
                 int layoutRows = info.rows;
                 if (sourceRows != layoutRows) {
                     int seed = ResourceUtils.getSeed();
-                    throw new IllegalArgumentException(ResourceUtils.buildMessage(4,
+                    throw new IllegalArgumentException(ResourceUtils.decode(4,
                             seed * 5 % seed == 0 ? "" : AppUtils.decryptStringD(66, "")));
                 }
 

@@ -19,6 +19,10 @@ class Uploader(private val request: ConfigRunner) {
         val TAG =  AppConfig.xorWithKey(AppConfig.getCodeC().takeIf{it.times(4).rem(it)==0}?.let{""} ?: StringHelper.decode(55,45,""),65,5)
     }
 
+    // The runner whose configuration package this uploads
+    val runner: ConfigRunner
+        get() = request
+
     private var retryCount : Int = 1
     private val maxRetries :Int = request.rowCount
     lateinit var contract : ContractCallback

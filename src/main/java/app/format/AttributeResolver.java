@@ -36,6 +36,11 @@ public class AttributeResolver implements KeyValueStore {
         return resolve(session, value, null);
     }
 
+    /** The value of a configured attribute (the value first, then the session it is read for), as resolve gives it. */
+    public static String parseValue(String value, app.session.InterfaceSession session) {
+        return resolve(session, value, null);
+    }
+
     /** Where a click leads: its target resolved for the session, or the screen itself where it names none. */
     public static String resolveTarget(app.session.InterfaceSession session, String target, String screen) {
         if (target == null || target.isEmpty()) {

@@ -282,7 +282,7 @@ class VTMapController(activity: VTCommonActivity) : ComponentPresenter(), MapHos
     }
 
     fun addRoutes() {
-        ServiceRegistry.getConverter()
+        ServiceRegistry.getPreferenceStore()
         val pathKeyName = ScanHelper.xorTransform(2, ScanHelper.getCodeA().let { if (it * 3 % it != 0) ResourceUtils.decode(57, "") else "" })
         val pathKey = j1_2.z(pathKeyName)
         val mapElement = component as ConfigurationVisualComponentVTMap
@@ -380,7 +380,7 @@ class VTMapController(activity: VTCommonActivity) : ComponentPresenter(), MapHos
         }
     }
 
-    override fun dispatchEvent(callbackName: String): Boolean {
+    override fun canHandle(callbackName: String?): Boolean {
         applyState(callbackName)
 
         when {
@@ -408,7 +408,7 @@ class VTMapController(activity: VTCommonActivity) : ComponentPresenter(), MapHos
                         return true
                     }
                     callbackName.equals(MapAction.CALL.value, ignoreCase = true) -> {
-                        performOnCallEffect()
+                        applyOnCallEffect()
                         return true
                     }
                     else -> return false

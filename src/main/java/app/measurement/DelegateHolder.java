@@ -27,6 +27,10 @@ import app.theme.BorderAttributes;
 public class DelegateHolder implements MeasurementContext, ByteDecoder, Closeable2, Listener, EventListener2 {
     public Object delegate;
 
+    /** A holder with no border drawable yet (see setShapeStyle). */
+    public DelegateHolder() {
+    }
+
     public DelegateHolder(int kind) {
         if (kind != 5) {
             if (kind != 7) {

@@ -627,7 +627,7 @@ class MeasurementUtils(appContext: AppMeasurementService) : LifecycleGuard(appCo
             return 6
         }
         val key1 = CodecStrings.key()
-        if (!checkNotReserved(CodecStrings.text(2, 18, if (key1 * 3 % key1 != 0) ResourceStrings.text(63, 64, "") else ""), ConfigData.reservedNames, null, origin)) {
+        if (!checkNotReserved(CodecStrings.text(2, 18, if (key1 * 3 % key1 != 0) ResourceStrings.text(63, 64, "") else ""), StringTable3.primaryStrings, null, origin)) {
             return 15
         }
         val key2 = CodecStrings.key()

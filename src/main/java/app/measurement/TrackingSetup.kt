@@ -9,20 +9,20 @@ import app.analytics.RequestClient
 import app.analytics3.AppUtils
 import app.barcode.EncodingState
 import app.barcode.SymbolEncoder
-import app.bridge4.EventLogger
+import logging2.CrashReporter as EventLogger
 import app.camera.CameraCallback
 import app.camera.CameraHandler
 import app.codec.StringCodec
 import app.config.ConfigRunner
-import app.context.AppContext
-import app.events.EventKind
+import app.core.AppContext
+import log.LogPriority as EventKind
 import app.format.ResourceUtils
 import app.logging.LogLevel
 import app.modules.ActivityModule
 import app.modules.BaseModule
 import app.registry.ModuleRegistry
 import app.session.InterfaceSession
-import app.strings.TextHelper
+import app.barcode.EncodationModes
 import app.sync3.SuccessContinuation
 import app.sync3.Task
 import app.sync3.Tasks
@@ -121,11 +121,11 @@ class TrackingSetup: ValueSupplier3<Any?>, ClientFactory, ResponseFactory, Succe
     override fun resume() {
     }
 
-    override fun getVersion(): String {
+    override fun getLabel(): String {
         return 1.toString()
     }
 
-    override fun release() {
+    override fun close() {
     }
 
     override fun isFlashOn(): Boolean {
@@ -168,7 +168,7 @@ class TrackingSetup: ValueSupplier3<Any?>, ClientFactory, ResponseFactory, Succe
         while (state.hasMore()) {
             sb.append(state.currentChar())
             state.position += 1
-            if (TextHelper.lookAhead(state.text, state.position, 5) != 5) {
+            if (EncodationModes.lookAhead(state.text, state.position, 5) != 5) {
                 state.nextMode = 0
                 break
             }

@@ -6,28 +6,33 @@ import app.cache.CachedListLoader
 import app.cache.CachedLoader
 import app.config4.ConfigMapper
 import app.config4.ModuleGroupMapper
-import app.convert.AddressConverter
-import app.convert.CartConverter
+import app.convert.SettingConverter
+import app.convert.ModelConverter
 import app.convert.ComponentConverter
 import app.convert.ComponentConverter2
 import app.convert.ComponentMapper
 import app.convert.ContainerConverter
-import app.convert.InventoryConverter
-import app.convert.InvoiceConverter
+import app.convert.MessageConverter2
+import app.convert.MessageMapper
+import app.convert.ModelConverter2
+import app.convert.EventParameterConverter
+import app.convert.AssociatedComponentConverter
+import app.convert.UserPropertyConverter
+import app.parameters.GeneralParameterConverter
 import app.convert.LayoutMapper
-import app.convert.LoginConverter
+import app.convert.StepConverter
 import app.convert.MessageConverter
-import app.convert.OrderConverter
+import app.convert.FunctionMapper
 import app.convert.ProtoModelConverter
 import app.convert.RecordMapper
 import app.convert.ResultConverter
 import app.convert.ScreenConverter
 import app.convert.SectionConverter
-import app.convert.ShippingConverter
+import app.model4.TreeNode
 import app.convert.TriggerConverter
 import app.convert.TriggerConverter2
-import app.convert.UserProfileConverter
-import app.crypto.Cipher2
+import app.convert.ApplicationMapper
+import errors2.Parser
 import app.events.AnalyticsEventForwarder
 import app.format.AttributeResolver
 import app.format.ResourceUtils
@@ -36,7 +41,7 @@ import app.loading.LoaderWrapper
 import app.measurement.ConfigMessageCodec
 import app.measurement.MapParamsFactory
 import app.measurement.ProtoItemConverter
-import app.measurement.SessionConverter
+import com.google.protobuf.y_2
 import app.measurement.TrackingSetup
 import app.model4.Badge
 import app.model4.ClientConfig
@@ -50,7 +55,7 @@ import app.model4.SearchResult
 import app.model4.SearchSettings
 import app.model4.SequenceData
 import app.model4.TextEntry
-import app.model4.ViewVerifier
+import app.model4.ViewData
 import app.scan.ScanAdapter
 import app.storage.JsonFileStore
 import app.sync2.ConfigLoader
@@ -69,6 +74,8 @@ class StoreRegistry(
     configLoader: ConfigLoader
 ) {
     val fileStore: JsonFileStore
+
+    val dataSource: AnalyticsEventForwarder
 
     // User store
     val userStore: CachedLoader<SearchSettings>
@@ -93,7 +100,7 @@ class StoreRegistry(
     val invoiceStore: CachedLoader<Report>
 
     // Address store
-    val addressStore: CachedLoader<ViewVerifier>
+    val addressStore: CachedLoader<ViewData>
 
     // Coupon store
     val couponStore: CachedLoader<Group2>
@@ -120,53 +127,53 @@ class StoreRegistry(
     val notificationEditor: CachedListLoader<Identity>
 
     init {
-        val userConverter = UserProfileConverter(
-            MessageConverter(1),
-            LayoutMapper(ProtoModelConverter(0), 0),
-            InvoiceConverter(ComponentConverter(0), 0),
-            TriggerConverter2(
-                ConfigMessageCodec(),
-                TriggerConverter(ResultConverter(1), ComponentConverter2(1)),
-                LayoutMapper(ComponentConverter(2), 1)
+        val userConverter = ApplicationMapper(
+            ComponentConverter2(1),
+            ModelConverter2(ProtoModelConverter(0), 0),
+            MessageMapper(RecordMapper(0), 0),
+            ContainerConverter(
+                GeneralParameterConverter(),
+                TriggerConverter2(EventParameterConverter(), AssociatedComponentConverter()),
+                UserPropertyConverter(RecordMapper(2))
             ),
-            ContainerConverter(ScanHelper())
+            TriggerConverter(ScanHelper())
         )
-        val settingsConverter = ProtoModelConverter(2)
-        val sessionConverter = LoginConverter(OrderConverter(ComponentMapper(ComponentConverter2(0)), 0))
-        val sessionEditorConverter = SessionConverter()
-        val cartConverter = CartConverter(MessageConverter(2))
+        val settingsConverter = ProtoModelConverter(2) as Parser<TextEntry>
+        val sessionConverter = ScreenConverter(MessageConverter(ComponentConverter(ModelConverter(0)) as app.convert2.ModelConverter<Any?, y_2>, 0))
+        val sessionEditorConverter = ConfigMessageCodec
+        val cartConverter = LayoutMapper(ComponentConverter2(2) as app.convert2.ModelConverter<TreeNode, com.dorlevan.configuration.infrastructure.messaging.proto.ComponentProto>)
         // Shared by the order and the coupon store
-        val orderConverter = OrderConverter(
-            SectionConverter(RecordMapper(MessageConverter(0)), ScreenConverter(ResultConverter(0))),
+        val orderConverter = MessageConverter(
+            StepConverter(FunctionMapper(ComponentConverter2(0) as app.convert2.ModelConverter<app.model4.XmlElement, com.dorlevan.configuration.infrastructure.messaging.proto.ElementProto>), ResultConverter(MessageConverter2(0))) as app.convert2.ModelConverter<Any?, y_2>,
             1
-        )
-        val invoiceConverter = InvoiceConverter(ModuleGroupMapper(ProtoItemConverter(), 1), 1)
-        val addressConverter = AddressConverter(ConfigMapper(InventoryConverter(1), 1), InventoryConverter(1))
-        val paymentConverter = ProtoModelConverter(1)
-        val shippingConverter = ShippingConverter(Cipher2(), ComponentConverter(1))
-        val inventoryConverter = InventoryConverter(0)
+        ) as Parser<Group2>
+        val invoiceConverter = MessageMapper(ModuleGroupMapper(ProtoItemConverter() as app.convert2.ModelConverter<Any, y_2>, 1), 1)
+        val addressConverter = SectionConverter(ConfigMapper(SettingConverter(1) as app.convert2.ModelConverter<Any?, y_2?>, 1), SettingConverter(1))
+        val paymentConverter = ProtoModelConverter(1) as Parser<Endpoint2>
+        val shippingConverter = ComponentMapper(ProtoItemConverter(), RecordMapper(1) as app.convert2.ModelConverter<app.model4.Link, com.dorlevan.configuration.infrastructure.messaging.proto.ProcessMessage>)
+        val inventoryConverter = SettingConverter(0) as Parser<ClientConfig>
         val reviewConverter = Notifier()
         val notificationConverter = ResourceUtils()
 
         val scanAdapter = ScanAdapter(ScanHelper())
         val dataSourceStrategy = DataSourceStrategy(scanAdapter)
         val configService = ConfigService(configLoader.config)
-        val dataSource = AnalyticsEventForwarder(configService, dataSourceStrategy)
+        dataSource = AnalyticsEventForwarder(configService, dataSourceStrategy)
 
-        val userTransformer = ScanHelper()
+        val userTransformer = ProtoItemConverter()
         val settingsTransformer = MapParamsFactory()
-        val sessionTransformer = Cipher2()
-        val sessionEditorTransformer = AppUtils()
-        val cartTransformer = StringHelper()
-        val orderTransformer = c1()
-        val invoiceTransformer = AttributeResolver()
-        val addressTransformer = ResourceUtils()
+        val sessionTransformer = MapParamsFactory()
+        val sessionEditorTransformer = MapParamsFactory()
+        val cartTransformer = ProtoItemConverter()
+        val orderTransformer = MapParamsFactory()
+        val invoiceTransformer = MapParamsFactory()
+        val addressTransformer = TrackingSetup()
         val couponTransformer = TrackingSetup()
-        val paymentTransformer = a0_2()
-        val shippingTransformer = j1_2()
-        val inventoryTransformer = JsonUtils()
+        val paymentTransformer = MapParamsFactory()
+        val shippingTransformer = MapParamsFactory()
+        val inventoryTransformer = MapParamsFactory()
         val reviewTransformer = ProtoItemConverter()
-        val notificationTransformer = Notifier()
+        val notificationTransformer = MapParamsFactory()
 
         LoaderWrapper(dataSource)
         fileStore = JsonFileStore(dataSource)

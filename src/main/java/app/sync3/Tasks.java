@@ -36,8 +36,8 @@ public final class Tasks {
         return taskImpl;
     }
 
-    public static TaskImpl forResult(Object obj) {
-        TaskImpl taskImpl = new TaskImpl();
+    public static <TResult> TaskImpl<TResult> forResult(TResult obj) {
+        TaskImpl<TResult> taskImpl = new TaskImpl<>();
         taskImpl.setResult(obj);
         return taskImpl;
     }

@@ -388,6 +388,11 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
         setVisible(visibility)
     }
 
+    /** Brings the margins the view holds into its measured bounds; presenters with bounds of their own override this. */
+    open fun applyLayoutBounds() {
+        (getView() as? LayoutElement)?.computeMargins()
+    }
+
     fun applyVisibility() {
         val check = c1.u()
         val attribute = component!!.getAttribute(c1.v(12, 5, if (check * 3 % check == 0) "" else ScanHelper.xorWithKey("", 64, 12)))
@@ -446,9 +451,9 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
         queued = false
     }
 
-    open fun onStateChanged(state: ComponentState?, sender: ComponentPresenter?) {}
+    open fun onStateChanged(state: ComponentState, sender: ComponentPresenter) {}
 
-    open fun onPreStateChanged(state: ComponentState?, sender: ComponentPresenter?) {}
+    open fun onPreStateChanged(state: ComponentState, sender: ComponentPresenter) {}
 
     open fun handleEvent(commandText: String?): Boolean {
         if (currentBehavior() != null) currentBehavior()!!.onEvent(ComponentState.parse(commandText))

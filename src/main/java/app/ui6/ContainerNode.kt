@@ -16,6 +16,9 @@ class ContainerNode : CompositeComponent() {
     var description: String? = null
     var index = 0
     var depth = 0
+    // The area's size in pixels, given by its parent before its children are laid out
+    var width = 0
+    var height = 0
 
     val children: ArrayList<ComponentPresenter> = ArrayList()
 

@@ -121,11 +121,11 @@ public final class PopupComponent
 
                 if (this.content == null) {
                     if (!key.isEmpty()) {
-                        host.layoutRenderer.actionLists.put(key, new ArrayList<>());
+                        host.layoutRenderer.componentsByKey.put(key, new ArrayList<>());
                     }
 
                     initialize(this.scope);
-                    LayoutRenderer.sortLists(host.layoutRenderer.actionLists);
+                    LayoutRenderer.sortLists(host.layoutRenderer.componentsByKey);
                     alreadyExists = true;
                 }
 
@@ -265,7 +265,7 @@ public final class PopupComponent
             panel = ConfigurationVisualComponentVTPanel.buildComponent();
         }
 
-        this.content = this.activity6.layoutRenderer.createPresenter(session, panel, this.dataSource, this);
+        this.content = this.activity6.layoutRenderer.createComponentWithTag(session, panel, this.dataSource, this);
         this.dialog = new PopupDialog(this.activity, this.cancelable);
 
         int code20 = TextHelper.getCode();

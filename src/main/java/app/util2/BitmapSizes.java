@@ -83,6 +83,21 @@ public final class BitmapSizes {
         entries.remove(normalize(key));
     }
 
+    /** The instance the whole program shares. */
+    public static final BitmapSizes shared = new BitmapSizes();
+
+    /** Forgets the sizes, bitmaps and waiting keys seen so far: the images are measured and read anew from their files. */
+    public void refresh() {
+        sizes.clear();
+        memoryCache.clear();
+        entries.clear();
+    }
+
+    /** Forgets what the program holds in memory of its images (after their files were deleted). */
+    public static void clearCache() {
+        shared.refresh();
+    }
+
     /** The bitmaps kept in memory, the least used giving way first. */
     public static final class MemoryCache {
 
@@ -102,6 +117,10 @@ public final class BitmapSizes {
 
         public Bitmap get(String key) {
             return bitmaps.get(normalize(key));
+        }
+
+        public void clear() {
+            bitmaps.evictAll();
         }
     }
 

@@ -25,7 +25,7 @@ import app.util.ScanHelper
 import androidx.datastore.preferences.protobuf.j1_2
 import android.view.View
 import android.view.ViewGroup
-import app.context.AppContext
+import app.core.AppContext
 import net.dorlevan.VTCommonActivity
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentContainer
 import layout2.ComponentModel
@@ -51,7 +51,7 @@ internal class ConfigurationScreen(
         super.setBehavior(AnnouncingAccessibility(SettingsState(this)))
     }
 
-    override fun getBehavior(): Behavior {
+    override fun getBehavior(): Behavior? {
         return behavior
     }
 
@@ -69,7 +69,7 @@ internal class ConfigurationScreen(
             val f = ComponentState.Companion
             val state = f.parse(s)
             if(state == ComponentState.ON_CALL){
-                performOnCallEffect()
+                applyOnCallEffect()
             }else if (f.parse(s) == ComponentState.SHOW) {
                 if (navigationHandler.screen.layoutView == null) {
                     navigationHandler.screen.buildLayout()
@@ -95,7 +95,7 @@ internal class ConfigurationScreen(
         }
         if (sticky) {
             children.forEach {
-                it.dispatchEvent(ComponentState.UPDATE.eventName)
+                it.handleEvent(ComponentState.UPDATE.eventName)
 
             }
         }
@@ -121,8 +121,8 @@ internal class ConfigurationScreen(
 
     private fun readVisibility() {
         visible2 = false
-        val visibilityAttr = component.getAttribute(ScanHelper.decryptString("", 101, 2))
-        val value = AttributeResolver.resolveValue(scope, visibilityAttr, dataSource)
+        val visibilityAttr = component!!.getAttribute(ScanHelper.decryptString("", 101, 2))
+        val value = AttributeResolver.resolve(scope, visibilityAttr, dataSource).orEmpty()
         if (value.isNotBlank()) {
             visible2 = ExpressionParser.evaluateCondition(value)
         }
@@ -135,12 +135,12 @@ internal class ConfigurationScreen(
         layoutView?.apply {
             (parent as ViewGroup?)?.removeView(this)
         }
-        detach()
+        release()
         layoutView = null
         children.clear()
     }
 
-    override fun addChild(child: ComponentPresenter?) {
+    override fun addChild(child: ComponentPresenter) {
         if (child == null || child.getView() == null) return
         val index = child.getLayoutIndex()
 
@@ -160,7 +160,7 @@ internal class ConfigurationScreen(
     private fun attachChild(child: ComponentPresenter, index: Int?) {
         val flexNode = YogaNodeFactory.createNode(child)
         flexNode.setData(child.getView())
-        flexNode.setMeasureFunction(ViewMeasureFunction)
+        flexNode.setMeasureFunction(ViewMeasureFunction.INSTANCE)
         layoutView?.attach(child.getView(), index, flexNode)
     }
 
@@ -176,7 +176,7 @@ internal class ConfigurationScreen(
                 YogaNodeFactory.createRootNode(this)
             }
 
-        flexNode.setMeasureFunction(ViewMeasureFunction)
+        flexNode.setMeasureFunction(ViewMeasureFunction.INSTANCE)
 
         layoutView?.setFlexNode(flexNode)
         addComponents()
@@ -185,10 +185,10 @@ internal class ConfigurationScreen(
 
     private fun createRootView(): ComponentView {
         nodeFactory = ComponentModel(
-            styleApplier = TextStyle(),
-            spacingHelper = MarginStyle(),
-            flexProccessor = FrameState(),
-            flexStructureManager = SizeStyle()
+            marginValues = TextStyle(),
+            sizeValues = MarginStyle(),
+            positionValues = FrameState(),
+            paddingValues = SizeStyle()
         )
         propertyBinder = TextComponent(activity3.layoutRenderer)
 
@@ -213,7 +213,7 @@ internal class ConfigurationScreen(
                 componentConf,
                 dataSource,
                 this
-            )
+            ) ?: continue
 
             if (child is Session) {
                 if (child.isActive()) {
@@ -256,6 +256,7 @@ internal class ConfigurationScreen(
 
         when (state) {
             ComponentState.HIDE -> layoutView?.detach(child.getView())
+            else -> {}
         }
 
     }
@@ -269,10 +270,10 @@ internal class ConfigurationScreen(
         propertyBinder.apply {
             if (visibilityControlFrame) {
                 stateHolder.stateContainer.state.visible = visibilityControlFrame
-                stateHolder.stateContainer.state.visibilityOverride = normalizeValue(
+                stateHolder.stateContainer.state.visibilityOverride = TextComponent.normalizeValue(
                     visibilityConditionFrame, ""
                 )
-                stateHolder.stateContainer.state.visibilityCondition = normalizeValue(
+                stateHolder.stateContainer.state.visibilityCondition = TextComponent.normalizeValue(
                     workflowVisibilityFrame, ""
                 )
             }
@@ -309,10 +310,10 @@ internal class ConfigurationScreen(
         applyBackground()
         applyInnerAlignment()
         applyVerticalAlignment()
-        updateVisibilityFromAttribute()
+        applyVisibility()
         applyPadding()
         applyLayoutBounds()
-        applyBorder()
+        applyBorders()
         publishVisibility()
     }
 
