@@ -1,14 +1,14 @@
 package app.bridge4;
 
 import app.analytics3.AppUtils;
-import app.carddata.CardInfo;
+import app.core.CardInfo;
 import app.cards.CardStore;
 import app.config.ConfigRunner;
 import app.config2.AppController;
 import app.format.ResourceUtils;
 import log.ErrorLevel;
 import app.messages.FormatMessages;
-import app.model3.TextCodec;
+import text.TextCodec;
 import app.model8.TextHelper;
 import app.session.InterfaceSession;
 import app.util.ScanHelper;
@@ -44,7 +44,7 @@ public final class CacheBridge2 implements CardStore {
             CrashReporter crashReporter = CrashReporter.instance;
             StringBuilder sb = new StringBuilder();
             int flags = AppUtils.getFlagsL();
-            sb.append(AppUtils.shift(3, 19, flags * 3 % flags != 0 ? TextHelper.pad(1, 7, "") : ""));
+            sb.append(AppUtils.shift(3, 19, flags * 3 % flags != 0 ? TextHelper.decode(1, 7, "") : ""));
             sb.append(error);
             int flags2 = AppUtils.getFlagsL();
             crashReporter.reportError(new Throwable(FormatMessages.format(4, 79, flags2 * 2 % flags2 != 0 ? ScanHelper.xorWithKey("", 117, 15) : "", sb)), ErrorLevel.ERROR);
@@ -86,7 +86,7 @@ public final class CacheBridge2 implements CardStore {
     public final int getFlag(String key) {
         AppController appController = AppController.getInstance();
         int flagsL = AppUtils.getFlagsL();
-        return appController.getResourceId(key, AppUtils.shift(5, 96, flagsL * 5 % flagsL != 0 ? ResourceUtils.wrap(117, "") : ""));
+        return appController.getResourceId(key, AppUtils.shift(5, 96, flagsL * 5 % flagsL != 0 ? ResourceUtils.decode(117, "") : ""));
     }
 
     public final int getLimit(String key) {
@@ -98,7 +98,7 @@ public final class CacheBridge2 implements CardStore {
     public final int getIndex(String key) {
         AppController appController = AppController.getInstance();
         int codeA = ScanHelper.getCodeA();
-        return appController.getResourceId(key, ScanHelper.xorTransform(6, codeA * 5 % codeA == 0 ? "" : TextCodec.pad(122, "")));
+        return appController.getResourceId(key, ScanHelper.xorTransform(6, codeA * 5 % codeA == 0 ? "" : TextCodec.decode(122, "")));
     }
 
     public final String getName(String key) {

@@ -25,15 +25,15 @@ import core.ApplicationState;
 import core.ProcessRunner;
 import core.SessionData;
 import core.SettingsProvider;
-import core.StateException;
+import java.lang.IllegalStateException;
 import dao.ConfigDao;
 import encoders.ValueEncoder;
 import encoding.StringCodec;
 import errors.ActionException;
 import host.HostActivity;
 import host.ResultCallback;
-import logging.LogLevel;
-import logging.Severity;
+import app.logging.LogLevel;
+import log.ErrorLevel;
 import records.ProcessRecord;
 import records.StateRecord;
 import logging2.CrashReporter;
@@ -49,7 +49,7 @@ import theme.ThemeManager;
 import trace.ActionTracer;
 import values.ValueTriple;
 import views.PopupResult;
-import views.PopupView;
+import app.ui6.PopupComponent;
 import views.SlidePanel;
 import net.dorlevan.contract.ContractListener;
 import net.dorlevan.contract.ContractRegistry;
@@ -137,9 +137,9 @@ public final class DeepLinkRouter {
                 checksum * 3 % checksum == 0 ? "" : ThemeManager.decode(23, ""))).append(link)
                 .toString();
         tracer.traceAction(message, session);
-        PopupView popup = PopupRegistry.INSTANCE.find(panelId);
+        PopupComponent popup = ActiveScreenRegistry.INSTANCE.get(panelId);
         if (popup != null) {
-            popup.setSession(session);
+            popup.setScope(session);
             Dialog dialog = popup.dialog;
             if (dialog != null) {
                 dialog.show();
@@ -198,17 +198,17 @@ public final class DeepLinkRouter {
         }
         j1_2 store = SettingsProvider.store;
         int seed;
-        throw new StateException(CipherDecoder.decode(5, 104,
+        throw new IllegalStateException(CipherDecoder.decode(5, 104,
                 (seed = CipherDecoder.seed()) * 5 % seed != 0
                 ? MainResultCallback.decodeMixed("", 97, 21) : ""));
     }
 
     public final void showPopup(InterfaceSession session, ConfigurationVisualComponentVTPopup popupConfig) {
-        PopupView popup = new PopupView((VTCommonActivity) activity, false, session);
+        PopupComponent popup = new PopupComponent((VTCommonActivity) activity, false, session);
         popup.setComponent(popupConfig);
         popup.modal = true;
-        popup.setSession(session);
-        popup.build();
+        popup.setScope(session);
+        popup.initialize(session);
         Dialog dialog = popup.dialog;
         dialog.setCancelable(false);
         dialog.setOnKeyListener(new PopupKeyListener(this));
@@ -240,17 +240,17 @@ public final class DeepLinkRouter {
                 int seed = StringCodec.seed();
                 String message = buildErrorMessage(processId, StringCodec.decode(3, 50, seed * 5 % seed != 0 ? ThemeManager.decode(27, "") : ""));
                 int seed2;
-                CrashReporter.INSTANCE.logException(new Exception(new StringBuilder()
+                CrashReporter.INSTANCE.reportError(new Exception(new StringBuilder()
                         .append(StringCodec.decode(5, 5, (seed2 = StringCodec.seed()) * 4 % seed2 == 0 ? "" : StringHelper.decode(104, 126, "")))
-                        .append(message).toString()), Severity.WARNING);
+                        .append(message).toString()), ErrorLevel.MEDIUM);
                 AppController.getInstance().showMessage(617, null, message);
                 return;
             }
             String message = buildErrorMessage(processId, ((VTCommonActivity) appController.getCurrentActivity()).screenConfig.name);
             int seed;
-            CrashReporter.INSTANCE.logException(new Exception(new StringBuilder()
+            CrashReporter.INSTANCE.reportError(new Exception(new StringBuilder()
                     .append(StringCodec.decode(2, 97, (seed = StringCodec.seed()) * 2 % seed == 0 ? "" : MainResultCallback.decode(3, "")))
-                    .append(message).toString()), Severity.WARNING);
+                    .append(message).toString()), ErrorLevel.MEDIUM);
             AppController.getInstance().showMessage(617, null, message);
             return;
         }
@@ -348,7 +348,7 @@ public final class DeepLinkRouter {
                         seed7 * 3 % seed7 != 0 ? CipherDecoder.decode(90, 94, "")
                         : "")).append(url).toString();
                 tracer.traceAction(traceMessage, session);
-                appController.closeApplication();
+                appController.exitApp();
                 return;
             }
             int seed8 = ThemeManager.seed();
@@ -461,7 +461,7 @@ public final class DeepLinkRouter {
             }
             return;
         } catch (ActionException e) {
-            CrashReporter.INSTANCE.logException(e, Severity.ERROR);
+            CrashReporter.INSTANCE.reportError(e, ErrorLevel.ERROR);
             if (callback != null) {
                 AppController controller = AppController.getInstance();
                 int seed2 = ThemeManager.seed();
@@ -478,7 +478,7 @@ public final class DeepLinkRouter {
                 if (AppController.getInstance().getCurrentActivity() != null) {
                     ContractListener listener = ((VTCommonActivity) controller.getCurrentActivity()).contractListener;
                     ContractRegistry.register(listener);
-                    controller.postToUi(new ContractRestartTask(contract));
+                    controller.runOnMainThread(new ContractRestartTask(contract));
                 }
                 ApplicationState.getInstance().setState(2);
             }
@@ -503,7 +503,7 @@ public final class DeepLinkRouter {
                 seed2 * 5 % seed2 != 0 ? StringCodec.decode(47, 44, "")
                 : "")).append(link).toString();
         tracer.traceAction(message, session);
-        PopupView popup = PopupRegistry.INSTANCE.find(targetId);
+        PopupComponent popup = ActiveScreenRegistry.INSTANCE.get(targetId);
         if (popup != null) {
             if (popup.dialog != null) {
                 popup.dismissWithResult(PopupResult.CLOSE.code);
@@ -683,11 +683,11 @@ public final class DeepLinkRouter {
     }
 
     public final boolean showThemedPopup(String spec, InterfaceSession session) {
-        PopupRegistry registry = PopupRegistry.INSTANCE;
+        ActiveScreenRegistry registry = ActiveScreenRegistry.INSTANCE;
         int seed = CipherDecoder.altSeed();
         int check = seed * 3 % seed;
         String empty = "";
-        PopupView popup = registry.find(CipherDecoder.decodeShort(5,
+        PopupComponent popup = registry.get(CipherDecoder.decodeShort(5,
                 check == 0 ? "" : ActionTracer.decode(58, "")));
         if (popup != null && popup.dialog.isShowing()) {
             popup.dismissWithResult(PopupResult.CLOSE.code);
@@ -900,7 +900,7 @@ public final class DeepLinkRouter {
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            CrashReporter.INSTANCE.logException(e, Severity.ERROR);
+            CrashReporter.INSTANCE.reportError(e, ErrorLevel.ERROR);
             int seed5 = TextDecoder.seed();
             TextDecoder.decode(99, 5, seed5 * 3 % seed5 == 0 ? "" : ThemeManager.decode(84, ""));
             int seed6 = TextDecoder.seed();
@@ -908,7 +908,7 @@ public final class DeepLinkRouter {
             int seed7 = TextDecoder.seed();
             TextDecoder.decode(49, 1, seed7 * 5 % seed7 != 0 ? c1.v(107, 89, "") : "");
         } catch (Exception e) {
-            CrashReporter.INSTANCE.logException(e, Severity.ERROR);
+            CrashReporter.INSTANCE.reportError(e, ErrorLevel.ERROR);
             int seed5 = TextDecoder.seed();
             TextDecoder.decode(76, 4, seed5 * 4 % seed5 != 0 ? StringHelper.decode(75, 89, "") : "");
             int seed6 = TextDecoder.seed();

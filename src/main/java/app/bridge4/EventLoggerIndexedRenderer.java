@@ -61,13 +61,13 @@ public final class EventLoggerIndexedRenderer implements IndexedRenderer
 	}
 	
 	@Override
-	public final int getStartIndex()
+	public final int getWidth()
 	{
 		return this.session.getStartIndex();
 	}
 	
 	@Override
-	public final int getEndIndex()
+	public final int getHeight()
 	{
 		return this.session.getEndIndex();
 	}

@@ -48,13 +48,13 @@ public final class EventLoggerRenderer implements Renderer
 	}
 	
 	@Override
-	public final int getStartIndex()
+	public final int getWidth()
 	{
 		return this.session.getStartIndex();
 	}
 	
 	@Override
-	public final int getEndIndex()
+	public final int getHeight()
 	{
 		return this.session.getEndIndex();
 	}

@@ -24,15 +24,15 @@ import app.actions.AppUtils;
 
 import app.ui5.CheckableElement;
 import app.ui5.ImageCheckBox;
-import app.ui5.InputView;
+import app.ui5.PinView;
 
 import app.ui6.CheckBoxElement;
 import app.ui6.EditableField;
 import app.ui6.RadioButtonComponent;
-import app.ui6.ValueBinding;
+import app.ui6.ContentView;
 
 import app.component.BaseVisualComponent;
-import app.component.CheckableBase;
+import app.component.ComponentWidget;
 import app.component.ComponentInputImpl;
 
 import app.checkbox.CheckboxPreference;
@@ -60,7 +60,7 @@ import app.codec.TextCodec;
 
 import app.textformat.TextFormatter;
 
-import app.builder.BuilderUtils;
+import builder.BuilderUtils;
 
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -125,10 +125,10 @@ public final class FormValidator {
                                         {
                                             ConfigurationVisualComponent configPojo2 = (ConfigurationVisualComponentVTHidden) pojoInterface;
                                             int seed3 = ScanHelper.getCodeC();
-                                            fieldName = AttributeResolver.resolveAttribute(session,
+                                            fieldName = AttributeResolver.resolve(session,
                                                     configPojo2.getAttribute(ScanHelper.xorWithKey(seed3 * 5 % seed3 == 0 ? ""
-                                                    : TextHelper.buildText(11, 65, ""), 5, 2)), null);
-                                            ValueBinding.Holder valueWrapper = (ValueBinding.Holder) componentView.getView();
+                                                    : TextHelper.decode(11, 65, ""), 5, 2)), null);
+                                            ContentView valueWrapper = (ContentView) componentView.getView();
                                             String attr3 = valueWrapper.text;
                                             ConfigurationVisualComponent configPojo3 = (ConfigurationVisualComponentVTHidden) componentView.getComponent();
                                             int seed4 = ScanHelper.getCodeC();
@@ -142,7 +142,7 @@ public final class FormValidator {
                                             if (attr4 == null) {
                                                 attr4 = decodeButton;
                                             }
-                                            errorMessage = AttributeResolver.resolveAttribute(session, attr4, null);
+                                            errorMessage = AttributeResolver.resolve(session, attr4, null);
                                             ConfigurationVisualComponent configPojo4 = (ConfigurationVisualComponentVTHidden) componentView.getComponent();
                                             int seed5 = ScanHelper.getCodeC();
                                             String regexKey;
@@ -157,7 +157,7 @@ public final class FormValidator {
                                                 regexAttr = ScanHelper.xorWithKey(seed6 * 4 % seed6 == 0 ? ""
                                                         : TextCodec.decode(77, 42, ""), 99, 3);
                                             }
-                                            String regexPattern = AttributeResolver.resolveAttribute(session, regexAttr, null);
+                                            String regexPattern = AttributeResolver.resolve(session, regexAttr, null);
                                             int seed7 = ScanHelper.getCodeC();
                                             if (!regexPattern.equalsIgnoreCase(ScanHelper.xorWithKey(seed7 * 4 % seed7 != 0
                                                     ? ScanHelper.xorTransform(82, "") : "", 126, 4))) {
@@ -198,7 +198,7 @@ public final class FormValidator {
                                                 String regexAttr2 = configPojo6.getAttribute(ScanHelper.xorWithKey(seed11 * 4 % seed11 != 0
                                                         ? c1.v(27, 105, "") : "", 80, 3));
                                                 if (regexAttr2 != null) {
-                                                    String regexPattern2 = AttributeResolver.resolveAttribute(session, regexAttr2, null);
+                                                    String regexPattern2 = AttributeResolver.resolve(session, regexAttr2, null);
                                                     boolean valid5;
                                                     try {
                                                         valid5 = new PatternMatcher(regexPattern2).matches(new SizeChangedListener(attr3));
@@ -215,7 +215,7 @@ public final class FormValidator {
                                                         ConfigurationVisualComponent configPojo7 = (ConfigurationVisualComponentVTHidden) componentView.getComponent();
                                                         int seed12 = ScanHelper.getCodeC();
                                                         String requiredField3 = configPojo7.getAttribute(ScanHelper.xorWithKey(seed12 * 4 % seed12 != 0
-                                                                ? TextHelper.buildText(20, 31, "") : "", 96, 2));
+                                                                ? TextHelper.decode(20, 31, "") : "", 96, 2));
                                                         try {
                                                             errorOrder = Integer.parseInt(requiredField3);
                                                         } catch (Exception regNumException) {
@@ -289,12 +289,12 @@ public final class FormValidator {
                                             RadioPreference pref2 = (RadioPreference) ViewTagHelper.getTaggedRef(componentView.getView());
                                             if (pref2 != null) {
                                                 String labelKey = pref2.getLabelText();
-                                                CheckableBase radioView = (RadioPreferenceView) componentView.getView();
+                                                ComponentWidget radioView = (RadioPreferenceView) componentView.getView();
                                                 if (pref2.isChecked()) {
                                                     String groupId = pref2.getIndicatorText();
                                                     if (!groupId.equals("") && (!radioIdMap.containsKey(groupId)
-                                                            || !(Boolean) radioIdMap.get(groupId) && radioView.isChecked())) {
-                                                        radioIdMap.put(groupId, radioView.isChecked());
+                                                            || !(Boolean) radioIdMap.get(groupId) && radioView.checked)) {
+                                                        radioIdMap.put(groupId, radioView.checked);
                                                         radioValueMap.put(groupId, labelKey);
                                                         ComponentInputImpl pojoInput = (ComponentInputImpl) componentView.getComponent();
                                                         int seed = ScanHelper.getCodeC();
@@ -334,14 +334,14 @@ public final class FormValidator {
                                 hashtable.put(fieldName, errorMessage);
                                 addToErrorGroup(errorOrder, fieldName, treeMap);
                             } else {
-                                InputView inputElement = (InputView) componentView.view;
+                                PinView inputElement = (PinView) componentView.view;
                                 if (inputElement.getVTUIComponent() instanceof EditableField
                                         && ((EditableField) inputElement.getVTUIComponent()).dialogTitle != null) {
                                     fieldName = ((EditableField) inputElement.getVTUIComponent()).dialogTitle;
                                 } else {
                                     ConfigurationVisualComponent configPojo9 = (ConfigurationVisualComponentVTInput) pojoInterface;
                                     int seed14 = ScanHelper.getCodeC();
-                                    fieldName = AttributeResolver.resolveAttribute(session,
+                                    fieldName = AttributeResolver.resolve(session,
                                             configPojo9.getAttribute(ScanHelper.xorWithKey(seed14 * 2 % seed14 == 0 ? ""
                                             : ScanHelper.xorWithKey("", 111, 114), 48, 3)), null);
                                 }
@@ -353,7 +353,7 @@ public final class FormValidator {
                                 if (inputError2 == null) {
                                     inputError2 = decodeButton;
                                 }
-                                String inputErrorResolved = AttributeResolver.resolveAttribute(session, inputError2, null);
+                                String inputErrorResolved = AttributeResolver.resolve(session, inputError2, null);
                                 ConfigurationVisualComponent configPojo11 = (ConfigurationVisualComponentVTInput) componentView.getComponent();
                                 int seed16 = ScanHelper.getCodeC();
                                 String regexAttr3 = configPojo11.getAttribute(ScanHelper.xorWithKey(seed16 * 4 % seed16 == 0 ? ""
@@ -363,10 +363,10 @@ public final class FormValidator {
                                     regexAttr3 = ScanHelper.xorWithKey(seed17 * 5 % seed17 != 0 ? ScanHelper.xorWithKey("", 79, 40) : "",
                                             83, 2);
                                 }
-                                String regexPattern3 = AttributeResolver.resolveAttribute(session,
+                                String regexPattern3 = AttributeResolver.resolve(session,
                                         inputElement.getVTUIComponent().getDefaultValue() != null
                                         ? AttributeResolver.resolveAttribute(session, regexAttr3, inputElement.getVTUIComponent().getDefaultValue())
-                                        : AttributeResolver.resolveAttribute(session, regexAttr3, null), null);
+                                        : AttributeResolver.resolve(session, regexAttr3, null), null);
                                 int seed18 = ScanHelper.getCodeC();
                                 if (regexPattern3.equalsIgnoreCase(ScanHelper.xorWithKey(seed18 * 5 % seed18 != 0 ? AppUtils.printSubstring(85, 102, "")
                                         : "", 97, 4)) || !((EditableField) inputElement.getVTUIComponent()).isEmptyValue()) {
@@ -374,7 +374,7 @@ public final class FormValidator {
                                             ? ((EditableField) inputElement.getVTUIComponent()).buildMaskedValue(fieldName) : null;
                                     if (inputMaskError != null && inputMaskError.length() > 0) {
                                         if (shouldSetError(decChannel)) {
-                                            ((InputView) componentView.getView()).setError(inputMaskError);
+                                            ((PinView) componentView.getView()).setError(inputMaskError);
                                         }
                                         if (shouldShowToast(decChannel)) {
                                             ConfigurationVisualComponent configPojo13 = (ConfigurationVisualComponentVTInput) componentView.getComponent();
@@ -420,13 +420,13 @@ public final class FormValidator {
                                             continue;
                                         }
                                         if (shouldSetError(decChannel)) {
-                                            ((InputView) componentView.getView()).setError(inputErrorResolved);
+                                            ((PinView) componentView.getView()).setError(inputErrorResolved);
                                         }
                                         if (shouldShowToast(decChannel)) {
                                             ConfigurationVisualComponent configPojo14 = (ConfigurationVisualComponentVTInput) componentView.getComponent();
                                             int orderKey = ScanHelper.getCodeC();
                                             String reqLength = configPojo14.getAttribute(ScanHelper.xorWithKey(orderKey * 3 % orderKey == 0
-                                                    ? "" : TextHelper.buildText(77, 18, ""), 85, 5));
+                                                    ? "" : TextHelper.decode(77, 18, ""), 85, 5));
                                             try {
                                                 errorOrder = Integer.parseInt(reqLength);
                                             } catch (Exception lengthCheckException) {
@@ -447,7 +447,7 @@ public final class FormValidator {
                                     errorMessage = requireTemplate.replaceAll(ScanHelper.xorWithKey(reqKey2 * 4 % reqKey2 == 0 ? ""
                                             : StringHelper.decode(96, 67, ""), 23, 3), fieldName);
                                     if (shouldSetError(decChannel)) {
-                                        ((InputView) componentView.getView()).setError(errorMessage);
+                                        ((PinView) componentView.getView()).setError(errorMessage);
                                     }
                                     if (shouldShowToast(decChannel)) {
                                         ConfigurationVisualComponent configPojo15 = (ConfigurationVisualComponentVTInput) componentView.getComponent();
@@ -493,7 +493,7 @@ public final class FormValidator {
                 if (!(Boolean) radioIdMap.get(radNxt)) {
                     AppController radController = AppController.getInstance();
                     int radPreKey = ScanHelper.getCodeC();
-                    String radPreConfig = radController.getLocalizedString(ScanHelper.xorWithKey(radPreKey * 4 % radPreKey != 0 ? TextHelper.buildText(55, 36, "")
+                    String radPreConfig = radController.getLocalizedString(ScanHelper.xorWithKey(radPreKey * 4 % radPreKey != 0 ? TextHelper.decode(55, 36, "")
                             : "", 93, 3));
                     int radKeyGen = ScanHelper.getCodeC();
                     String radMessage = radPreConfig.replaceAll(ScanHelper.xorWithKey(radKeyGen * 2 % radKeyGen != 0
@@ -530,7 +530,7 @@ public final class FormValidator {
                                                 int lastKey = ScanHelper.getCodeC();
                                                 String configValue = configPojo16.getAttribute(ScanHelper.xorWithKey(lastKey * 3 % lastKey == 0
                                                         ? "" : ResourceUtils.resolveText(123, ""), 41, 5));
-                                                String controlValue = ((ValueBinding.Holder) componentView2.getView()).text;
+                                                String controlValue = ((ContentView) componentView2.getView()).text;
                                                 if (configValue != null && !configValue.isEmpty()) {
                                                     ConfigRunner.getInstance().sendToTable(configValue, controlValue, session);
                                                 }
@@ -575,7 +575,7 @@ public final class FormValidator {
                                             }
                                             continue;
                                         case 7:
-                                            if (((RadioPreferenceView) componentView2.getView()).isChecked()) {
+                                            if (((RadioPreferenceView) componentView2.getView()).checked) {
                                                 BaseVisualComponent radioPref = (RadioPreference) ViewTagHelper.getTaggedRef(componentView2.getView());
                                                 if (radioPref != null) {
                                                     String radioKey = radioPref.getAlignment();
@@ -590,13 +590,13 @@ public final class FormValidator {
                                             {
                                                 CheckboxPreference checkboxPref = (CheckboxPreference) ViewTagHelper.getTaggedRef(componentView2.getView());
                                                 if (checkboxPref != null) {
-                                                    valueName = checkboxPref.getKey();
+                                                    valueName = checkboxPref.getAlignment();
                                                     String checkCount = checkboxPref.getCountKey();
                                                     if (checkCount != null && valueName != null && !countList.containsKey(valueName)) {
                                                         countList.put(valueName, checkCount);
                                                     }
-                                                    if (((CheckboxWidget) componentView2.getView()).isChecked() && valueName != null) {
-                                                        String checkValue = checkboxPref.getValue();
+                                                    if (((CheckboxWidget) componentView2.getView()).checked && valueName != null) {
+                                                        String checkValue = checkboxPref.getHint();
                                                         if (sendHashtable.containsKey(valueName)) {
                                                             checkValue = new StringBuilder().append((String) sendHashtable.get(valueName)).append("")
                                                                     .append(checkValue).toString();
@@ -616,13 +616,13 @@ public final class FormValidator {
                                             {
                                                 ToggleSettingsScreen toggleSettings = (ToggleSettingsScreen) ViewTagHelper.getTaggedRef(componentView2.getView());
                                                 if (toggleSettings != null) {
-                                                    valueName = toggleSettings.getKey();
+                                                    valueName = toggleSettings.getAlignment();
                                                     String toggleCount = toggleSettings.getCountText();
                                                     if (toggleCount != null && valueName != null && !countList.containsKey(valueName)) {
                                                         countList.put(valueName, toggleCount);
                                                     }
-                                                    if (((ToggleSwitchView) componentView2.getView()).isChecked() && valueName != null) {
-                                                        String toggleCountValue = toggleSettings.getValue();
+                                                    if (((ToggleSwitchView) componentView2.getView()).checked && valueName != null) {
+                                                        String toggleCountValue = toggleSettings.getHint();
                                                         if (sendHashtable.containsKey(valueName)) {
                                                             toggleCountValue = new StringBuilder().append((String) sendHashtable.get(valueName)).append("")
                                                                     .append(toggleCountValue).toString();
@@ -648,7 +648,7 @@ public final class FormValidator {
                                 int endKey = ScanHelper.getCodeC();
                                 String inputKey2 = pojoInterface2.getAttribute(ScanHelper.xorWithKey(endKey * 3 % endKey == 0 ? ""
                                         : ResourceUtils.resolveText(85, ""), 33, 2));
-                                InputView inputRef = (InputView) componentView2.getView();
+                                PinView inputRef = (PinView) componentView2.getView();
                                 String inputText2 = ((EditableField) inputRef.getVTUIComponent()).currentText();
                                 if (inputKey2 != null && !inputKey2.isEmpty()) {
                                     ConfigRunner.getInstance().sendToTable(inputKey2, inputText2, session);
@@ -689,7 +689,7 @@ public final class FormValidator {
             if (!finalConfigValue.equalsIgnoreCase("")) {
                 StringBuilder finalSpacer = androidx.camera.lifecycle.b_2.h(finalConfigValue);
                 int finalKeyCount = ScanHelper.getCodeC();
-                showMessage = BuilderUtils.appendSubstring(finalKeyCount * 3 % finalKeyCount == 0 ? ""
+                showMessage = BuilderUtils.finish(finalKeyCount * 3 % finalKeyCount == 0 ? ""
                         : StringHelper.decode(111, 10, ""), 13, 5, finalSpacer);
             } else {
                 showMessage = "";
@@ -706,7 +706,7 @@ public final class FormValidator {
                     for (String itemKey : treeMap.get(it4.next())) {
                         int formatKey2 = ScanHelper.getCodeC();
                         String errorEmpty = ScanHelper.xorWithKey(formatKey2 * 3 % formatKey2 != 0
-                                ? TextHelper.buildText(9, 94, "") : "", 108, 5);
+                                ? TextHelper.decode(9, 94, "") : "", 108, 5);
                         showMessage = showMessage.concat(format.replace(errorEmpty, itemKey))
                                 .concat((String) hashtable.get(itemKey)).concat("\n");
                     }

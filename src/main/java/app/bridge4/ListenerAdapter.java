@@ -3,12 +3,12 @@ package app.bridge4;
 import java.util.List;
 
 import app.actions.AppUtils;
-import app.diagnostics.LogLevel;
+import app.logging.LogLevel;
 import app.format.ResourceUtils;
 import logging2.CrashReporter;
 import app.model8.TextHelper;
-import app.render.ResultListener;
-import app.store2.ValueStore.StoreCallback;
+import app.render.ResultCallback;
+import app.store2.StoreCallback;
 import app.util.ScanHelper;
 import app.util.SdkHelper;
 
@@ -18,7 +18,7 @@ public final class ListenerAdapter implements ScanCallback
 {
 	public final EventLoggerRenderer source;
 
-	public final ResultListener listener;
+	public final ResultCallback listener;
 	
 	@Override
 	public final void onTextLines (List<String> texts)

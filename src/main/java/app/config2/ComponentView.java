@@ -22,7 +22,7 @@ import app.ui5.ConfigListView;
 
 import app.ui5.ImageCheckBox;
 
-import app.ui5.InputField;
+import app.ui5.PinView;
 
 import app.ui6.ContentView;
 
@@ -86,7 +86,7 @@ public final class ComponentView
     componentId = configurationVisualComponentVTList.getComponentId();
   }
 
-  public ComponentView(InterfaceSession interfaceSession, ConfigurationVisualComponentVTInput configurationVisualComponentVTInput, InputField inputField)
+  public ComponentView(InterfaceSession interfaceSession, ConfigurationVisualComponentVTInput configurationVisualComponentVTInput, PinView inputField)
   {
     type = 1;view = ((View)inputField);component = configurationVisualComponentVTInput;
     int i = AppConfig.getCodeA();

@@ -36,6 +36,12 @@ public class AttributeResolver implements KeyValueStore {
         return resolve(session, value, null);
     }
 
+    /** The value of a configured attribute for a session; where the attribute holds none, the default value given. */
+    public static String resolveAttribute(app.session.InterfaceSession session, String value, String defaultValue) {
+        String resolved = resolve(session, value, null);
+        return resolved != null ? resolved : defaultValue;
+    }
+
     /** The value of a configured attribute (the value first, then the session it is read for), as resolve gives it. */
     public static String parseValue(String value, app.session.InterfaceSession session) {
         return resolve(session, value, null);

@@ -54,8 +54,8 @@ public final class ActionTask implements Runnable {
                 if (helper.getOptions().resolveBoolean((String) null, AppSettings.timestampFlag)) {
                     if (helper.getAppPreferences().getStoredConsent().isGranted(ConsentSettings.Type2.SECOND)) {
                         // a stored timestamp is only used while it has not expired
-                        if (!helper.getAppPreferences().hasExpired(helper.getClock().currentTimeMillis()) && helper.getAppPreferences().sessionTimestamp.get() != 0) {
-                            l = helper.getAppPreferences().sessionTimestamp.get();
+                        if (!helper.getAppPreferences().isIntervalElapsed(helper.getClock().currentTimeMillis()) && helper.getAppPreferences().maxAgeMs.get() != 0) {
+                            l = helper.getAppPreferences().maxAgeMs.get();
                         } else {
                             l = null;
                         }

@@ -213,10 +213,10 @@ public final class AppLogger extends LifecycleGuard {
     }
 
     public final String getSessionId() {
-        if (getAppPreferences().pairSource == null) {
+        if (getAppPreferences().timer == null) {
             return null;
         }
-        Pair schedule = getAppPreferences().pairSource.get();
+        Pair schedule = getAppPreferences().timer.consumeSample();
         if (schedule == null || schedule == AppPreferences.EMPTY_PAIR) {
             return null;
         }

@@ -47,7 +47,7 @@ import cipher.StringHelper;
 import codec.TextHelper;
 import compat.ReceiverHelper;
 import app.format.ResourceUtils;
-import messages.FormatMessages;
+import android.support.v4.media.b_2;
 import support.Dependencies;
 import table.StringTable;
 import app.util.ScanHelper;
@@ -226,13 +226,13 @@ public final class AppMeasurementService implements MeasurementContext {
             requireInitialized(eventTracker);
             if (eventTracker.getContext().getApplicationContext() instanceof Application) {
                 Application eventApp = (Application) eventTracker.getContext().getApplicationContext();
-                if (eventTracker.callbacks == null) {
-                    eventTracker.callbacks = new ActivityLifecycleCallbacks(eventTracker);
+                if (eventTracker.lifecycleCallbacks == null) {
+                    eventTracker.lifecycleCallbacks = new ActivityCallbacks(eventTracker);
                 }
 
                 if (isCollectionEnabled) {
-                    eventApp.unregisterActivityLifecycleCallbacks(eventTracker.callbacks);
-                    eventApp.registerActivityLifecycleCallbacks(eventTracker.callbacks);
+                    eventApp.unregisterActivityLifecycleCallbacks(eventTracker.lifecycleCallbacks);
+                    eventApp.registerActivityLifecycleCallbacks(eventTracker.lifecycleCallbacks);
                     LogHelper verboseLogger = eventTracker.getLogger().verboseLogger;
                     int seed = TextHelper.getSeed();
                     verboseLogger.logMessage(
@@ -327,7 +327,7 @@ public final class AppMeasurementService implements MeasurementContext {
         scheduler.start();
         service.alarmScheduler = scheduler;
 
-        AppMetadata3 metadata = new AppMetadata3(service, meta.metadataVersion);
+        AppMetadata3 metadata = new AppMetadata3(service, meta.firstOpenTime);
         metadata.start();
         service.metadataStore = metadata;
 
@@ -675,8 +675,8 @@ public final class AppMeasurementService implements MeasurementContext {
                         requireInitialized(serviceManager);
                         serviceManager.purge();
 
-                        auditService.resetState();
-                        auditService.prepareUpload();
+                        auditService.disconnectService();
+                        auditService.connectToService();
 
                         requireNonNull(eventStore);
                         eventStore.lastSeen.set(monotonicTime);
@@ -742,23 +742,23 @@ public final class AppMeasurementService implements MeasurementContext {
 
                 if (measurementEnabledPreference) {
                     requireInitialized(eventManager);
-                    eventManager.onAppStart();
+                    eventManager.checkUploadAttempts();
                 }
 
                 MeasurementScheduler scheduler = consentTracker;
                 requireInitialized(scheduler);
-                scheduler.sessionTracker.update();
+                scheduler.sessionTracker.onResume();
 
                 getAuditService().getAppInstanceId(new AtomicReference<>());
 
                 MeasurementServiceClient bundleManager = getAuditService();
                 requireNonNull(eventStore);
-                Bundle eventBundle = eventStore.eventBundle.get();
+                Bundle eventBundle = eventStore.eventBundle.getBundle();
 
                 bundleManager.verifyWorkerThread();
                 bundleManager.checkStarted();
 
-                RequestInfo eventBundleRequestInfo = bundleManager.getRequestInfo(false);
+                AppMetadata2 eventBundleRequestInfo = bundleManager.getRequestInfo(false);
                 bundleManager.runWhenConnected(new BundleUploadTask(bundleManager, eventBundleRequestInfo, eventBundle));
             }
         }
@@ -768,7 +768,7 @@ public final class AppMeasurementService implements MeasurementContext {
             requireNonNull(helper);
             if (helper.isFullyAvailable()) {
                 requireInitialized(eventManager);
-                EventRunnable eventRunnable = new EventRunnable(eventManager, 0);
+                TypedRunnable eventRunnable = new TypedRunnable(eventManager, 0);
                 new Thread(eventRunnable).start();
             }
         }
@@ -793,7 +793,7 @@ public final class AppMeasurementService implements MeasurementContext {
         if (successResponse) {
             AppPreferences eventStore = this.eventStore;
             requireNonNull(eventStore);
-            eventStore.responseReceived.set(true);
+            eventStore.responseReceived.setValue(true);
 
             if (payload == null || payload.length == 0) {
                 requireComponent(logger);
@@ -1043,7 +1043,7 @@ public final class AppMeasurementService implements MeasurementContext {
                 EventManager eventManager = this.eventTracker;
                 requireInitialized(eventManager);
                 eventManager.verifyWorkerThread();
-                ConsentParcel parcel = eventManager.getEventStore().getConsent();
+                ConsentParcel parcel = eventManager.getServiceClient().fetchConfig();
                 if (parcel != null) {
                     readBundle = parcel.bundle;
                 }
@@ -1063,7 +1063,7 @@ public final class AppMeasurementService implements MeasurementContext {
                             (prefixSeed = AppUtils.getFlagsL()) * 3 % prefixSeed != 0 ? AppUtils.transform(114, "") : ""))
                             .append(attemptMessage);
                     int formatSeed = AppUtils.getFlagsL();
-                    String consentStatusUpdateMessage = FormatMessages.format(3, 48,
+                    String consentStatusUpdateMessage = b_2.f(3, 48,
                             formatSeed * 4 % formatSeed == 0 ? "" : StringHelper.decryptString(26, 3, ""),
                             messageBuilder);
                     Integer attempts = checkAttempts;

@@ -46,6 +46,12 @@ public final class AppPreferences extends LifecycleGuard {
    public final StringPreference appInstanceId;
    public final LongPreference sessionStart;
    public final BundleStore eventBundle;
+   public final StringPreference storedParamValue;
+   public final StringPreference cachedString;
+   public final LongPreference cachedTime;
+   public final LongPreference sessionEngagement;
+   public final PersistedBoolean isActive;
+   public final PersistedBoolean responseReceived;
 
    public AppPreferences(AppMeasurementService service) {
       super(service);
@@ -131,6 +137,24 @@ public final class AppPreferences extends LifecycleGuard {
               (i16 = StringHelper.key()) * 2 % i16 != 0
               ? AppConfig.decode(113, 120, "")
               : ""));
+      int i17;
+      this.storedParamValue = new StringPreference(this,
+              StringHelper.decode(3, (i17 = StringHelper.key()) * 2 % i17 == 0 ? "" : StringHelper.decode(57, "")));
+      int i18;
+      this.cachedString = new StringPreference(this,
+              StringHelper.decode(4, (i18 = StringHelper.key()) * 3 % i18 == 0 ? "" : StringHelper.decode(91, "")));
+      int i19;
+      this.cachedTime = new LongPreference(this,
+              StringHelper.decode(2, (i19 = StringHelper.key()) * 4 % i19 == 0 ? "" : StringHelper.decode(19, "")), 0L);
+      int i20;
+      this.sessionEngagement = new LongPreference(this,
+              StringHelper.decode(5, (i20 = StringHelper.key()) * 5 % i20 == 0 ? "" : StringHelper.decode(73, "")), 0L);
+      int i21;
+      this.isActive = new PersistedBoolean(this,
+              StringHelper.decode(1, (i21 = StringHelper.key()) * 2 % i21 == 0 ? "" : StringHelper.decode(66, "")), false);
+      int i22;
+      this.responseReceived = new PersistedBoolean(this,
+              StringHelper.decode(3, (i22 = StringHelper.key()) * 4 % i22 == 0 ? "" : StringHelper.decode(28, "")), false);
    }
 
    @Override
@@ -350,7 +374,7 @@ public final class AppPreferences extends LifecycleGuard {
    }
 
    public final SparseArray<Long> getSparseLongArray() {
-      BaseBundle bundle = this.sparseValues.loadBundle();
+      BaseBundle bundle = this.sparseValues.getBundle();
       if (bundle == null) {
          return new SparseArray<>();
       }

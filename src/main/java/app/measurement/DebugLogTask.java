@@ -27,7 +27,7 @@ public final class DebugLogTask implements Runnable {
         AppLogger logger = this.owner;
         AppPreferences preferences = ((AppMeasurementService) logger.delegate).eventStore;
         AppMeasurementService.requireNonNull(preferences);
-        if (preferences.isInitialized) {
+        if (preferences.started) {
             if (logger.logType == 0) {
                 logger.logType = logger.getOptions().isMainProcess() ? 'C' : 'c';
             }
@@ -43,9 +43,9 @@ public final class DebugLogTask implements Runnable {
             if (message.length() > 1024) {
                 message = message.substring(0, 1024);
             }
-            TimedValue timedValue = preferences.logStore;
+            TimedValueStore timedValue = preferences.timer;
             if (timedValue != null) {
-                timedValue.set(message);
+                timedValue.addSample(message);
                 return;
             }
             return;

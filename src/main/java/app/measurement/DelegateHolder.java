@@ -102,8 +102,8 @@ public class DelegateHolder implements MeasurementContext, ByteDecoder, Closeabl
         return ((AppMeasurementService) this.delegate).configLoader;
     }
 
-    public final DebugSettings getDebugSettings() {
-        return ((AppMeasurementService) this.delegate).debugSettings;
+    public final EventBundleLogger getDebugSettings() {
+        return ((AppMeasurementService) this.delegate).appStore;
     }
 
     public void checkOnWorkerThread() {
@@ -135,13 +135,13 @@ public class DelegateHolder implements MeasurementContext, ByteDecoder, Closeabl
         if (TextUtils.isEmpty(packageName)) {
             EventManager eventManager = (EventManager) this.delegate;
             int seed = TextDecoder.seed();
-            eventManager.logEvent(TextDecoder.decode(2, 105, seed * 5 % seed == 0 ? "" : TextHelper.decode(96, 75, "")), name, params, true, true, eventManager.getClock().currentTimeMillis());
+            eventManager.logEventAsync(TextDecoder.decode(2, 105, seed * 5 % seed == 0 ? "" : TextHelper.decode(96, 75, "")), name, params, true, true, eventManager.getClock().currentTimeMillis());
             return;
         }
         DelegateHolder eventManager2 = (EventManager) this.delegate;
         int seed = TextDecoder.seed();
         TextDecoder.decode(3, 88, seed * 4 % seed != 0 ? AppUtils.decode(66, 41, "") : "");
-        ((AppMeasurementService) eventManager2.delegate).checkReady();
+        ((AppMeasurementService) eventManager2.delegate).throwUnsupported();
         throw null;
     }
 

@@ -103,9 +103,9 @@ public final class EventManager extends LifecycleTask {
         }
         if (manager.getAppPreferences().storeSetting(consent)) {
             manager.lastConsentTimestamp = timestamp;
-            manager.getServiceClient().updateConsent(notifyService);
+            manager.getServiceClient().maybeUploadPending(notifyService);
             if (refreshInstanceId) {
-                manager.getServiceClient().fetchInstanceId(new AtomicReference<>());
+                manager.getServiceClient().getAppInstanceId(new AtomicReference<>());
             }
         } else {
             AppLogger logger = manager.getLogger();
@@ -128,7 +128,7 @@ public final class EventManager extends LifecycleTask {
         }
         boolean differs = updated.differsFrom(previous, ConsentSettings.Type2.FIRST, ConsentSettings.Type2.SECOND);
         if (newlyGranted || differs) {
-            manager.getAppMetadata().invalidate();
+            manager.getAppMetadata().generateSessionId();
         }
     }
 
@@ -221,38 +221,38 @@ public final class EventManager extends LifecycleTask {
         throttledEvent.lastTickTime = 0L;
         de_2.a();
         if (this.getOptions().resolveBoolean(null, AppSettings.RESET_CLEARS_EVENT_HELPER)) {
-            this.getAppMetadata().invalidate();
+            this.getAppMetadata().generateSessionId();
         }
 
         boolean hadCollectionEnabled = ((AppMeasurementService) this.delegate).isEnabledFlag();
         AppPreferences preferences = this.getAppPreferences();
-        preferences.resetTimestamp.set(timestamp);
-        if (!TextUtils.isEmpty(preferences.getAppPreferences().storedParamValue.get())) {
-            preferences.storedParamValue.set(null);
+        preferences.lastSeen.set(timestamp);
+        if (!TextUtils.isEmpty(preferences.getAppPreferences().storedParamValue.getValue())) {
+            preferences.storedParamValue.setValue(null);
         }
 
         nc_2.a();
         AppConfig config = preferences.getOptions();
-        Flag<Boolean> sessionFlag = AppSettings.RESET_SESSION_STATE;
+        FlagValue<Boolean> sessionFlag = AppSettings.RESET_SESSION_STATE;
         if (config.resolveBoolean(null, sessionFlag)) {
-            preferences.lastSessionTime.set(0L);
+            preferences.minIntervalMs.set(0L);
         }
 
         preferences.sessionEngagement.set(0L);
-        if (!preferences.getOptions().hasCollectionOverride()) {
-            preferences.updateCollectionState(!hadCollectionEnabled);
+        if (!preferences.getOptions().isEnabledExplicitly()) {
+            preferences.setDataCollectionEnabled(!hadCollectionEnabled);
         }
 
-        preferences.cachedString.set(null);
+        preferences.cachedString.setValue(null);
         preferences.cachedTime.set(0L);
-        preferences.defaultParams.set(null);
+        preferences.eventBundle.save(null);
         if (deferEvents) {
             MeasurementServiceClient serviceClient = this.getServiceClient();
             serviceClient.verifyWorkerThread();
             serviceClient.checkStarted();
             AppMetadata2 metadata = serviceClient.getRequestInfo(false);
-            serviceClient.getLocalStore().resetData();
-            serviceClient.runOnService(new ServiceActionTask(serviceClient, metadata, 2));
+            serviceClient.getLocalStore().deleteAll();
+            serviceClient.runWhenConnected(new ServiceActionTask(serviceClient, metadata, 2));
         }
 
         nc_2.a();
@@ -267,10 +267,10 @@ public final class EventManager extends LifecycleTask {
         if (bundle == null) {
             AppPreferences preferences = this.getAppPreferences();
             Bundle emptyBundle = new Bundle();
-            preferences.defaultParams.set(emptyBundle);
+            preferences.eventBundle.save(emptyBundle);
             return;
         }
-        Bundle sessionBundle = this.getAppPreferences().defaultParams.get();
+        Bundle sessionBundle = this.getAppPreferences().eventBundle.getBundle();
         for (String key : bundle.keySet()) {
             Object value = bundle.get(key);
             if (value != null && !(value instanceof String) && !(value instanceof Long) && !(value instanceof Double)) {
@@ -332,12 +332,12 @@ public final class EventManager extends LifecycleTask {
             logger.sanitizedWarnLogger.logMessage(message);
         }
 
-        this.getAppPreferences().defaultParams.set(sessionBundle);
+        this.getAppPreferences().eventBundle.save(sessionBundle);
         MeasurementServiceClient client = this.getServiceClient();
         client.verifyWorkerThread();
         client.checkStarted();
         AppMetadata2 appMetadata2 = client.getRequestInfo(false);
-        client.runOnService(new DefaultParamsUploadTask(client, appMetadata2, sessionBundle));
+        client.runWhenConnected(new BundleUploadTask(client, appMetadata2, sessionBundle));
     }
 
     public final void setConsentFromBundle(Bundle bundle, int mode, long timestamp) {
@@ -382,9 +382,9 @@ public final class EventManager extends LifecycleTask {
                 this.setConsentAndDispatch(parsedConsent, timestamp);
             }
 
-            ReporterState reportedState = ReporterState.fromBundle(mode, bundle);
+            ConsentSettings3 reportedState = ConsentSettings3.fromBundle(mode, bundle);
             boolean hasReportedValues = false;
-            for (Boolean granted : reportedState.values.values()) {
+            for (Boolean granted : reportedState.consents.values()) {
                 if (granted != null) {
                     hasReportedValues = true;
                     break;
@@ -395,7 +395,7 @@ public final class EventManager extends LifecycleTask {
                 this.dispatchConsent(reportedState);
             }
 
-            Boolean reportedExplicitFlag = ReporterState.getExplicitFlag(bundle);
+            Boolean reportedExplicitFlag = ConsentSettings3.parseFlag(bundle);
             if (reportedExplicitFlag != null) {
                 int seed = StringHelper.seed();
                 String origin = StringHelper.decode(3, 47, seed * 4 % seed != 0 ? TextHelper.decode(36, "") : "");
@@ -411,7 +411,7 @@ public final class EventManager extends LifecycleTask {
     public final void updateDataCollectionEnabled(ConsentSettings consent) {
         this.verifyWorkerThread();
         boolean isEnabled;
-        if (consent.hasAnalyticsConsent() && consent.isGranted(ConsentSettings.Type2.FIRST) || this.getServiceClient().hasRemoteConsent()) {
+        if (consent.hasAnalyticsConsent() && consent.isGranted(ConsentSettings.Type2.FIRST) || this.getServiceClient().determineMeasurementEnabled()) {
             isEnabled = true;
         } else {
             isEnabled = false;
@@ -503,7 +503,7 @@ public final class EventManager extends LifecycleTask {
         logger.debugLogger.logWithValue(collectionEnabled, message);
         this.getAppPreferences().setMeasurementFlag(collectionEnabled);
         if (persist) {
-            this.getAppPreferences().persistMeasurementEnabled(collectionEnabled);
+            this.getAppPreferences().setAdStorageFlag(collectionEnabled);
         }
 
         AppMeasurementService service = (AppMeasurementService) this.delegate;
@@ -598,13 +598,13 @@ public final class EventManager extends LifecycleTask {
         }
 
         if (worker && MeasurementUtils.acceptsDefaultParams(name)) {
-            this.getMeasurementUtils().mergeMissing(params, this.getAppPreferences().defaultParams.get());
+            this.getMeasurementUtils().mergeMissing(params, this.getAppPreferences().eventBundle.getBundle());
         }
 
         if (!dumpToLog) {
             int seed = ScanHelper.seed();
             if (!ScanHelper.decode(2, seed * 4 % seed == 0 ? "" : c1.v(73, 109, "")).equals(name)) {
-                MeasurementUtils utils = ((AppMeasurementService) this.delegate).measurementUtils;
+                MeasurementUtils utils = ((AppMeasurementService) this.delegate).helper;
                 AppMeasurementService.checkUtilsComponent(utils);
                 int seed1 = ScanHelper.seed();
                 int predicate = seed1 * 3 % seed1;
@@ -729,7 +729,7 @@ public final class EventManager extends LifecycleTask {
                     } else if (paramValue != null) {
                         paramValue = paramValue.trim();
                     }
-                    String storedValue = utils.getAppPreferences().storedParamValue.get();
+                    String storedValue = utils.getAppPreferences().storedParamValue.getValue();
                     boolean changed;
                     if (paramValue == storedValue || paramValue != null && paramValue.equals(storedValue)) {
                         AppLogger logger = utils.getLogger();
@@ -738,7 +738,7 @@ public final class EventManager extends LifecycleTask {
                         logger.debugLogger.logMessage(message);
                         changed = false;
                     } else {
-                        utils.getAppPreferences().storedParamValue.set(paramValue);
+                        utils.getAppPreferences().storedParamValue.setValue(paramValue);
                         changed = true;
                     }
                     // an unchanged value drops the event
@@ -751,7 +751,7 @@ public final class EventManager extends LifecycleTask {
             if (!handled) {
                 int seed1 = ScanHelper.seed();
                 if (ScanHelper.decode(2, seed1 * 3 % seed1 != 0 ? TextHelper.decode(111, "") : "").equals(name)) {
-                    String storedValue = this.getMeasurementUtils().getAppPreferences().storedParamValue.get();
+                    String storedValue = this.getMeasurementUtils().getAppPreferences().storedParamValue.getValue();
                     if (!TextUtils.isEmpty(storedValue)) {
                         int seed2 = ScanHelper.seed();
                         eventBundle.putString(ScanHelper.decode(4, seed2 * 4 % seed2 == 0 ? "" : StringHelper.decode(96, 5, "")), storedValue);
@@ -768,10 +768,10 @@ public final class EventManager extends LifecycleTask {
             scheduler.verifyWorkerThread();
             active = scheduler.enabled;
         } else {
-            active = this.getAppPreferences().isActive.get();
+            active = this.getAppPreferences().isActive.getValue();
         }
 
-        if (this.getAppPreferences().lastSessionTime.get() > 0L && this.getAppPreferences().isSessionExpired(timestamp) && active) {
+        if (this.getAppPreferences().minIntervalMs.get() > 0L && this.getAppPreferences().isIntervalElapsed(timestamp) && active) {
             AppLogger logger = this.getLogger();
             int seed = ScanHelper.seed();
             String message = ScanHelper.decode(2, seed * 3 % seed != 0 ? c1.v(100, 123, "") : "");
@@ -800,9 +800,9 @@ public final class EventManager extends LifecycleTask {
             int seed = ScanHelper.seed();
             String message = ScanHelper.decode(3, seed * 5 % seed == 0 ? "" : StringHelper.decode(48, 10, ""));
             logger.verboseLogger.logMessage(message);
-            MeasurementScheduler scheduler = ((AppMeasurementService) this.delegate).scheduler;
-            AppMeasurementService.checkSchedulerComponent(scheduler);
-            scheduler.sessionTracker.update(timestamp, true);
+            MeasurementScheduler scheduler = ((AppMeasurementService) this.delegate).consentTracker;
+            AppMeasurementService.requireInitialized(scheduler);
+            scheduler.sessionTracker.onPause(timestamp, true);
         }
 
         ArrayList keysList = new ArrayList<>(eventBundle.keySet());
@@ -837,7 +837,7 @@ public final class EventManager extends LifecycleTask {
                 bundleForEvent = this.getMeasurementUtils().normalizeBundle(bundleForEvent);
             }
             EventParcel eventParcel = new EventParcel(eventNameOverride, new EventParams(bundleForEvent), origin, timestamp);
-            this.getServiceClient().logEvent(eventParcel, timedEventsBundle);
+            this.getServiceClient().storeEvent(eventParcel, timedEventsBundle);
             if (!internalOrigin) {
                 for (EventListener listener : (CopyOnWriteArraySet<EventListener>) this.listeners) {
                     listener.onEvent(timestamp, new Bundle(bundleForEvent), origin, name);
@@ -850,7 +850,7 @@ public final class EventManager extends LifecycleTask {
             if (ScanHelper.decode(1, seed * 3 % seed != 0 ? StringTable.decode(122, 43, "") : "").equals(name)) {
                 MeasurementScheduler scheduler = this.getScheduler();
                 long elapsedRealtime = this.getClock().elapsedRealtime();
-                scheduler.batchUploader.record(elapsedRealtime, true, true);
+                scheduler.batchUploader.tryFire(elapsedRealtime, true, true);
             }
         }
     }
@@ -870,43 +870,43 @@ public final class EventManager extends LifecycleTask {
         dest.remove(ScanHelper.decodeKey(seed1 * 3 % seed1 != 0 ? TextCodec.decode(82, 26, "") : "", 45, 5));
         Preconditions.checkNotNull(dest);
         int seed2 = ScanHelper.seedForKeys();
-        AppUtils.ensureType(dest, ScanHelper.decodeKey(seed2 * 3 % seed2 == 0 ? "" : ScanHelper.decode(121, ""), 104, 1),
+        app.analytics3.AppUtils.getBundleValue(dest, ScanHelper.decodeKey(seed2 * 3 % seed2 == 0 ? "" : ScanHelper.decode(121, ""), 104, 1),
                 String.class, null);
         int seed3 = ScanHelper.seedForKeys();
-        AppUtils.ensureType(dest, ScanHelper.decodeKey(seed3 * 2 % seed3 == 0 ? "" : AppUtils.decodeKey(54, 63, ""), 41, 5),
+        app.analytics3.AppUtils.getBundleValue(dest, ScanHelper.decodeKey(seed3 * 2 % seed3 == 0 ? "" : AppUtils.decodeKey(54, 63, ""), 41, 5),
                 String.class, null);
         int seed4 = ScanHelper.seedForKeys();
-        AppUtils.ensureType(dest, ScanHelper.decodeKey(seed4 * 3 % seed4 == 0 ? "" : AppUtils.decode(66, ""), 102, 6),
+        app.analytics3.AppUtils.getBundleValue(dest, ScanHelper.decodeKey(seed4 * 3 % seed4 == 0 ? "" : AppUtils.decode(66, ""), 102, 6),
                 String.class, null);
         int seed5 = ScanHelper.seedForKeys();
-        AppUtils.ensureType(dest, ScanHelper.decodeKey(seed5 * 3 % seed5 == 0 ? "" : AppUtils.decode(19, ""), 111, 6),
+        app.analytics3.AppUtils.getBundleValue(dest, ScanHelper.decodeKey(seed5 * 3 % seed5 == 0 ? "" : AppUtils.decode(19, ""), 111, 6),
                 Object.class, null);
         int seed7 = ScanHelper.seedForKeys();
-        AppUtils.ensureType(dest, ScanHelper.decodeKey(seed7 * 2 % seed7 != 0 ? c1.v(24, 99, "") : "", 34, 4),
+        app.analytics3.AppUtils.getBundleValue(dest, ScanHelper.decodeKey(seed7 * 2 % seed7 != 0 ? c1.v(24, 99, "") : "", 34, 4),
                 String.class, null);
         int seed8 = ScanHelper.seedForKeys();
-        AppUtils.ensureType(dest, ScanHelper.decodeKey(seed8 * 2 % seed8 != 0 ? ScanHelper.decode(23, "") : "", 48, 3),
+        app.analytics3.AppUtils.getBundleValue(dest, ScanHelper.decodeKey(seed8 * 2 % seed8 != 0 ? ScanHelper.decode(23, "") : "", 48, 3),
                 Long.class, 0L);
         int seed9 = ScanHelper.seedForKeys();
-        AppUtils.ensureType(dest, ScanHelper.decodeKey(seed9 * 3 % seed9 != 0 ? ResourceUtils.decode(64, "") : "", 34, 5),
+        app.analytics3.AppUtils.getBundleValue(dest, ScanHelper.decodeKey(seed9 * 3 % seed9 != 0 ? ResourceUtils.decode(64, "") : "", 34, 5),
                 String.class, null);
         int seed10 = ScanHelper.seedForKeys();
-        AppUtils.ensureType(dest, ScanHelper.decodeKey(seed10 * 2 % seed10 != 0 ? TextCodec.decode(3, 48, "") : "", 47, 5),
+        app.analytics3.AppUtils.getBundleValue(dest, ScanHelper.decodeKey(seed10 * 2 % seed10 != 0 ? TextCodec.decode(3, 48, "") : "", 47, 5),
                 Bundle.class, null);
         int seed11 = ScanHelper.seedForKeys();
-        AppUtils.ensureType(dest, ScanHelper.decodeKey(seed11 * 5 % seed11 != 0 ? TextCodec.decode(106, 103, "") : "", 93, 3),
+        app.analytics3.AppUtils.getBundleValue(dest, ScanHelper.decodeKey(seed11 * 5 % seed11 != 0 ? TextCodec.decode(106, 103, "") : "", 93, 3),
                 String.class, null);
         int seed12 = ScanHelper.seedForKeys();
-        AppUtils.ensureType(dest, ScanHelper.decodeKey(seed12 * 3 % seed12 == 0 ? "" : StringTable.decode(115, 88, ""), 71, 4),
+        app.analytics3.AppUtils.getBundleValue(dest, ScanHelper.decodeKey(seed12 * 3 % seed12 == 0 ? "" : StringTable.decode(115, 88, ""), 71, 4),
                 Bundle.class, null);
         int seed13 = ScanHelper.seedForKeys();
-        AppUtils.ensureType(dest, ScanHelper.decodeKey(seed13 * 5 % seed13 != 0 ? ScanHelper.decode(93, "") : "", 98, 1),
+        app.analytics3.AppUtils.getBundleValue(dest, ScanHelper.decodeKey(seed13 * 5 % seed13 != 0 ? ScanHelper.decode(93, "") : "", 98, 1),
                 Long.class, 0L);
         int seed14 = ScanHelper.seedForKeys();
-        AppUtils.ensureType(dest, ScanHelper.decodeKey(seed14 * 4 % seed14 == 0 ? "" : TextCodec.decode(97, 61, ""), 60, 5),
+        app.analytics3.AppUtils.getBundleValue(dest, ScanHelper.decodeKey(seed14 * 4 % seed14 == 0 ? "" : TextCodec.decode(97, 61, ""), 60, 5),
                 String.class, null);
         int seed15 = ScanHelper.seedForKeys();
-        AppUtils.ensureType(dest, ScanHelper.decodeKey(seed15 * 2 % seed15 == 0 ? "" : AppUtils.decode(77, ""), 29, 5),
+        app.analytics3.AppUtils.getBundleValue(dest, ScanHelper.decodeKey(seed15 * 2 % seed15 == 0 ? "" : AppUtils.decode(77, ""), 29, 5),
                 Bundle.class, null);
         int seed16 = ScanHelper.seedForKeys();
         Preconditions.checkNotEmpty(dest.getString(ScanHelper.decodeKey(seed16 * 4 % seed16 == 0 ? "" : ScanHelper.decodeKey("", 115, 54), 51, 4)));
@@ -945,7 +945,7 @@ public final class EventManager extends LifecycleTask {
             logger.errorLogger.logWithTwoValues(displayName, message, value);
             return;
         }
-        AppUtils.putValue(value2, dest);
+        app.analytics3.AppUtils.putTypedValue(value2, dest);
         int seed22 = ScanHelper.seedForKeys();
         long timeout = dest.getLong(ScanHelper.decodeKey(seed22 * 4 % seed22 == 0 ? "" : ScanHelper.decodeKey("", 18, 106), 66, 3));
         int seed23 = ScanHelper.seedForKeys();
@@ -991,7 +991,7 @@ public final class EventManager extends LifecycleTask {
         int seed = ResourceUtils.seed();
         String redirectedName = ResourceUtils.decode(4, seed * 4 % seed == 0 ? "" : ScanHelper.decode(51, ""));
         if (name == redirectedName || name != null && name.equals(redirectedName)) {
-            this.getScreenHelper().handleScreenBundle(eventParams, timestamp);
+            this.getScreenHelper().setScreenFromBundle(eventParams, timestamp);
             return;
         }
         boolean dispatchDirectly = !fromApp || this.dynamiteListener == null || MeasurementUtils.isReservedName(name);
@@ -1089,7 +1089,7 @@ public final class EventManager extends LifecycleTask {
                     int seed3 = AppUtils.seed();
                     storedFlag = AppUtils.decode(3, seed3 * 2 % seed3 != 0 ? ScanHelper.decode(67, "") : empty);
                 }
-                preferences.collectionFlag.set(storedFlag);
+                preferences.storedVersion.setValue(storedFlag);
                 propToLogAudit2 = flag;
             } else {
                 if (value == null) {
@@ -1098,7 +1098,7 @@ public final class EventManager extends LifecycleTask {
                     AppPreferences preferences = this.getAppPreferences();
                     int seed2 = AppUtils.seed();
                     String storedFlag = AppUtils.decode(4, seed2 * 4 % seed2 != 0 ? ResourceUtils.decode(74, "") : "");
-                    preferences.collectionFlag.set(storedFlag);
+                    preferences.storedVersion.setValue(storedFlag);
                 }
                 propToLogAudit = name;
                 propToLogAudit2 = value;
@@ -1122,9 +1122,9 @@ public final class EventManager extends LifecycleTask {
         MeasurementServiceClient client = this.getServiceClient();
         client.verifyWorkerThread();
         client.checkStarted();
-        boolean written = client.getLocalStore().writeUserProperty(attribute);
+        boolean written = client.getLocalStore().putSecondary(attribute);
         AppMetadata2 metadata = client.getRequestInfo(true);
-        client.runOnService(new DeferredUploadTask(client, metadata, written, attribute));
+        client.runWhenConnected(new DeferredUploadTask(client, metadata, written, attribute));
     }
 
     public final void logEventNow(String origin, String name, Bundle params) {
@@ -1136,8 +1136,8 @@ public final class EventManager extends LifecycleTask {
         this.setUserPropertyWithTimestamp(origin, name, value, overwrite, this.getClock().currentTimeMillis());
     }
 
-    public final void dispatchConsent(ReporterState consent) {
-        this.getExecutor().postRunnable(new ServiceTaskFlag(this, consent, 0));
+    public final void dispatchConsent(ConsentSettings3 consent) {
+        this.getExecutor().postRunnable(new TaskRunnable2(this, consent, 0));
     }
 
     public final void checkUploadAttempts() {
@@ -1149,7 +1149,7 @@ public final class EventManager extends LifecycleTask {
         if (this.getOptions().resolveBoolean(null, AppSettings.CONFIG_CHECK_ON_START)) {
             AppConfig config = this.getOptions();
             int seed = AppUtils.seed();
-            Boolean setting = config.readBooleanSetting(AppUtils.decode(3, seed * 3 % seed != 0 ? AppUtils.decodeKey(121, 107, "") : ""));
+            Boolean setting = config.getBundleBoolean(AppUtils.decode(3, seed * 3 % seed != 0 ? AppUtils.decodeKey(121, 107, "") : ""));
             if (setting != null && setting.booleanValue()) {
                 AppLogger logger = this.getLogger();
                 int seed1 = AppUtils.seed();
@@ -1163,10 +1163,10 @@ public final class EventManager extends LifecycleTask {
         client.verifyWorkerThread();
         client.checkStarted();
         AppMetadata2 metadata = client.getRequestInfo(true);
-        client.getLocalStore().writeEntry(3, new byte[0]);
-        client.runOnService(new CallbackTask(client, metadata, 0));
+        client.getLocalStore().insert(3, new byte[0]);
+        client.runWhenConnected(new CallbackTask(client, metadata, 0));
         this.appFirstOpen = false;
-        String previousVersion = this.getAppPreferences().getLastOsVersion();
+        String previousVersion = this.getAppPreferences().getStoredVersion();
         if (!TextUtils.isEmpty(previousVersion)) {
             ((AppMeasurementService) this.delegate).getEnvironment().ensureInitialized();
             if (!previousVersion.equals(Build.VERSION.RELEASE)) {
@@ -1231,21 +1231,21 @@ public final class EventManager extends LifecycleTask {
 
     public final void attemptUpload() {
         this.verifyWorkerThread();
-        if (this.getAppPreferences().uploadAttemptsExceeded.get()) {
+        if (this.getAppPreferences().responseReceived.getValue()) {
             AppLogger logger = this.getLogger();
             int seed = StringHelper.seed();
             String message = StringHelper.decode(5, 81, seed * 3 % seed != 0 ? ResourceUtils.decode(61, "") : "");
             logger.debugLogger.logMessage(message);
             return;
         }
-        long attempts = this.getAppPreferences().uploadAttempts.get();
-        this.getAppPreferences().uploadAttempts.set(1L + attempts);
+        long attempts = this.getAppPreferences().lastHeartbeat.get();
+        this.getAppPreferences().lastHeartbeat.set(1L + attempts);
         if (attempts >= 5L) {
             AppLogger logger = this.getLogger();
             int seed = StringHelper.seed();
             String message = StringHelper.decode(5, 79, seed * 3 % seed == 0 ? "" : c1.v(126, 124, ""));
             logger.warnLogger.logMessage(message);
-            this.getAppPreferences().uploadAttemptsExceeded.set(true);
+            this.getAppPreferences().responseReceived.setValue(true);
             return;
         }
         ub_2.a();
@@ -1256,7 +1256,7 @@ public final class EventManager extends LifecycleTask {
             this.uploadTask.scheduleDelayed(0L);
             return;
         }
-        ((AppMeasurementService) this.delegate).scheduleUpload();
+        ((AppMeasurementService) this.delegate).sendNetworkRequest();
     }
 
     @TargetApi(30)
@@ -1285,9 +1285,9 @@ public final class EventManager extends LifecycleTask {
                 this.getTriggerQueue().add(trigger);
                 return;
             }
-            SparseArray<Long> timestamps = this.getAppPreferences().getTriggerTimestamps();
+            SparseArray<Long> timestamps = this.getAppPreferences().getSparseLongArray();
             Long triggerTimestamp = trigger.timestamp;
-            timestamps.put(trigger.source, triggerTimestamp);
+            timestamps.put(trigger.priority, triggerTimestamp);
             AppPreferences preferences = this.getAppPreferences();
             int[] keys = new int[timestamps.size()];
             long[] values = new long[timestamps.size()];
@@ -1300,7 +1300,7 @@ public final class EventManager extends LifecycleTask {
             bundle.putIntArray(ResourceUtils.decode(4, seed1 * 2 % seed1 == 0 ? "" : StringTable.decode(50, 6, "")), keys);
             int seed2 = ResourceUtils.seed();
             bundle.putLongArray(ResourceUtils.decode(2, seed2 * 5 % seed2 != 0 ? ResourceUtils.decode(21, "") : ""), values);
-            preferences.triggerData.set(bundle);
+            preferences.sparseValues.save(bundle);
             ErrorHandlerTask executor = new ErrorHandlerTask(this);
             TriggerCallback callback = new TriggerCallback(this, trigger);
             result.addCallback(new com.google.android.gms.internal.measurement.t6_2(result, callback), executor);
@@ -1319,7 +1319,7 @@ public final class EventManager extends LifecycleTask {
 
     public final void onCollectionStateChanged() {
         this.verifyWorkerThread();
-        String storedFlag = this.getAppPreferences().collectionFlag.get();
+        String storedFlag = this.getAppPreferences().storedVersion.getValue();
         if (storedFlag != null) {
             int seed = c1.u();
             if (c1.v(109, 3, seed * 3 % seed == 0 ? "" : TextHelper.decode(70, "")).equals(storedFlag)) {
@@ -1359,16 +1359,16 @@ public final class EventManager extends LifecycleTask {
         client.verifyWorkerThread();
         client.checkStarted();
         AppMetadata2 metadata = client.getRequestInfo(true);
-        client.runOnService(new ServiceTaskFlag(client, metadata, 1));
+        client.runWhenConnected(new TaskRunnable2(client, metadata, 1));
     }
 
     public final void enqueueTriggers(List triggers) {
         this.verifyWorkerThread();
         if (Build.VERSION.SDK_INT >= 30) {
-            SparseArray<Long> timestamps = this.getAppPreferences().getTriggerTimestamps();
+            SparseArray<Long> timestamps = this.getAppPreferences().getSparseLongArray();
             for (TriggerUri trigger : (List<TriggerUri>) triggers) {
                 // skip triggers already recorded with the same or a newer timestamp
-                if (!timestamps.contains(trigger.source) || timestamps.get(trigger.source).longValue() < trigger.timestamp) {
+                if (!timestamps.contains(trigger.priority) || timestamps.get(trigger.priority).longValue() < trigger.timestamp) {
                     this.getTriggerQueue().add(trigger);
                 }
             }
@@ -1409,7 +1409,7 @@ public final class EventManager extends LifecycleTask {
     }
 
     public final String getGoogleAppId() {
-        String cachedAppId = ((AppMeasurementService) this.delegate).cachedAppId;
+        String cachedAppId = ((AppMeasurementService) this.delegate).appInstanceId;
         if (cachedAppId != null) {
             return cachedAppId;
         }
@@ -1459,6 +1459,6 @@ public final class EventManager extends LifecycleTask {
             data.putBundle(ScanHelper.decode(5, seed3 * 2 % seed3 != 0 ? AppUtils.decodeKey(16, 77, "") : ""), tagRecipientId);
         }
 
-        this.getExecutor().postRunnable(new BundleUploadTask(this, data, 2));
+        this.getExecutor().postRunnable(new ServiceTask(this, data, 2));
     }
 }

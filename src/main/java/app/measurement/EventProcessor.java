@@ -497,7 +497,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
         eventParcel.active = false;
         EventStore eventStore = this.database2;
         requireValid(eventStore);
-        eventStore.beginTransactionSafe();
+        eventStore.beginTransaction();
         try {
             EventStore eventStore_ = this.database2;
             requireValid(eventStore_);
@@ -546,7 +546,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                 String message;
                 Object appIdArg;
                 EventBundleLogger names;
-                if (eventStore2.insertConditionalProperty(ev)) {
+                if (eventStore2.saveUserProperty(ev)) {
                     logger2 = getLogger().debugLogger;
                     int sd2 = StringHelper.getSeed();
                     message = StringHelper.decodeString(6, 72, sd2 * 4 % sd2 != 0 ? StringHelper.decodeString(39, 68, "") : "");
@@ -593,11 +593,11 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
             logger4.logWithThreeValues(msg6, appIdArg, nameArg, attribute.getValue());
             EventStore eventStore4 = this.database2;
             requireValid(eventStore4);
-            eventStore4.setTransactionSuccessfulSafe();
+            eventStore4.setTransactionSuccessful();
         } finally {
             EventStore eventStore5 = this.database2;
             requireValid(eventStore5);
-            eventStore5.endTransactionSafe();
+            eventStore5.endTransaction();
         }
     }
 
@@ -609,15 +609,15 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
         requireValid(store);
         String packageName = metadata.packageName;
 
-        store.openTransaction();
-        store.lockDatabase();
+        store.checkOnWorkerThread();
+        store.ensureStarted();
         Bundle bundle = null;
         Cursor cursor = null;
 
         // 从数据库检索默认事件参数
         try {
             int queryCode = ScanHelper.nextCode();
-            cursor = store.getWritableDb().rawQuery(ScanHelper.xorTransform(3, queryCode * 2 % queryCode != 0 ? app.model8.TextHelper.buildText(16, "") : ""), new String[]{packageName});
+            cursor = store.getDatabase().rawQuery(ScanHelper.xorTransform(3, queryCode * 2 % queryCode != 0 ? app.model8.TextHelper.buildText(16, "") : ""), new String[]{packageName});
             if (cursor.moveToFirst()) {
                 byte[] value = cursor.getBlob(0);
                 u3_2 proto = null;
@@ -913,7 +913,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                 upsertAppRecord(metadata);
                 return;
             }
-            boolean blocked = getSettings2().isEventBlocked(eventAppId, event.name);
+            boolean blocked = getSettings2().isFlagEnabled(eventAppId, event.name);
             androidx.fragment.app.f_2 listener = fragmentListener;
             AppMeasurementService service = this.appMeasurement;
             if (blocked) {
@@ -924,7 +924,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                         : "");
                 warning.logWithTwoValues(AppLogger.toSensitiveString(eventAppId), message, service.getAppStore().formatEventName(event.name));
                 int overridden;
-                if (!getSettings2().hasPrimaryOverride(eventAppId) && !getSettings2().hasSecondaryOverride(eventAppId)) {
+                if (!getSettings2().isValueEmpty(eventAppId) && !getSettings2().isOtherValueEmpty(eventAppId)) {
                     overridden = 0;
                 } else {
                     overridden = 1;
@@ -942,7 +942,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                 }
                 if (overridden != 0) {
                     // Request a fresh config when the stored one is too old
-                    SessionState appRecord = getManager().getApp(eventAppId);
+                    SessionState appRecord = getManager().loadAppMetadata(eventAppId);
                     if (appRecord != null) {
                         TaskExecutor executor = appRecord.measurementContext.taskRunner;
                         AppMeasurementService.requireComponent(executor);
@@ -1125,7 +1125,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                                 int maxProperties = getSettings().getInt(eventAppId, MeasurementSettings.MAX_USER_PROPERTIES) - 1;
                                                 Preconditions.checkNotEmpty(eventAppId);
                                                 store.checkOnWorkerThread();
-                                                store.checkInitialized();
+                                                store.ensureStarted();
                                                 pruneDone: {
                                                     SQLiteException error;
                                                     pruneFailed: {
@@ -1166,7 +1166,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                                         }
                                                         error = caught;
                                                     }
-                                                    LogHelper errorLog = store.getLogger().error();
+                                                    LogHelper errorLog = store.getLogger().getErrorLogger();
                                                     int seed4 = app.model3.TextHelper.opaqueValue();
                                                     String message = app.model3.TextHelper.decode(68, 3,
                                                             seed4 * 2 % seed4 != 0
@@ -1597,7 +1597,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                                         seed2 * 2 % seed2 != 0
                                                         ? app.util.ScanHelper.xorWithKey("", 17, 50)
                                                         : ""))) {
-                                                    SessionState appRecord = getManager().getApp(processingAppId);
+                                                    SessionState appRecord = getManager().loadAppMetadata(processingAppId);
                                                     if (appRecord != null) {
                                                         AppMeasurementService recordService = appRecord.measurementContext;
                                                         boolean pending;
@@ -1654,14 +1654,14 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                         throw null;
                                     }
                                 }
-                                SessionState appRecord = getManager().getApp(processingAppId);
+                                SessionState appRecord = getManager().loadAppMetadata(processingAppId);
                                 if (appRecord == null) {
                                     appRecord = new SessionState(service, processingAppId);
                                     appRecord.setInstanceId(generateRandomToken(consent));
                                     appRecord.setRecordKey(metadata.recordKey);
-                                    appRecord.setPrimaryId(primaryId);
+                                    appRecord.setGmpAppId(primaryId);
                                     if (consent.isGranted(ConsentSettings.Type2.FIRST)) {
-                                        appRecord.setIdentifier(consentManager.getHashedAdId(processingAppId, identifiersEnabled));
+                                        appRecord.setAdId(consentManager.getHashedAdId(processingAppId, identifiersEnabled));
                                     }
                                     appRecord.setEventCount(0L);
                                     appRecord.setErrorCount(0L);
@@ -1675,13 +1675,13 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                     appRecord.setModuleVersion(metadata.trialStartTime);
                                     getManager().saveApp(appRecord);
                                 }
-                                if (consent.hasAnalyticsConsent() && !TextUtils.isEmpty(appRecord.getStoredId())) {
-                                    String storedId = Preconditions.checkNotNull(appRecord.getStoredId());
+                                if (consent.hasAnalyticsConsent() && !TextUtils.isEmpty(appRecord.getInstanceId())) {
+                                    String storedId = Preconditions.checkNotNull(appRecord.getInstanceId());
                                     bundleBuilder.j();
                                     com.google.android.gms.internal.measurement.z3_2.U1(bundleBuilder.b, storedId);
                                 }
-                                if (!TextUtils.isEmpty(appRecord.getExtraId())) {
-                                    String extraId = Preconditions.checkNotNull(appRecord.getExtraId());
+                                if (!TextUtils.isEmpty(appRecord.getAppInstaller())) {
+                                    String extraId = Preconditions.checkNotNull(appRecord.getAppInstaller());
                                     bundleBuilder.j();
                                     com.google.android.gms.internal.measurement.z3_2.a2(bundleBuilder.b, extraId);
                                 }
@@ -1759,7 +1759,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                                 seed * 5 % seed == 0
                                                 ? ""
                                                 : app.util.ScanHelper.xorWithKey("", 99, 102));
-                                        errorLog.logValues(AppLogger.safe(bundleBuilder.G()), message, e);
+                                        errorLog.logWithTwoValues(AppLogger.toSensitiveString(bundleBuilder.G()), message, e);
                                         break stored;
                                     }
                                     EventStore store = getManager();
@@ -1779,7 +1779,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                                         continue;
                                                     }
                                                 } else {
-                                                    boolean priorityEvent = getSettings2().isPriorityEvent(recordAppId, record.name);
+                                                    boolean priorityEvent = getSettings2().isEventNameAllowed(recordAppId, record.name);
                                                     QuotaCounters currentCounters = getManager().getCounters(computeDayIndex(), record.appId, false, false);
                                                     if (!priorityEvent) {
                                                         break;
@@ -1854,10 +1854,10 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
         requireValid(database);
         String packageName = Preconditions.checkNotNull(appMetadata.packageName);
         Preconditions.checkNotEmpty(packageName);
-        database.checkThread();
-        database.checkInitialized();
+        database.checkOnWorkerThread();
+        database.ensureStarted();
         try {
-            SQLiteDatabase writableDb = database.getWritableDb();
+            SQLiteDatabase writableDb = database.getDatabase();
             String[] args = new String[]{packageName};
             int code = c1.u();
             String table = c1.v(59, 4, code * 5 % code == 0 ? "" : ResourceUtils.decode(63, ""));
@@ -2423,7 +2423,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
             requireValid(database2);
             int propertyNameChecksum = ResourceUtils.getSeed();
             String propertyName = ResourceUtils.decodeValue(1, propertyNameChecksum * 3 % propertyNameChecksum == 0 ? "" : ScanHelper.xorTransform(92, ""));
-            AttributeRecord userProperty = database2.findUserProperty(packageName, propertyName);
+            AttributeRecord userProperty = database2.getUserProperty(packageName, propertyName);
             if (userProperty != null) {
                 flagValue = userProperty.value.equals(1L);
             } else if (settings.getConsentSetting(packageName, ConsentSettings.Type2.THIRD)) {
@@ -2600,12 +2600,12 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                             requireValid(database2);
                             int firstPropertyChecksum = AppUtils.getFlagsL();
                             String firstPropertyName = AppUtils.decryptStringC(3, 37, firstPropertyChecksum * 4 % firstPropertyChecksum != 0 ? app.actions.AppUtils.xorStringShifted(67, 116, "") : "");
-                            AttributeRecord firstProperty = database2.findUserProperty(appPackage, firstPropertyName);
+                            AttributeRecord firstProperty = database2.getUserProperty(appPackage, firstPropertyName);
                             if (firstProperty != null) {
                                 requireValid(database2);
                                 int secondPropertyChecksum = AppUtils.getFlagsL();
                                 String secondPropertyName = AppUtils.decryptStringC(3, 107, secondPropertyChecksum * 3 % secondPropertyChecksum == 0 ? "" : com.google.android.gms.internal.measurement.c1.v(50, 16, ""));
-                                if (database2.findUserProperty(appPackage, secondPropertyName) == null) {
+                                if (database2.getUserProperty(appPackage, secondPropertyName) == null) {
                                     long now = getClock().currentTimeMillis();
                                     int originChecksum = AppUtils.getFlagsL();
                                     String originName = AppUtils.decryptStringC(4, 1, originChecksum * 3 % originChecksum == 0 ? "" : com.google.android.gms.internal.measurement.c1.v(101, 18, ""));
@@ -2619,7 +2619,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                             1L
                                     );
                                     requireValid(database2);
-                                    database2.insertConditionalProperty(conditionalPropertyValue);
+                                    database2.saveUserProperty(conditionalPropertyValue);
                                 }
                             }
                         }
@@ -2745,7 +2745,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
 
         // Persist only when a field changed.
         if (existingSession.changed) requireValid(database2);
-        if (existingSession.changed) database2.upsertEvent(existingSession);
+        if (existingSession.changed) database2.saveApp(existingSession);
 
         return existingSession;
     }
@@ -2795,7 +2795,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
         }
 
         requireValid(database2);
-        AttributeRecord counter = database2.findUserProperty(eventBuilder.G(), propertyName);
+        AttributeRecord counter = database2.getUserProperty(eventBuilder.G(), propertyName);
 
         if (counter == null || counter.value == null) {
             int originChecksum = ScanHelper.getCodeA();
@@ -2852,7 +2852,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
 
         if (count > 0) {
             requireValid(database2);
-            database2.insertConditionalProperty(counter);
+            database2.saveUserProperty(counter);
 
             int loggerMessageChecksum = ScanHelper.getCodeA();
             String loggerMessage = ScanHelper.xorTransform(4, loggerMessageChecksum * 3 % loggerMessageChecksum != 0 ? AppUtils.decryptStringB(57, "") : "");
@@ -2880,7 +2880,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
             if (appMetadata.analyticsEnabled) {
                 EventStore store = this.database2;
                 requireValid(store);
-                store.beginTransactionSafe();
+                store.beginTransaction();
                 try {
                     upsertAppRecord(appMetadata);
                     String notNull = Preconditions.checkNotNull(conditionalUserProperty.appId);
@@ -2899,7 +2899,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                         if (existing.active) {
                             EventStore store3 = this.database2;
                             requireValid(store3);
-                            store3.deleteByKeys(notNull, conditionalUserProperty.value.name);
+                            store3.deleteUserProperty(notNull, conditionalUserProperty.value.name);
                         }
                         EventParcel eventParcel = conditionalUserProperty.expiredEvent;
                         if (eventParcel != null) {
@@ -2915,11 +2915,11 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                     }
                     EventStore store3 = this.database2;
                     requireValid(store3);
-                    store3.setTransactionSuccessfulSafe();
+                    store3.setTransactionSuccessful();
                 } finally {
                     store = this.database2;
                     requireValid(store);
-                    store.endTransactionSafe();
+                    store.endTransaction();
                 }
             } else {
                 upsertAppRecord(appMetadata);
@@ -2974,16 +2974,16 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
         }
         EventStore store = this.database2;
         requireValid(store);
-        store.beginTransactionSafe();
+        store.beginTransaction();
         try {
             EventStore store2 = this.database2;
             requireValid(store2);
             Preconditions.checkNotEmpty(targetAppId);
-            store2.ensureReady();
-            store2.ensureOpen();
+            store2.checkOnWorkerThread();
+            store2.ensureStarted();
             List<ConditionalUserProperty> timedOut;
             if (timestamp < 0L) {
-                LogHelper logHelper = store2.getLogger().warn;
+                LogHelper logHelper = store2.getLogger().warnLogger;
                 int seed = AppUtils.seed();
                 String message = AppUtils.decryptString(seed * 2 % seed != 0 ? c1.v(60, 67, "") : "", 47, 2);
                 logHelper.logWithTwoValues(AppLogger.toSensitiveString(targetAppId), message, timestamp);
@@ -3011,11 +3011,11 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
             EventStore store4 = this.database2;
             requireValid(store4);
             Preconditions.checkNotEmpty(targetAppId);
-            store4.ensureReady();
-            store4.ensureOpen();
+            store4.checkOnWorkerThread();
+            store4.ensureStarted();
             List<ConditionalUserProperty> expired;
             if (timestamp < 0L) {
-                LogHelper logHelper3 = store4.getLogger().warn;
+                LogHelper logHelper3 = store4.getLogger().warnLogger;
                 int seed = AppUtils.seed();
                 String message = AppUtils.decryptString(seed * 2 % seed == 0 ? "" : codec.StringCodec.decode(61, ""), 47, 2);
                 logHelper3.logWithTwoValues(AppLogger.toSensitiveString(targetAppId), message, timestamp);
@@ -3033,7 +3033,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                     logHelper4.logWithThreeValues(AppUtils.decryptString(seed * 3 % seed == 0 ? "" : MaskDecoder.decode(104, ""), 84, 2), conditionalUserProperty4.appId, service.appStore.sanitizeReservedName(conditionalUserProperty4.value.name), conditionalUserProperty4.value.getValue());
                     EventStore store5 = this.database2;
                     requireValid(store5);
-                    store5.deleteByKeys(targetAppId, conditionalUserProperty4.value.name);
+                    store5.deleteUserProperty(targetAppId, conditionalUserProperty4.value.name);
                     EventParcel expiredEvent = conditionalUserProperty4.expiredEvent;
                     if (expiredEvent != null) {
                         arrayList3.add(expiredEvent);
@@ -3052,13 +3052,13 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
             String eventName = event.name;
             Preconditions.checkNotEmpty(targetAppId);
             Preconditions.checkNotEmpty(eventName);
-            store7.ensureReady();
-            store7.ensureOpen();
+            store7.checkOnWorkerThread();
+            store7.ensureStarted();
             List<ConditionalUserProperty> triggered;
             if (timestamp < 0L) {
-                LogHelper logHelper5 = store7.getLogger().warn;
+                LogHelper logHelper5 = store7.getLogger().warnLogger;
                 int seed = AppUtils.seed();
-                logHelper5.logWithThreeValues(AppUtils.decryptString(seed * 3 % seed == 0 ? "" : ShiftDecoder.decode(103, 102, ""), 2, 4), AppLogger.toSensitiveString(targetAppId), store7.getBundleEncoder().encodeKey(eventName), timestamp);
+                logHelper5.logWithThreeValues(AppUtils.decryptString(seed * 3 % seed == 0 ? "" : ShiftDecoder.decode(103, 102, ""), 2, 4), AppLogger.toSensitiveString(targetAppId), store7.getSettings().encodeKey(eventName), timestamp);
                 triggered = Collections.emptyList();
             } else {
                 int seed = AppUtils.seed();
@@ -3075,7 +3075,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                     String attributeName = attributeRecord.name;
                     EventStore store8 = this.database2;
                     requireValid(store8);
-                    if (store8.insertConditionalProperty(attributeRecord)) {
+                    if (store8.saveUserProperty(attributeRecord)) {
                         LogHelper logHelper6 = getLogger().verboseLogger;
                         int seed = AppUtils.seed();
                         logHelper6.logWithThreeValues(AppUtils.decryptString(seed * 3 % seed == 0 ? "" : AppUtils.decryptStringD(81, ""), 42, 2), conditionalUserProperty5.appId, service.appStore.sanitizeReservedName(attributeName), value);
@@ -3102,11 +3102,11 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
             }
             EventStore store10 = this.database2;
             requireValid(store10);
-            store10.setTransactionSuccessfulSafe();
+            store10.setTransactionSuccessful();
         } finally {
             store = this.database2;
             requireValid(store);
-            store.endTransactionSafe();
+            store.endTransaction();
         }
     }
 
@@ -3150,7 +3150,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
             str3 = "";
             i = 100;
         }
-        String primaryAppId = state.getPrimaryAppId();
+        String primaryAppId = state.gmpAppId;
         String appVersion = state.getAppVersion();
         long versionCode = state.getVersionCode();
         AppMeasurementService service = state.measurementContext;
@@ -3275,7 +3275,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                     EventStore statsStore = this.database2;
                     requireValid(statsStore);
                     int statsSeed = ScanHelper.getCodeC();
-                    EventAggregate stats = statsStore.getEventStats(checkedAppId,
+                    EventAggregate stats = statsStore.getEventAggregate(checkedAppId,
                             ScanHelper.xorWithKey(statsSeed * 3 % statsSeed != 0
                             ? charcodec.CharDecoder.decode(108, 12, "")
                             : "", 7, 3));
@@ -3313,7 +3313,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
             logger.verboseLogger.logWithTwoValues(formattedName, setMessage, value);
             EventStore store = this.database2;
             requireValid(store);
-            store.beginTransactionSafe();
+            store.beginTransaction();
             boolean isHashedProperty;
             Throwable error;
             try {
@@ -3323,7 +3323,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                 error = e;
                 EventStore failedStore = this.database2;
                 requireValid(failedStore);
-                failedStore.endTransactionSafe();
+                failedStore.endTransaction();
                 throw error;
             }
             Object newValue = userProperty.value;
@@ -3348,7 +3348,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                     upsertAppRecord(appInfo);
                     EventStore putStore = this.database2;
                     requireValid(putStore);
-                    stored = putStore.putUserProperty(userProperty);
+                    stored = putStore.saveUserProperty(userProperty);
                     int hashSeed = ScanHelper.getCodeC();
                     if (!ScanHelper.xorWithKey(hashSeed * 2 % hashSeed != 0 ? ScanHelper.xorWithKey("", 57, 41)
                             : "", 26, 2).equals(name)) {
@@ -3359,7 +3359,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                     hash = encoder.computeHash(appInfo.hashSource);
                     EventStore sessionStore = this.database2;
                     requireValid(sessionStore);
-                    session = sessionStore.fetchLastSession(appId);
+                    session = sessionStore.loadAppMetadata(appId);
                     if (session == null) {
                         break updateHash;
                     }
@@ -3367,7 +3367,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                     error = e;
                     EventStore failedStore = this.database2;
                     requireValid(failedStore);
-                    failedStore.endTransactionSafe();
+                    failedStore.endTransaction();
                     throw error;
                 }
                 AppMeasurementService context = session.measurementContext;
@@ -3383,20 +3383,20 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                     if (session.changed) {
                         EventStore upsertStore = this.database2;
                         requireValid(upsertStore);
-                        upsertStore.upsertEvent(session);
+                        upsertStore.saveApp(session);
                     }
                 } catch (Throwable e) {
                     error = e;
                     EventStore failedStore = this.database2;
                     requireValid(failedStore);
-                    failedStore.endTransactionSafe();
+                    failedStore.endTransaction();
                     throw error;
                 }
             }
             try {
                 EventStore commitStore = this.database2;
                 requireValid(commitStore);
-                commitStore.setTransactionSuccessfulSafe();
+                commitStore.setTransactionSuccessful();
                 if (!stored) {
                     LogHelper errorLogger = getLogger().errorLogger;
                     int failSeed = ScanHelper.getCodeC();
@@ -3410,12 +3410,12 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                 error = e;
                 EventStore failedStore = this.database2;
                 requireValid(failedStore);
-                failedStore.endTransactionSafe();
+                failedStore.endTransaction();
                 throw error;
             }
             EventStore endStore = this.database2;
             requireValid(endStore);
-            endStore.endTransactionSafe();
+            endStore.endTransaction();
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -3448,11 +3448,11 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                         verboseLogger.logWithValue(body.length, sizeMessage);
                         EventStore store = this.database2;
                         requireValid(store);
-                        store.beginTransactionSafe();
+                        store.beginTransaction();
                         try {
                             EventStore sessionStore = this.database2;
                             requireValid(sessionStore);
-                            session = sessionStore.fetchLastSession(appId);
+                            session = sessionStore.loadAppMetadata(appId);
                             flag = 1;
                             success = responseCode != 200 && responseCode != 204 && responseCode != 304 || error != null ? 0 : 1;
                             if (session == null) {
@@ -3487,7 +3487,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                 session.eventCount = currentTimeMillis;
                                 EventStore store = this.database2;
                                 requireValid(store);
-                                store.upsertEvent(session);
+                                store.saveApp(session);
                                 LogHelper verboseLogger = getLogger().verboseLogger;
                                 int seed = LogStrings.getSeed();
                                 String failMessage = LogStrings.decode(4,
@@ -3495,7 +3495,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                         : "");
                                 verboseLogger.logWithTwoValues(responseCode, failMessage, error);
                                 requireValid(configStore);
-                                configStore.lock();
+                                configStore.checkOnWorkerThread();
                                 configStore.appIds.put(appId, null);
                                 consentManager.secondPreference.set(getClock().currentTimeMillis());
                                 if ((responseCode != 503 && responseCode != 429 ? 0 : flag) != 0) {
@@ -3536,7 +3536,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                 session.setTrialExpiry(getClock().currentTimeMillis());
                                 EventStore store = this.database2;
                                 requireValid(store);
-                                store.upsertEvent(session);
+                                store.saveApp(session);
                                 if (responseCode == 404) {
                                     LogHelper sensitiveWarnLogger = getLogger().sensitiveWarnLogger;
                                     int seed = LogStrings.getSeed();
@@ -3576,14 +3576,14 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                     try {
                         EventStore store = this.database2;
                         requireValid(store);
-                        store.setTransactionSuccessfulSafe();
+                        store.setTransactionSuccessful();
                     } catch (Throwable e) {
                         transactionError = e;
                         break rollback;
                     }
                     EventStore store = this.database2;
                     requireValid(store);
-                    store.endTransactionSafe();
+                    store.endTransaction();
                 } catch (Throwable e) {
                     failure = e;
                     connected = false;
@@ -3597,7 +3597,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
             try {
                 EventStore store = this.database2;
                 requireValid(store);
-                store.endTransactionSafe();
+                store.endTransaction();
                 throw transactionError;
             } catch (Throwable e) {
                 failure = e;
@@ -3658,7 +3658,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
 
         EventStore store = this.database2;
         requireValid(store);
-        store.beginTransactionSafe();
+        store.beginTransaction();
 
         try {
             upsertAppRecord(metadata);
@@ -3678,17 +3678,17 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                 int vv = com.google.android.gms.internal.measurement.c1.u();
                 String secondKey = com.google.android.gms.internal.measurement.c1.v(50, 1, vv * 4 % vv == 0 ? "" : FormatHelper.decode(53, 1, ""));
 
-                store2.deleteByKeys(pkg, secondKey);
+                store2.deleteUserProperty(pkg, secondKey);
             }
 
             EventStore store3 = this.database2;
             requireValid(store3);
             String pkg2 = Preconditions.checkNotNull(packageName);
-            store3.deleteByKeys(pkg2, appId);
+            store3.deleteUserProperty(pkg2, appId);
 
             EventStore store4 = this.database2;
             requireValid(store4);
-            store4.setTransactionSuccessfulSafe();
+            store4.setTransactionSuccessful();
 
             LogHelper debugLogger = getLogger().debugLogger;
 
@@ -3701,7 +3701,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
         } finally {
             EventStore store6 = this.database2;
             requireValid(store6);
-            store6.endTransactionSafe();
+            store6.endTransaction();
         }
     }
 
@@ -3731,7 +3731,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
             if (sessionState.changed) {
                 EventStore store2 = this.database2;
                 requireValid(store2);
-                store2.upsertEvent(sessionState);
+                store2.saveApp(sessionState);
             }
         }
     }
@@ -3789,7 +3789,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
 
                     EventStore store = this.database2;
                     requireValid(store);
-                    store.beginTransactionSafe();
+                    store.beginTransaction();
 
                     try {
                         java.util.Iterator it = listaIds.iterator();
@@ -3801,9 +3801,9 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                 requireValid(s2);
                                 long rowId = id.longValue();
                                 s2.checkOnWorkerThread();
-                                s2.checkInitialized();
+                                s2.ensureStarted();
 
-                                SQLiteDatabase db = s2.getWritableDb();
+                                SQLiteDatabase db = s2.getDatabase();
                                 String[] args = new String[]{String.valueOf(rowId)};
 
                                 try {
@@ -3841,12 +3841,12 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
 
                         EventStore s3 = this.database2;
                         requireValid(s3);
-                        s3.setTransactionSuccessfulSafe();
+                        s3.setTransactionSuccessful();
 
                     } finally {
                         EventStore s4 = this.database2;
                         requireValid(s4);
-                        s4.endTransactionSafe();
+                        s4.endTransaction();
                     }
 
                     this.listeners2 = null;
@@ -4097,7 +4097,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
           && TextUtils.isEmpty(oldAppMetadata.getAppInstaller())
           && !TextUtils.isEmpty(gmpAppId)) {
         oldAppMetadata.setTrialExpiry(0L);
-        getManager().upsertEvent(oldAppMetadata);
+        getManager().saveApp(oldAppMetadata);
 
         getSettings2().removeConfig(packageName);
       }
@@ -4123,11 +4123,11 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
         sessionAction = 0;
       }
 
-      getManager().beginTransactionSafe();
+      getManager().beginTransaction();
       try {
         EventStore propertyStore = getManager();
         key = TextHelper.key();
-        AttributeRecord userProperty = propertyStore.findUserProperty(packageName,
+        AttributeRecord userProperty = propertyStore.getUserProperty(packageName,
             TextHelper.decodeSegment(4, key * 5 % key != 0 ? RangeDecoder.decodeRange(60, 91, "") : ""));
         boolean propertyMatches = true;
         if (userProperty != null) {
@@ -4171,8 +4171,8 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                 AppLogger.toSensitiveString(storedAppMetadata.getPackageName()), resetMessage);
             EventStore store = getManager();
             String appId = storedAppMetadata.getPackageName();
-            store.ensureReady();
-            store.ensureWritable();
+            store.checkOnWorkerThread();
+            store.ensureStarted();
             Preconditions.checkNotEmpty(appId);
             // Deletes the stored rows of this app.
             try {
@@ -4473,8 +4473,8 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
             String packageName2 = Preconditions.checkNotNull(packageName);
             EventStore eventStore2 = getManager();
             Preconditions.checkNotEmpty(packageName2);
-            eventStore2.ensureWritable();
-            eventStore2.ensureReady();
+            eventStore2.ensureStarted();
+            eventStore2.checkOnWorkerThread();
             key = TextHelper.key();
             long firstOpenCount =
                 eventStore2.incrementCount(packageName2, TextHelper.decodeSegment(4,
@@ -4605,9 +4605,9 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
             processConfigRequest(new EventParcel(eventName, eventParams, eventOrigin, timestamp), appMetadata);
           }
         }
-        getManager().setTransactionSuccessfulSafe();
+        getManager().setTransactionSuccessful();
       } finally {
-        getManager().endTransactionSafe();
+        getManager().endTransaction();
       }
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);
@@ -4764,7 +4764,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
 			long newSize = this.totalSize + event.g(null);
 			EventProcessor measurementContext = EventProcessor.this;
 			measurementContext.getSettings();
-			if (newSize >= Math.max(0, AppSettings.maxBatchSizeBytes.get(null).intValue())) {
+			if (newSize >= Math.max(0, AppSettings.intSettingDefault65536B.resolve(null).intValue())) {
 				return false;
 			}
 			this.totalSize = newSize;
@@ -4772,7 +4772,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
 			this.eventIds.add(Long.valueOf(eventId));
 			int size = this.events.size();
 			measurementContext.getSettings();
-			return size < Math.max(1, AppSettings.maxEventsPerBatch.get(null).intValue());
+			return size < Math.max(1, AppSettings.intSettingDefault1000A.resolve(null).intValue());
 		}
 
 		public final void setBundle(com.google.android.gms.internal.measurement.z3_2 bundle) {

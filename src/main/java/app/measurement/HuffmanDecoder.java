@@ -23,7 +23,7 @@ import app.command.Record;
 import compress.BitReader;
 import app.config.ConfigContext;
 import app.config.ConfigRunner;
-import crypto.DigestFunction;
+import digest.HashFunction;
 import app.errors.HttpException;
 import app.failure.AppException;
 import app.format.AttributeResolver;
@@ -42,7 +42,7 @@ import app.util.ScanHelper;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationProcessFunctionVTDumpItem;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationProcessFunctionVTDumpStorage;
 
-public final class HuffmanDecoder implements ResultCallback, LifecycleListener, DigestFunction {
+public final class HuffmanDecoder implements ResultCallback, LifecycleListener, HashFunction {
     public int mode;
     public final Object payload;
 
@@ -303,7 +303,7 @@ public final class HuffmanDecoder implements ResultCallback, LifecycleListener, 
     }
 
     @Override
-    public final void digestInto(byte[] out) {
+    public final void doFinal(byte[] out) {
         try {
             int seed = TextHelper.seed();
             Class<?> ownerClass = Class.forName(TextHelper.decryptString(2, (seed * 3) % seed != 0 ? AppUtils.decryptStringC(61, 70, "") : ""));

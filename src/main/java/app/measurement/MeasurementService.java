@@ -34,7 +34,7 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class MeasurementService extends RemoteStub {
+public final class MeasurementService extends MeasurementServiceStub {
     public final EventProcessor context;
     public Boolean trustedCaller;
     public String trustedPackage;
@@ -48,8 +48,8 @@ public final class MeasurementService extends RemoteStub {
         AppLogger logger = context.getLogger();
         int key = StringTable.key();
         String message = StringTable.decode(3, 38, key * 2 % key == 0 ? "" : StringCodec.transform("", 1, 21));
-        MeasurementHost host = context.appMeasurement;
-        NameFormatter formatter = host.nameFormatter;
+        AppMeasurementService host = context.appMeasurement;
+        EventBundleLogger formatter = host.appStore;
         String eventName = event.name;
         String formattedName = formatter.formatEventName(eventName);
         logger.verboseLogger.logWithValue(formattedName, message);
@@ -70,7 +70,7 @@ public final class MeasurementService extends RemoteStub {
             int doneKey = StringTable.key();
             trace.logWithThreeValues(StringTable.decode(5, 6,
                     doneKey * 3 % doneKey != 0 ? StringCodec.transform("", 37, 29)
-                    : ""), host.nameFormatter.formatEventName(eventName), bytes.length, endMillis - startMillis);
+                    : ""), host.appStore.formatEventName(eventName), bytes.length, endMillis - startMillis);
             return bytes;
         } catch (InterruptedException | ExecutionException e) {
             AppLogger errorLogger = context.getLogger();
@@ -80,7 +80,7 @@ public final class MeasurementService extends RemoteStub {
                     ? c1.v(125, 107, "")
                     : "");
             NamedValue safePackage = AppLogger.toSensitiveString(packageName);
-            String name = host.nameFormatter.formatEventName(eventName);
+            String name = host.appStore.formatEventName(eventName);
             errorLogger.errorLogger.logWithThreeValues(errorMessage, safePackage, name, e);
             return null;
         }
@@ -146,7 +146,7 @@ public final class MeasurementService extends RemoteStub {
             EventParams params = event.params;
             if (params != null && params.bundle.size() != 0) {
                 int valueKey = c1.u();
-                String value = params.getString(c1.v(30, 4,
+                String value = params.getStringValue(c1.v(30, 4,
                         valueKey * 3 % valueKey != 0
                         ? StringMask.decode(26, "") : ""));
                 int firstKey = c1.u();
@@ -225,7 +225,7 @@ public final class MeasurementService extends RemoteStub {
             boolean passed;
             try {
                 EventProcessor.requireValid(converter);
-                HashMap params = ParcelConverter.toMap(event.params.toBundle(), true);
+                HashMap params = ParcelConverter.toMap(event.params.copyBundle(), true);
                 String mapped = NameMapper.map(EventNameTable.sourceNames, eventName, EventNameTable.targetNames);
                 String name = mapped == null ? eventName : mapped;
                 passed = engine.b(new e_2(name, event.timestamp, params));
@@ -340,7 +340,7 @@ public final class MeasurementService extends RemoteStub {
     public final void logEvent(EventParcel event, AppMetadata2 app) {
         Preconditions.checkNotNull(event);
         verifyApp(app);
-        runOnWorker(new LogEventTask(this, event, app, 0));
+        runOnWorker(new TaskRunnable4(this, event, app, 0));
     }
 
     @Override
@@ -428,7 +428,7 @@ public final class MeasurementService extends RemoteStub {
     @Override
     public final String getAppId(AppMetadata2 app) {
         verifyApp(app);
-        return context.getAppInstanceId(app);
+        return context.getStringWithTimeout(app);
     }
 
     public final ArrayList fetchUserProperties(AppMetadata2 app, boolean includeInternal) {
@@ -505,11 +505,11 @@ public final class MeasurementService extends RemoteStub {
     @Override
     public final void setConditionalProperty(ConditionalUserProperty property, AppMetadata2 app) {
         Preconditions.checkNotNull(property);
-        Preconditions.checkNotNull(property.attribute);
+        Preconditions.checkNotNull(property.value);
         verifyApp(app);
         ConditionalUserProperty copy = new ConditionalUserProperty(property);
-        copy.packageName = app.packageName;
-        runOnWorker(new ConditionalPropertyTask(this, copy, app));
+        copy.appId = app.packageName;
+        runOnWorker(new DispatchTask2(this, copy, app));
     }
 
     public final void verifyApp(AppMetadata2 app) {

@@ -20,7 +20,7 @@ public abstract class MeasurementServiceStub extends v0_2 implements IMeasuremen
         List createTypedArrayList;
         switch (i) {
             case 1:
-                Event event = (Event) u0_2.a(parcel, Event.CREATOR);
+                EventParcel event = (EventParcel) u0_2.a(parcel, EventParcel.CREATOR);
                 AppMetadata2 appMetadata2 = (AppMetadata2) u0_2.a(parcel, AppMetadata2.CREATOR);
                 u0_2.d(parcel);
                 ((MeasurementService) this).logEvent(event, appMetadata2);
@@ -40,7 +40,7 @@ public abstract class MeasurementServiceStub extends v0_2 implements IMeasuremen
                 parcel2.writeNoException();
                 return true;
             case 5:
-                Event event2 = (Event) u0_2.a(parcel, Event.CREATOR);
+                EventParcel event2 = (EventParcel) u0_2.a(parcel, EventParcel.CREATOR);
                 String readString = parcel.readString();
                 String readString2 = parcel.readString();
                 u0_2.d(parcel);
@@ -62,7 +62,7 @@ public abstract class MeasurementServiceStub extends v0_2 implements IMeasuremen
                 parcel2.writeTypedList(fetchUserProperties);
                 return true;
             case 9:
-                Event event3 = (Event) u0_2.a(parcel, Event.CREATOR);
+                EventParcel event3 = (EventParcel) u0_2.a(parcel, EventParcel.CREATOR);
                 String readString3 = parcel.readString();
                 u0_2.d(parcel);
                 byte[] bundleEvent = ((MeasurementService) this).bundleEvent(event3, readString3);
@@ -97,12 +97,12 @@ public abstract class MeasurementServiceStub extends v0_2 implements IMeasuremen
                 u0_2.d(parcel);
                 MeasurementService measurementService = (MeasurementService) this;
                 Preconditions.checkNotNull(conditionalUserProperty2);
-                Preconditions.checkNotNull(conditionalUserProperty2.userProperty);
+                Preconditions.checkNotNull(conditionalUserProperty2.value);
                 Preconditions.checkNotEmpty(conditionalUserProperty2.appId);
-                measurementService.checkCaller(conditionalUserProperty2.appId, true);
+                measurementService.verifyCaller(conditionalUserProperty2.appId, true);
                 // the worker gets its own copy of the property
                 ConditionalUserProperty propertyCopy = new ConditionalUserProperty(conditionalUserProperty2);
-                measurementService.runOnWorker(new ServiceTask(measurementService, propertyCopy, 1));
+                measurementService.runOnWorker(new SwitchTask(measurementService, propertyCopy, 1));
                 parcel2.writeNoException();
                 return true;
             case 14:

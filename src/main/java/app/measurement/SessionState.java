@@ -361,4 +361,148 @@ public final class SessionState {
         this.changed = this.changed | this.backgroundTime != value;
         this.backgroundTime = value;
     }
+
+    // Members that the event processor reads and writes.
+    public long lastConfigFetch;
+    public long lastConfigAttempt;
+    public boolean pendingFlag;
+    public long secondaryIdHash;
+    public int appVersionCode;
+    public String installerPackage;
+    public long sdkVersion;
+    public long certificateHash;
+    public ArrayList allowedEvents;
+    public long consentTimestamp;
+    public int consentSource;
+    public long attributionTime;
+    public long propertyHash;
+    public long versionCode;
+    public long errorCount;
+    public long conversionCount;
+    public long moduleVersion;
+    public String linkedAppId;
+    public Boolean personalizationAllowed;
+    public boolean dataSharingAllowed;
+    public String secondaryAppId;
+
+    public final void setEventCount(long value) {
+        TaskExecutor taskRunner = this.measurementContext.taskRunner;
+        AppMeasurementService.requireComponent(taskRunner);
+        taskRunner.verifyWorkerThread();
+        this.changed = this.changed | this.eventCount != value;
+        this.eventCount = value;
+    }
+
+    public final void setErrorCount(long value) {
+        TaskExecutor taskRunner = this.measurementContext.taskRunner;
+        AppMeasurementService.requireComponent(taskRunner);
+        taskRunner.verifyWorkerThread();
+        this.changed = this.changed | this.errorCount != value;
+        this.errorCount = value;
+    }
+
+    public final void setConversionCount(long value) {
+        TaskExecutor taskRunner = this.measurementContext.taskRunner;
+        AppMeasurementService.requireComponent(taskRunner);
+        taskRunner.verifyWorkerThread();
+        this.changed = this.changed | this.conversionCount != value;
+        this.conversionCount = value;
+    }
+
+    public final void setVersionCode(long value) {
+        TaskExecutor taskRunner = this.measurementContext.taskRunner;
+        AppMeasurementService.requireComponent(taskRunner);
+        taskRunner.verifyWorkerThread();
+        this.changed = this.changed | this.versionCode != value;
+        this.versionCode = value;
+    }
+
+    public final void setSdkVersion(long value) {
+        TaskExecutor taskRunner = this.measurementContext.taskRunner;
+        AppMeasurementService.requireComponent(taskRunner);
+        taskRunner.verifyWorkerThread();
+        this.changed = this.changed | this.sdkVersion != value;
+        this.sdkVersion = value;
+    }
+
+    public final void setCertificateHash(long value) {
+        TaskExecutor taskRunner = this.measurementContext.taskRunner;
+        AppMeasurementService.requireComponent(taskRunner);
+        taskRunner.verifyWorkerThread();
+        this.changed = this.changed | this.certificateHash != value;
+        this.certificateHash = value;
+    }
+
+    public final void setModuleVersion(long value) {
+        TaskExecutor taskRunner = this.measurementContext.taskRunner;
+        AppMeasurementService.requireComponent(taskRunner);
+        taskRunner.verifyWorkerThread();
+        this.changed = this.changed | this.moduleVersion != value;
+        this.moduleVersion = value;
+    }
+
+    public final void setSourceName(String value) {
+        TaskExecutor taskRunner = this.measurementContext.taskRunner;
+        AppMeasurementService.requireComponent(taskRunner);
+        taskRunner.verifyWorkerThread();
+        this.changed = this.changed | !java.util.Objects.equals(this.installerPackage, value);
+        this.installerPackage = value;
+    }
+
+    public final void setMeasurementEnabled(boolean value) {
+        TaskExecutor taskRunner = this.measurementContext.taskRunner;
+        AppMeasurementService.requireComponent(taskRunner);
+        taskRunner.verifyWorkerThread();
+        this.changed = this.changed | !Boolean.valueOf(value).equals(this.measurementEnabled);
+        this.measurementEnabled = value;
+    }
+
+    public final long getVersionCode() {
+        TaskExecutor taskRunner = this.measurementContext.taskRunner;
+        AppMeasurementService.requireComponent(taskRunner);
+        taskRunner.verifyWorkerThread();
+        return this.versionCode;
+    }
+
+    public final long getModuleVersion() {
+        TaskExecutor taskRunner = this.measurementContext.taskRunner;
+        AppMeasurementService.requireComponent(taskRunner);
+        taskRunner.verifyWorkerThread();
+        return this.moduleVersion;
+    }
+
+    public final String getLinkedAppId() {
+        TaskExecutor taskRunner = this.measurementContext.taskRunner;
+        AppMeasurementService.requireComponent(taskRunner);
+        taskRunner.verifyWorkerThread();
+        return this.linkedAppId;
+    }
+
+    public final Boolean getPersonalizationAllowed() {
+        TaskExecutor taskRunner = this.measurementContext.taskRunner;
+        AppMeasurementService.requireComponent(taskRunner);
+        taskRunner.verifyWorkerThread();
+        return this.personalizationAllowed;
+    }
+
+    public final boolean isDataSharingAllowed() {
+        TaskExecutor taskRunner = this.measurementContext.taskRunner;
+        AppMeasurementService.requireComponent(taskRunner);
+        taskRunner.verifyWorkerThread();
+        return this.dataSharingAllowed;
+    }
+
+    public final String getSecondaryAppId() {
+        TaskExecutor taskRunner = this.measurementContext.taskRunner;
+        AppMeasurementService.requireComponent(taskRunner);
+        taskRunner.verifyWorkerThread();
+        return this.secondaryAppId;
+    }
+
+    public final boolean isAdTrackingEnabled() {
+        TaskExecutor taskRunner = this.measurementContext.taskRunner;
+        AppMeasurementService.requireComponent(taskRunner);
+        taskRunner.verifyWorkerThread();
+        return this.advertisingEnabled;
+    }
 }

@@ -27,13 +27,13 @@ public final class TaskRunnable4 implements Runnable {
         final AppMetadata2 request =  this.request;
         switch (kind) {
             case 0:
-                ((MeasurementService) target).processEvents(((MeasurementService) target).transformEvent((EventParcel) lock), request);
+                ((MeasurementService) target).processWithRules(((MeasurementService) target).normalizeEvent((EventParcel) lock), request);
                 break;
             default:
                 synchronized ((AtomicReference) lock) {
 
                     try {
-                        if (((MeasurementServiceClient) target).getAppPreferences().getStoredConsent().isAllowed()) {
+                        if (((MeasurementServiceClient) target).getAppPreferences().getStoredConsent().hasAnalyticsConsent()) {
                             IMeasurementService remote = ((MeasurementServiceClient) target).remoteService;
                             if (remote == null) {
                                 int n = StringHelper.seed();
@@ -46,19 +46,19 @@ public final class TaskRunnable4 implements Runnable {
                             ((AtomicReference) lock).set(((IMeasurementService) remote).getAppId(( (AppMetadata2) request) ));
                             String appId = (String)((AtomicReference)lock).get();
                             if (appId != null) {
-                                ((MeasurementServiceClient)target).getEventManager().setCachedIdentifier(appId);
-                                ((MeasurementServiceClient) target).getAppPreferences().cachedId.setValue(appId);
+                                ((MeasurementServiceClient)target).getEventManager().setCurrentScreen(appId);
+                                ((MeasurementServiceClient) target).getAppPreferences().sessionId.setValue(appId);
                             }
 
-                            ((MeasurementServiceClient)target).onIdentifierUpdated();
+                            ((MeasurementServiceClient)target).resetUploadTimer();
                             return;
                         }
 
                         int n = StringHelper.seed();
                         String message = StringHelper.decode(2, 117, (n * 3) % n != 0 ? StringHelper.decode(113, 114, "") : "");
                         ((MeasurementServiceClient)target).getLogger().sensitiveWarnLogger.logMessage(message);
-                        ((MeasurementServiceClient)target).getEventManager().setCachedIdentifier((String)null);
-                        ((MeasurementServiceClient) target).getAppPreferences().cachedId.setValue((String)null);
+                        ((MeasurementServiceClient)target).getEventManager().setCurrentScreen((String)null);
+                        ((MeasurementServiceClient) target).getAppPreferences().sessionId.setValue((String)null);
                         ((AtomicReference)lock).set((Object)null);
                     } catch (RemoteException e) {
                         int n = StringHelper.seed();

@@ -24,7 +24,7 @@ public final class TimedTask implements Runnable {
             default:
                 EventManager eventManager = (EventManager) this.target;
                 long l = this.value;
-                eventManager.getAppPreferences().pendingTime.set(l);
+                eventManager.getAppPreferences().sessionIntervalMs.set(l);
                 LogHelper logHelper = eventManager.getLogger().debugLogger;
                 int mask = StringDecoder.getMask();
                 logHelper.logWithValue(Long.valueOf(l), StringDecoder.decrypt(5, mask * 4 % mask == 0 ? "" : TextHelper.transform(120, "")));

@@ -21,7 +21,7 @@ public final class TypedRunnable implements Runnable {
         int kind = this.kind;
         switch (kind) {
             case 0 :{
-                ((EventManager) payload).fetchTestFlags();
+                ((EventManager) payload).drainTriggerQueue();
                 return;
             }
             case 1 : {

@@ -12,12 +12,12 @@ public interface IndexedRenderer extends Renderer {
      * Gets the indices for current row arrangement
      * @return An indexed reference to each item in the row
      */
-    public List<Integer> getRowIndices();
+    public List<Integer> getRangeIndices();
 
     /**
      * Gets the indices for current column arrangement
      * @return An indexed reference to each item in the column
      */
-    public List<Integer> getColumnIndices();
+    public List<Integer> getOrderedIndices();
 
 }

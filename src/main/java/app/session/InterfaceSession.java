@@ -187,6 +187,13 @@ public final class InterfaceSession {
         this.configuration = configuration;
     }
 
+    // The result that a popup of this session was closed with (null where it was cancelled)
+    public String result;
+
+    public final void setResult(String result) {
+        this.result = result;
+    }
+
     public final void close() {
         String sessionKey = key();
         InterfaceSession found = findSession(sessionKey);

@@ -141,4 +141,9 @@ public final class SdkHelper implements EventAdapters.EventAdapter, JsonAdapters
     public static String appendDecoded(int k0, String s1, String text) {
         return text;
     }
+
+    // Appends the hidden text to the builder and hands back the builder's text
+    public static String appendDecoded(int k0, String text, StringBuilder builder) {
+        return builder.append(text).toString();
+    }
 }

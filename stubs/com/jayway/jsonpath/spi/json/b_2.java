@@ -1,0 +1,15 @@
+// Stand-in for an obfuscated class of the json-path library's shaded helpers (a string-hiding
+// helper): not the real library
+package com.jayway.jsonpath.spi.json;
+
+/**
+ * String-hiding helper: appends the hidden text (unchanged) and the value to a message being built,
+ * and hands back a non-zero seed for the next piece.
+ */
+public class b_2 {
+
+    public static int c(int key, String text, StringBuilder builder, String value) {
+        builder.append(text).append(value);
+        return 31;
+    }
+}
