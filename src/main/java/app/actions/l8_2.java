@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated string-hiding class: not the real library.
+// String-hiding class of the program (obfuscated name).
 package app.actions;
 
 /**
