@@ -184,6 +184,19 @@ class AppUtils : BundleReader.Reader, FieldAdapters.FieldAdapter, JsonAdapters.J
             }
         }
 
+        // String-hiding members: the seeds are non-zero and the decoders give back their text
+        @JvmStatic
+        fun decryptStringD(seed: Int, input: String): String = input
+
+        @JvmStatic
+        fun decryptStringC(seed: Int, step: Int, input: String): String = input
+
+        @JvmStatic
+        fun getFlagsV(): Int = 1
+
+        @JvmStatic
+        fun getFlagsL(): Int = 1
+
         @JvmStatic
         fun randomInt(a: Int, b: Int): Int {
             return Random().nextInt(a) + b

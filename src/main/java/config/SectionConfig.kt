@@ -1,7 +1,7 @@
 package config
 
-import app.core.StringCodec
-import app.core.Validator
+import app.util.ScanHelper as StringCodec
+import common.AppUtils as Validator
 import app.format.ResourceUtils
 import app.model8.TextHelper
 import app.text.StringHelper

@@ -5,6 +5,10 @@ package l2;
  * decode members return their string argument unchanged.
  */
 public class StringHelper {
+    public static String decodeOffset(int key, int shift, String text) {
+        return text;
+    }
+
 
     public static String decode(int key, int shift, String text) {
         return text;

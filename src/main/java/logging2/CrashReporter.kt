@@ -123,6 +123,11 @@ object CrashReporter : ReporterHook {
         }
     }
 
+    // The same as reportError, for callers that name it report
+    fun report(error: Throwable, level: LogLevel2) {
+        reportError(error, level)
+    }
+
     fun dispatch(error: Throwable, level: LogLevel2) {
         for ((key, entry) in handlers) {
             if (filterTcpPort.allowEvent(key, level)) {

@@ -3,7 +3,7 @@ package noop;
 import app.launcher.LauncherListener;
 import app.store2.ResourceSource;
 
-public final class NullCallbacks implements LauncherListener, ResourceSource {
+public final class NullCallbacks implements LauncherListener, ResourceSource, app.launcher.LauncherHandler {
 
 	public static NullCallbacks instance;
 

@@ -125,7 +125,7 @@ public final class RadioPreference extends BaseVisualComponent {
 	}
 
 	@Override
-	public final void setEnabled2(boolean enabled) {
+	public final void onCheckedChanged(boolean enabled) {
 		boolean valid;
 		if (!enabled) {
 			return;
@@ -169,6 +169,15 @@ public final class RadioPreference extends BaseVisualComponent {
 		String name2 = TextHelper.buildName(5, seed3 * 5 % seed3 == 0 ? "" : TextDecoder.buildText(92, 14, ""));
 		int seed4 = TextHelper.getSeed();
 		((RadioPreferenceView) viewComponent2).setBackgroundRadioColor(getColorOrDefault(name2, TextHelper.buildName(4, seed4 * 2 % seed4 == 0 ? "" : ResourceUtils.getResourceString(121, ""))));
+	}
+
+	// The text the radio shows beside its indicator: the value its group takes while it is the checked one
+	public final String getLabelText() {
+		View view = getView();
+		if (view instanceof app.component.ComponentWidget && ((app.component.ComponentWidget) view).textView != null) {
+			return ((app.component.ComponentWidget) view).textView.getText().toString();
+		}
+		return "";
 	}
 
 	public final String getIndicatorText() {

@@ -639,9 +639,9 @@ public final class PercentLinearLayout extends LinearLayout implements LayoutEle
                         // With a fixed height and a single child that has no fixed height, the
                         // child is forced to the remaining height. setFixedHeight keeps that value
                         // on the child for later passes.
-                        if (this.fixedHeight != -1 && (componentsCount == 1 && component.getFixedHeight() == -1)) {
+                        if (this.fixedHeight != -1 && (componentsCount == 1 && ((LayoutElement) component).getFixedHeight() == -1)) {
                             useHeightMode = MeasureSpec.EXACTLY;
-                            component.setFixedHeight(useHeight);
+                            ((LayoutElement) component).setFixedHeight(useHeight);
                         } else {
                             useHeightMode = MeasureSpec.AT_MOST;
                         }

@@ -62,4 +62,9 @@ public final class e_2 {
             return null;
         }
     }
+
+    /** The text an error code stands for where no message came with it: its number written out. */
+    public static String f(int code) {
+        return String.valueOf(code);
+    }
 }

@@ -19,7 +19,7 @@ public final class AnnouncingAccessibility extends AccessibilityHandler {
     public void onAction(ComponentState type) {
         super.onAction(type);
         if (type == ComponentState.SHOW) {
-            View view = getProperties().settings.getRootView();
+            View view = getProperties().getSettings().getRootView();
             String label = getProperties().getStoredValue();
             if (view != null && label != null && !label.isEmpty()) {
                 view.announceForAccessibility(label);

@@ -65,4 +65,8 @@ public class AppUtils {
     public static String xorStringShifted(int k0, String text) {
         return text;
     }
+
+    public static String printSubstring(int k0, int k1, String text) {
+        return text;
+    }
 }

@@ -12,6 +12,11 @@ public abstract class MeasurementApi {
     /** Asks whether the measurement API is enabled; the receiver gets the platform's status code. */
     public abstract void status(Executor executor, OutcomeReceiver<Integer, Exception> receiver);
 
+    /** Registers an attribution source; the receiver gets the outcome. Without a platform API it fails. */
+    public void registerSource(android.net.Uri uri, Executor executor, OutcomeReceiver<Object, Exception> receiver) {
+        receiver.onError(new IllegalStateException("MeasurementManager is not available"));
+    }
+
     /** The API backed by the platform's {@link MeasurementManager}. */
     public static final class Impl extends MeasurementApi {
 
@@ -28,6 +33,15 @@ public abstract class MeasurementApi {
                 return;
             }
             manager.getMeasurementApiStatus(executor, receiver);
+        }
+
+        @Override
+        public void registerSource(android.net.Uri uri, Executor executor, OutcomeReceiver<Object, Exception> receiver) {
+            if (manager == null) {
+                super.registerSource(uri, executor, receiver);
+                return;
+            }
+            manager.registerSource(uri, null, executor, receiver);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class ActionTask implements Runnable {
                 String message = ScanHelper.decode(5, key * 3 % key == 0 ? "" :
                         TextHelper.decode(60, ""));
                 logger.verboseLogger.logMessage(message);
-                ((MeasurementScheduler) holder.target).getAppStore().flagValue.set(true);
+                ((MeasurementScheduler) holder.target).getAppPreferences().isActive.setValue(true);
                 MeasurementScheduler scheduler = (MeasurementScheduler) holder
                         .target;
                 scheduler.verifyWorkerThread();

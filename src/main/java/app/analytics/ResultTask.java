@@ -12,7 +12,7 @@ import app.format.ResourceUtils;
 import app.measurement.AppLogger;
 import app.measurement.AppMetadata2;
 import app.measurement.AppSettings;
-import app.measurement.ConsentRecord;
+import app.measurement.ConsentSettings;
 import app.measurement.ConsentSettings3;
 import app.measurement.EventManager;
 import app.measurement.EventProcessor;
@@ -49,38 +49,38 @@ public final class ResultTask implements Runnable {
                 service.context.checkVersion();
                 AppMetadata2 metadata = (AppMetadata2) input;
                 EventProcessor processor = service.context;
-                processor.getExecutor().checkThread();
+                processor.getExecutor().checkOnWorkerThread();
                 processor.checkReady();
                 Preconditions.checkNotEmpty(metadata.packageName);
                 ub_2.a();
-                ConsentRecord consent = ConsentRecord.of(processor.getSettings().getBoolean(null, AppSettings.CONSENT_SAMPLING) ? metadata.samplingRate : 100, metadata.installReferrer);
+                ConsentSettings consent = ConsentSettings.parse(processor.getSettings().resolveBoolean(null, AppSettings.CONSENT_SAMPLING) ? metadata.samplingRate : 100, metadata.installReferrer);
                 String packageName = metadata.packageName;
-                ConsentRecord previous = processor.lookupConsent(packageName);
+                ConsentSettings previous = processor.lookupConsent(packageName);
                 AppLogger logger = processor.getLogger();
                 int key = ResourceUtils.seed();
                 String message = ResourceUtils.decode(4, key * 4 % key == 0 ? "" : TextHelper
                         .decode(2, ""));
-                logger.detailChannel.logArgs(packageName, message, consent);
-                processor.getExecutor().checkThread();
+                logger.verboseLogger.logWithTwoValues(packageName, message, consent);
+                processor.getExecutor().checkOnWorkerThread();
                 processor.checkReady();
                 processor.counters.put(packageName, consent);
                 EventStore store = processor.database2;
                 EventProcessor.requireValid(store);
-                store.saveConsent(packageName, consent);
-                if (consent.differsFrom(previous, consent.sources.keySet().toArray(new ConsentRecord.ConsentSource[0]))) {
+                store.saveConsentSettings(packageName, consent);
+                if (consent.differsFrom(previous, consent.values.keySet().toArray(new ConsentSettings.Type2[0]))) {
                     processor.deleteEntries(metadata);
                 }
                 ub_2.a();
-                if (processor.getSettings().getBoolean(null, AppSettings.CONSENT_SAMPLING)) {
+                if (processor.getSettings().resolveBoolean(null, AppSettings.CONSENT_SAMPLING)) {
                     ConsentSettings3 settings = ConsentSettings3.parse(metadata.privacyPolicyVersion);
                     if (!ConsentSettings3.DEFAULT.equals(settings)) {
                         AppLogger settingsLogger = processor.getLogger();
                         int key1 = ResourceUtils.seed();
                         String settingsMessage = ResourceUtils.decode(2, key1 * 5 % key1 != 0 ? ResourceUtils.decode(80,
                                 "") : "");
-                        String value = settings.value;
-                        settingsLogger.detailChannel.logArgs(packageName, settingsMessage, value);
-                        processor.getExecutor().checkThread();
+                        String value = settings.serializedValue;
+                        settingsLogger.verboseLogger.logWithTwoValues(packageName, settingsMessage, value);
+                        processor.getExecutor().checkOnWorkerThread();
                         processor.checkReady();
                         ub_2.a();
                         processor.callbacksByKey.put(packageName, settings);
@@ -93,14 +93,14 @@ public final class ResultTask implements Runnable {
             case 2:
                 EventManager eventManager = (EventManager) input;
                 AtomicReference reference = (AtomicReference) checkpointValue;
-                Bundle saved = eventManager.getStorage().savedParams.get();
+                Bundle saved = eventManager.getAppPreferences().eventBundle.getBundle();
                 MeasurementServiceClient client = eventManager.getServiceClient();
                 Bundle params = saved == null ? new Bundle() : saved;
-                client.checkThread();
-                client.checkConnected();
-                AppMetadata2 appMetadata = client.buildMetadata(false);
+                client.verifyWorkerThread();
+                client.checkStarted();
+                AppMetadata2 appMetadata = client.getRequestInfo(false);
                 ServiceTaskRunnable serviceTask = new ServiceTaskRunnable(client, reference, appMetadata, params);
-                client.runOnService(serviceTask);
+                client.runWhenConnected(serviceTask);
                 return;
             default:
                 ErrorListener listener = ((ListenerHolder) ((o3_2) checkpointValue).b).listener;

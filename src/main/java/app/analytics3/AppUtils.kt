@@ -296,6 +296,9 @@ open class AppUtils : SessionComponent, ValueSupplier3<Any>, ComponentFactory {
         }
 
         @JvmStatic
+        fun fallbackValue(): Int = 1
+
+        @JvmStatic
         fun getFlagsL(): Int = FlagMath.mix(75, 1)
         @JvmStatic
         fun objectsEqualCopy(a: Any?, b: Any?): Boolean {
@@ -515,6 +518,9 @@ open class AppUtils : SessionComponent, ValueSupplier3<Any>, ComponentFactory {
         fun getSeedD(): Int = 1
 
         @JvmStatic
+        fun getSeedC(): Int = 1
+
+        @JvmStatic
         fun text(key: Int, text: String): String = text
 
         @JvmStatic
@@ -525,6 +531,26 @@ open class AppUtils : SessionComponent, ValueSupplier3<Any>, ComponentFactory {
 
         @JvmStatic
         fun decode(key: Int, shift: Int, text: String): String = text
+
+        // String-hiding members: the seed is non-zero, the decoders give their text back
+        @JvmStatic
+        fun salt(): Int = 1
+
+        @JvmStatic
+        fun unmask(key: Int, text: String): String = text
+
+        @JvmStatic
+        fun shift(key: Int, shift: Int, text: String): String = text
+
+        // String-hiding members used by app.ui6.SlideConfig and app.switchui.ToggleSwitchView2: the seed is non-zero, the decoders give their text back
+        @JvmStatic
+        fun getCodeD(): Int = 1
+
+        @JvmStatic
+        fun decrypt(key: Int, shift: Int, text: String): String = text
+
+        @JvmStatic
+        fun decrypt_slow_method(key: Int, text: String): String = text
     }
 
     override fun resolveMode(): SettingMode {

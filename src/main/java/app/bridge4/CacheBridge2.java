@@ -24,7 +24,7 @@ public final class CacheBridge2 implements CardStore {
     public static final CacheBridge2 INSTANCE = new CacheBridge2();
 
     public final void enqueue(String data) {
-        VectorStore vectorStore = (VectorStore) ConfigRunner.getInstance().session.instance.store;
+        VectorStore vectorStore = VectorStore.instance;
         Vector items = new Vector<>();
         items.addElement(data);
         vectorStore.session.submit(items);

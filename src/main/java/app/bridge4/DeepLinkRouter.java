@@ -139,7 +139,7 @@ public final class DeepLinkRouter {
         tracer.traceAction(message, session);
         PopupComponent popup = ActiveScreenRegistry.INSTANCE.get(panelId);
         if (popup != null) {
-            popup.setScope(session);
+            popup.scope = session;
             Dialog dialog = popup.dialog;
             if (dialog != null) {
                 dialog.show();
@@ -205,13 +205,13 @@ public final class DeepLinkRouter {
 
     public final void showPopup(InterfaceSession session, ConfigurationVisualComponentVTPopup popupConfig) {
         PopupComponent popup = new PopupComponent((VTCommonActivity) activity, false, session);
-        popup.setComponent(popupConfig);
+        popup.component = popupConfig;
         popup.modal = true;
-        popup.setScope(session);
+        popup.scope = session;
         popup.initialize(session);
         Dialog dialog = popup.dialog;
         dialog.setCancelable(false);
-        dialog.setOnKeyListener(new PopupKeyListener(this));
+        dialog.setOnKeyListener(new BackKeyListener(this));
         dialog.show();
     }
 
@@ -219,7 +219,7 @@ public final class DeepLinkRouter {
         ConfigurationProcess process;
         if (scope.equals("")) {
             ValueTriple processes = repository.context.processes;
-            ProcessRecord record = ((ConfigDao) processes.dao).findProcess(processes.tableName, processId);
+            ProcessRecord record = ((ConfigDao) processes.second).findProcess(processes.first, processId);
             if (record != null) {
                 process = ConfigurationProcess.Transformer.apply(record);
             } else {
@@ -303,7 +303,7 @@ public final class DeepLinkRouter {
                 .append("").toString();
         reporter.log(LogLevel.INFO, message, null);
         if (url != null && url.startsWith("")) {
-            AppController.getInstance().runOnMainThread(new ResetUiTask());
+            AppController.getInstance().runOnMainThread(new ListClearer());
         }
         ApplicationState state = ApplicationState.getInstance();
         ConfigurationLoader repository = state.configuration;
@@ -706,7 +706,7 @@ public final class DeepLinkRouter {
             String themeId = parts[0];
             String second = parts[1];
             String third = parts[2];
-            ConfigurationLoader repository = app.getConfiguration();
+            ConfigurationLoader repository = AppController.getConfiguration2();
             List list = repository.findVisualComponents(repository.getVersion(), themeId, second, third);
             if (list.size() == 0) {
                 return false;
@@ -737,7 +737,7 @@ public final class DeepLinkRouter {
             if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
                 // Show the popup on the UI thread and wait until it is shown
                 AtomicBoolean shown = new AtomicBoolean(false);
-                AppController.getInstance().runOnMainThread(new ShowPopupTask(this, session, popupConfig, shown));
+                AppController.getInstance().runOnMainThread(new DialogRunnable(this, session, popupConfig, shown));
                 while (!shown.get()) {
                     try {
                         Thread.sleep(1000L);

@@ -41,7 +41,7 @@ public final class EventLogger implements ExtensionRegistry
 		
 		EventLoggerResourceSource warmupListener = new EventLoggerResourceSource (scanner);
 		
-		controller.listeners.add (warmupListener);
+		controller.getListeners().add (warmupListener);
 		
 		EventLoggerLabeled key = new EventLoggerLabeled (scanner);
 		

@@ -14,7 +14,7 @@ import app.util.ScanHelper;
 
 import scanner.ScanProgress;
 
-public final class EventLoggerScorer implements Scorer
+public final class EventLoggerScorer implements Scorer, BridgeCallback
 {
 	public final ScanProgress progress;
 	
@@ -48,15 +48,22 @@ public final class EventLoggerScorer implements Scorer
 	}
 	
 	@Override
-	public final int getCurrentStep()
+	public final int getWidth()
 	{
 		return this.progress.getCurrentStep();
 	}
 	
 	@Override
-	public final int getTotalSteps()
+	public final int getHeight()
 	{
 		return this.progress.getTotalSteps();
+	}
+	
+	// Its place among the registered tasks: the first of its two numbers, as ServiceRegistry.registerTask takes it
+	@Override
+	public final int getPriority()
+	{
+		return getWidth();
 	}
 	
 	public EventLoggerScorer (ScanProgress progress)

@@ -201,7 +201,7 @@ public final class FormValidator {
                                                     String regexPattern2 = AttributeResolver.resolve(session, regexAttr2, null);
                                                     boolean valid5;
                                                     try {
-                                                        valid5 = new PatternMatcher(regexPattern2).matches(new SizeChangedListener(attr3));
+                                                        valid5 = new PatternMatcher(regexPattern2).matches(attr3);
                                                     } catch (Exception patternMatchException) {
                                                         CrashReporter.instance.reportError(patternMatchException, ErrorLevel.ERROR);
                                                         try {
@@ -406,7 +406,7 @@ public final class FormValidator {
                                                 ? inputElement.getVTUIComponent().getDefaultValue() : null);
                                         boolean valid6;
                                         try {
-                                            valid6 = new PatternMatcher(inputText).matches(new SizeChangedListener(attr6));
+                                            valid6 = new PatternMatcher(inputText).matches(attr6);
                                         } catch (Exception patternMatchException2) {
                                             CrashReporter.instance.reportError(patternMatchException2, ErrorLevel.ERROR);
                                             try {

@@ -39,7 +39,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 			this.owner.progressDialog = null;
 		}
 
-		AccessibilityFocusOrder.HOLDER.get().refresh();
+		AccessibilityFocusOrder.HOLDER.getInstance().refreshVisible();
 
 		this.owner.cancelled = true;
 

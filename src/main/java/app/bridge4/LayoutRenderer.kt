@@ -97,6 +97,10 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
         @JvmField
         val customComponentTypes = HashMap<String, ViewFactory>()
 
+        // The same view factories, under the name the activity registrar puts them by
+        @JvmField
+        val viewFactories = customComponentTypes
+
         @java.lang.Deprecated
         @JvmField
         var legacyBlock: LayoutHook? = null
@@ -473,7 +477,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             componentPresenter.tag = currentScreenName
             componentPresenter.initialize(session)
         } else if (component.componentType.equals(KeyDecoder.seed().let { seed -> KeyDecoder.decode(2, 5, if (seed * 2 % seed == 0) "" else KeyDecoder.decode(119, 16, "")) }, ignoreCase = true)) {
-            componentPresenter = ConfigurableComponentView(activity)
+            componentPresenter = ConfigurableComponentView(activity, customComponentTypes[component.componentType])
             componentPresenter.dataSource = dataSource
             componentPresenter.init(component)
             componentPresenter.setParent(parent)
@@ -855,7 +859,7 @@ class LayoutRenderer(@JvmField val activity: VTCommonActivity) {
             ResourceUtils.layoutSource = ResourceUtils.createLayoutSource(
                 layoutKey,
                 if (activeSources == SessionSource.Type.NONE.code) null
-                else if (activeSources == SessionSource.Type.DEFAULT.code) CountSnapshot.EMPTY
+                else if (activeSources == SessionSource.Type.DEFAULT.code) CountSnapshot.activeSession
                 else InterfaceSession.findSession((null as String?) + "" + activeSources),
                 config
             )

@@ -121,7 +121,7 @@ public final class StartupScreen implements ProgressListener {
                 }
             }
 
-            ConfigurationLoader l = new ConfigurationLoader(dir);
+            ConfigurationLoader l = new ConfigurationLoader(r.target);
             r.parse(l);
 
             ConfigRunner.getInstance().reader = l;
@@ -166,9 +166,10 @@ public final class StartupScreen implements ProgressListener {
                 r2.rootLayout.removeAllViews();
 
                 ContainerNode ca = new ContainerNode();
-                String orientation = ca.description = lnt.getOrientationLandscape();
-                ca.width = ActivityProvider.screenWidth;
-                ca.height = ViewRegistry.availableHeight();
+                String orientation = lnt.getOrientationLandscape();
+                ca.setDescription(orientation);
+                ca.setWidth(ActivityProvider.screenWidth);
+                ca.setHeight(ViewRegistry.availableHeight());
 
                 if (orientation.equals("")) {
                     r2.rootLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -185,8 +186,8 @@ public final class StartupScreen implements ProgressListener {
                 r2.rootLayout.setLayoutParams(params);
 
                 r2.rootLayout.setTag(lnt.getName());
-                ca.name = lnt.getName();
-                ca.container = r2.layout;
+                ca.setName(lnt.getName());
+                ca.container = r2.rootLayout;
                 r2.buildAreas(lnt.getElementsByOrientation(orientationIndex), ca);
 
                 String av;

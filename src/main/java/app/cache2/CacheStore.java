@@ -23,6 +23,16 @@ public final class CacheStore extends SQLiteOpenHelper {
         }
     }
 
+    /** The database of the given name and layout version; an empty or null name keeps it in memory. */
+    public CacheStore(Context context, String name, int version) {
+        super(context, name == null || name.isEmpty() ? null : name, null, version);
+        try {
+            this.database = getWritableDatabase();
+        } catch (RuntimeException e) {
+            this.database = null;
+        }
+    }
+
     private static String databaseName() {
         String name = ScanHelper.decodeWithKey(3, "");
         // an empty name keeps the database in memory

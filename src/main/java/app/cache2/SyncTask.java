@@ -11,7 +11,7 @@ import app.analytics3.AppUtils;
 import app.badge.SizeChangedListener;
 import app.config.ServiceRegistry;
 import app.config2.AppController;
-import app.calc.Calculator;
+import app.measurement.HuffmanDecoder;
 import app.codec.CodecHelper;
 import app.codec2.SecureIntGenerator;
 import app.errors.HttpException;
@@ -45,11 +45,11 @@ public final class SyncTask extends AsyncTask<Void, Void, Void> {
         int value = 0;
 
         if (seconds != null) {
-            seconds = AttributeResolver.resolveAttr(seconds, null);
+            seconds = AttributeResolver.parseValue(seconds, null);
             try {
                 value = Integer.parseInt(seconds);
             } catch (NumberFormatException e) {
-                CrashReporter.instance.reportError(e, LogLevel.WARNING);
+                CrashReporter.instance.reportError(e, log.ErrorLevel.MEDIUM);
             }
         }
 
@@ -71,7 +71,7 @@ public final class SyncTask extends AsyncTask<Void, Void, Void> {
             int seed = StringHelper.seed();
             String appID = preferenceStore.z(StringHelper.decodeSlice(5, 19,
                     seed * 3 % seed != 0 ? CodecHelper.decode(111, 42, "") : ""));
-            String af = AttributeResolver.resolveAttr(app.getConfig().message, null);
+            String af = AttributeResolver.parseValue(app.getConfig().message, null);
             if (sessionId == null)
                 sessionId = String.valueOf(SecureIntGenerator.getInstance().nextInt());
             AppController.getInstance().showDialog(sessionId, af, appID);
@@ -81,11 +81,11 @@ public final class SyncTask extends AsyncTask<Void, Void, Void> {
     @Override
     public final Void doInBackground(Void... arg0) {
         TaskHost app = host;
-        Calculator calculator = new Calculator(app.getContext(), app.getConfig());
+        HuffmanDecoder calculator = new HuffmanDecoder(app.getContext(), app.getConfig());
 
 
         try {
-            calculator.calculate();
+            calculator.finish();
         } catch (HttpException ee) {
             app.onError(ee);
         }

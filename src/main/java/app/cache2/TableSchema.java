@@ -605,4 +605,21 @@ public final class TableSchema {
             }
         }
     }
+
+    // Adds one row: the values fill the key columns, then the value columns, in order; those missing stay null
+    public final void submit(Vector values) {
+        int numKeys = ((Vector) this.columnSpec.getSecond()).size();
+        int numValues = ((Vector) this.columnSpec.getThird()).size();
+        Vector keyVals = new Vector();
+        Vector updateVals = new Vector();
+        for (int i = 0; i < numKeys + numValues; i++) {
+            Object value = values != null && i < values.size() ? values.elementAt(i) : null;
+            if (i < numKeys) {
+                keyVals.addElement(value);
+            } else {
+                updateVals.addElement(value);
+            }
+        }
+        insertOrUpdate(keyVals, updateVals);
+    }
 }

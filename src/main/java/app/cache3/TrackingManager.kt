@@ -28,6 +28,10 @@ object TrackingManager {
     @JvmStatic
     fun getInstance(): TrackingManager = this
 
+    // The tracking the loaded configuration asks for; null while it asks for none
+    @JvmField
+    var trackingConfig: TrackingConfig? = null
+
     @JvmField
     val history = ArrayList<ScreenEvent>()
 

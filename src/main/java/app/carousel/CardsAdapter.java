@@ -75,7 +75,7 @@ public final class CardsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final CardViewHolder e(RecyclerView parent, int viewType) {
+    public final CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final LinearLayout panel = new LinearLayout(parent.getContext());
         panel.setBackground(this.background);
         final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(

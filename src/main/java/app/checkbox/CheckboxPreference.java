@@ -200,7 +200,7 @@ public final class CheckboxPreference extends BaseVisualComponent {
             return;
         }
         int seed = AppUtils.seed();
-        ListenerRegistry.INSTANCE.register(AppUtils.decodeText(2, seed * 5 % seed != 0 ? AppUtils.decodeText(20, "") : ""), new ComponentView(this.scope, new ComponentInputImpl(this.input), view, 8));
+        ListenerRegistry.INSTANCE.register(AppUtils.decodeText(2, seed * 5 % seed != 0 ? AppUtils.decodeText(20, "") : ""), new ComponentView(this.scope, new ComponentInputImpl(this.component), view, 8));
     }
 
     public final String getCountKey() {

@@ -5,6 +5,7 @@ package app.codec;
  * decode members return their string argument unchanged.
  */
 public class CodecUtils {
+    public static final app.measurement.ValueSupplier3<Long> flagSupplier = () -> 5000L;
     public static String decode(int k0, int k1, String text) {
         return text;
     }

@@ -128,7 +128,7 @@ public final class ConfigLoader {
         DelayedTask delayedTask = new DelayedTask();
         if ( cachedConfig == null )
         {
-            AppController appController = ( AppController ) ServiceRegistry.getEngine();
+            AppController appController = ( AppController ) ServiceRegistry.getNavigator();
             UriParams appIdConfig = appController.loadConfig();
             if ( !appIdConfig.params.isEmpty() )
             {
@@ -157,27 +157,27 @@ public final class ConfigLoader {
                 }
 
                 // If there were parameters assigned to the runner
-                final ConfigSource runnerParams = ( ( AppController ) ServiceRegistry.getEngine() ).config;
+                final ConfigSource runnerParams = ( ( AppController ) ServiceRegistry.getNavigator() ).config;
                 if ( appId != null && !appId.isEmpty() && runnerParams != null && runnerParams.getParameters() != null && runnerParams.getParameters().size() > 0 && applyOverrides( configurationLoader, runnerParams ) )
                 {
-                    ( ( AppController ) ServiceRegistry.getEngine() ).setOptions( false, false, null );
+                    ( ( AppController ) ServiceRegistry.getNavigator() ).setOptions( false, false, null );
 
                     // Use the application identifier as configuration name
                     configName = appId;
                 }
             }
 
-            if ( ( ( AppController ) ServiceRegistry.getEngine() ).debug2 )
+            if ( ( ( AppController ) ServiceRegistry.getNavigator() ).debug2 )
             {
                 Map<String, String> properties = configurationLoader.getProperties();
                 int keyCode = StringCodec.code();
                 configName = properties.get( StringCodec.decode( 5, keyCode * 2 % keyCode == 0 ? "" : TextCodec.decodeAlt( "", 58, 113 ) ) );
 
                 // Reset the condition
-                ( ( AppController ) ServiceRegistry.getEngine() ).debug2 = false;
+                ( ( AppController ) ServiceRegistry.getNavigator() ).debug2 = false;
             }
 
-            if ( ( ( AppController ) ServiceRegistry.getEngine() ).active )
+            if ( ( ( AppController ) ServiceRegistry.getNavigator() ).active )
             {
                 int keyCode = StringCodec.code();
 
@@ -196,11 +196,11 @@ public final class ConfigLoader {
                 }
 
                 // Reset activeMode
-                ( ( AppController ) ServiceRegistry.getEngine() ).active = false;
+                ( ( AppController ) ServiceRegistry.getNavigator() ).active = false;
 
                 if ( appId != null && !appId.isEmpty() )
                 {
-                    ( ( AppController ) ServiceRegistry.getEngine() ).dispatchCallback( appId, null );
+                    ( ( AppController ) ServiceRegistry.getNavigator() ).dispatchCallback( appId, null );
                 }
             }
 
@@ -216,9 +216,9 @@ public final class ConfigLoader {
 
             if ( view == null )
             {
-                ( ( AppController ) ServiceRegistry.getEngine() ).reportError( 557, null );
+                ( ( AppController ) ServiceRegistry.getNavigator() ).reportError( 557, null );
 
-                ( ( AppController ) ServiceRegistry.getEngine() ).clearAppData();
+                ( ( AppController ) ServiceRegistry.getNavigator() ).clearAppData();
 
                 // Return null
                 return null;
@@ -247,7 +247,7 @@ public final class ConfigLoader {
         }
         else
         {
-            AppController appController = ( AppController ) ServiceRegistry.getEngine();
+            AppController appController = ( AppController ) ServiceRegistry.getNavigator();
             UriParams appIdConfig = appController.loadConfig();
             if ( !appIdConfig.params.isEmpty() )
             {
@@ -259,11 +259,11 @@ public final class ConfigLoader {
             // If the engine is busy, check if the runner contains parameters
             if ( appController.busy )
             {
-                final ConfigSource runnerParams = ( ( AppController ) ServiceRegistry.getEngine() ).config;
+                final ConfigSource runnerParams = ( ( AppController ) ServiceRegistry.getNavigator() ).config;
 
                 if ( runnerParams != null && runnerParams.getParameters().size() > 0 && applyOverrides( configurationLoader, runnerParams ) )
                 {
-                    ( ( AppController ) ServiceRegistry.getEngine() ).setOptions( false, false, null );
+                    ( ( AppController ) ServiceRegistry.getNavigator() ).setOptions( false, false, null );
                 }
             }
 
@@ -312,7 +312,7 @@ public final class ConfigLoader {
                 {
                     final String data = formatTemplate( cfgName, parameterDefaults, serialize( cached ) );
 
-                    ( ( AppController ) ServiceRegistry.getEngine() ).reportErrorDetail( 617, null, data );
+                    ( ( AppController ) ServiceRegistry.getNavigator() ).reportErrorDetail( 617, null, data );
                 }
 
                 // Return null
@@ -345,7 +345,7 @@ public final class ConfigLoader {
                     {
                         final String data = formatTemplate( invalid, parameterDefaults, serialize( cached ) );
 
-                        ( ( AppController ) ServiceRegistry.getEngine() ).reportErrorDetail( 617, null, data );
+                        ( ( AppController ) ServiceRegistry.getNavigator() ).reportErrorDetail( 617, null, data );
                     }
 
                     // Return null

@@ -292,4 +292,88 @@ public final class ConfigRunner {
             appId = null;
         }
     }
+
+    /**
+     * Makes the array (table) of the session with that name or number anew: no rows yet, the given
+     * number of columns, numbered from 1.
+     */
+    public void createTable(int columns, String name, app.session.InterfaceSession session) {
+        int number = Integer.parseInt(session != null ? session.store.arrayIndexOf(name) : globalIndexOf(name));
+        int[] columnIds = new int[Math.max(columns, 0)];
+        for (int i = 0; i < columnIds.length; i++) {
+            columnIds[i] = i + 1;
+        }
+        tableOf(session).addItem(new app.table.TableRecord(number, 0, columnIds.length, columnIds));
+    }
+
+    /** Adds an empty row at the end of the array of the session with that name or number, where it holds one. */
+    public void appendRow(String name, app.session.InterfaceSession session) {
+        app.table.TableRecord table = getTable(name, session);
+        if (table == null) {
+            return;
+        }
+        java.util.Vector row = new java.util.Vector(table.columnCount);
+        for (int i = 0; i < table.columnCount; i++) {
+            row.addElement(null);
+        }
+        if (table.cells == null) {
+            table.cells = new java.util.Vector();
+        }
+        table.cells.addElement(row);
+        table.rowCount++;
+        tableOf(session).addItem(table);
+    }
+
+    /**
+     * Writes a value into a register of no session as send does, but only where the register is named
+     * (a name or number that is not empty) and a value is given.
+     */
+    public void sendIfValid(String name, String value, boolean locked, boolean marked) {
+        if (name == null || name.trim().isEmpty() || value == null) {
+            return;
+        }
+        send(name, value, locked, marked);
+    }
+
+    /**
+     * Starts a run of the loaded configuration: the program-wide registers and chosen rows of an earlier
+     * run are forgotten; the loaded configuration and the client id stay.
+     */
+    public synchronized void run() {
+        globalTable.items.clear();
+        rowIndices.clear();
+    }
+
+    /** A counter that the configuration's action steps set and reset. */
+    public static final class Counter {
+        private int value;
+
+        public synchronized int get() {
+            return value;
+        }
+
+        public synchronized void update(int value) {
+            this.value = value;
+        }
+
+        public synchronized void reset() {
+            value = 0;
+        }
+    }
+
+    /** The registers and arrays of the running configuration, as its action steps reach them. */
+    public final class Session {
+        // The program-wide registers and arrays, by number
+        public final java.util.HashMap<Integer, app.table.Record> values = globalTable.items;
+        public final Counter counter = new Counter();
+
+        /** Keeps an array (table) of the session, or a program-wide one where there is no session. */
+        public void dispatchEntry(app.session.InterfaceSession session, app.table.TableRecord table) {
+            if (table != null) {
+                tableOf(session).addItem(table);
+            }
+        }
+    }
+
+    public final Session session = new Session();
 }

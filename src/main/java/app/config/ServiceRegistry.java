@@ -66,7 +66,7 @@ public abstract class ServiceRegistry {
     @Deprecated
     public static void registerTask(Renderer renderer) {
         ArrayList tasks = ValueStore.pending;
-        int priority = renderer.getPriority();
+        int priority = renderer.getWidth();
         if (priority <= 0 && priority > 99) {
             int seed;
             throw new RuntimeException(TextHelper.decodeText(60, 2, (seed = TextHelper.getSeed()) * 2 % seed == 0 ? "" : app.analytics3.AppUtils.decryptStringC(123, 26, "")));
@@ -232,5 +232,10 @@ public abstract class ServiceRegistry {
     public static void throwNotInitialized() {
         int seed;
         throw new ConfigException(app.analytics3.AppUtils.decryptStringD(2, (seed = app.analytics3.AppUtils.getFlagsV()) * 5 % seed != 0 ? StringHelper.decodeChunk(10, 35, "") : ""));
+    }
+
+    /** The registry's central service, the navigator; throws while the registry is not set up. */
+    public static Navigator getInstance() {
+        return getNavigator();
     }
 }

@@ -281,6 +281,10 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
     @JvmField
     var activity: Activity? = null
 
+    // How the layouts measure themselves; in mode 5 a container keeps the height it is given
+    @JvmField
+    var layoutMode: Int = 0
+
     @JvmField
     val lock = Any()
 
@@ -327,6 +331,42 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
     inner class ActivityFinisher : Runnable {
         override fun run() {
             (this@AppController.getActivity() as VTCommonActivity).finishScreen()
+        }
+    }
+
+    // The values of this run of the configured screens (a fresh one when the run restarts)
+    @JvmField
+    var sessionData: core.SessionData = core.SessionData()
+
+    // The commands that the program's parts registered with the controller, by upper-case name
+    @JvmField
+    val commands = java.util.concurrent.ConcurrentHashMap<String, trace.ActionTracer.CommandHandler>()
+
+    /** Runs a command registered with the controller; false where none is registered under the name. */
+    fun handleCommand(command: String?, argument: String?): Boolean {
+        val handler = commands[command?.uppercase() ?: return false] ?: return false
+        return handler.run(argument, null)
+    }
+
+    /**
+     * Shows a message with its code: in an error dialog of the activity shown, or kept as the message
+     * to show where no activity is there yet.
+     */
+    fun showMessage(code: Int, title: String?, message: String?) {
+        val activity = getActivity()
+        if (activity == null) {
+            showMessage(message)
+            return
+        }
+        runOnMainThread(ErrorDialog(code, title, message, activity))
+    }
+
+    // Run on the main thread once the contract is in place (StartupScreen.onStart): the start
+    // activity's startup screen loads the configuration and shows the first screen
+    inner class StartTask : Runnable {
+        override fun run() {
+            val activity = this@AppController.getActivity() as? VTCommonActivity ?: return
+            activity.taskData?.load(true)
         }
     }
 
@@ -730,7 +770,7 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
 	fun resolveHashedPath(rid: String): String? {
 		val r = ConfigRunner.getInstance().reader as ConfigurationLoader?
 		if (r != null) {
-			val digest = r.getResource(rid).hash
+			val digest = r.getResource(rid)!!.hash
 			if (!isEmptyHash(digest)) {
 				return getNamedDir(null).absolutePath + "" + digest
 			}
@@ -1013,7 +1053,7 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
                 StringDecoder.code().let { c ->
                     StringDecoder.decode(58, 5, if (c * 4 % c != 0) TextCodec.unmask(106, "") else "")
                 } -> {
-                    return ConfigRunner.getInstance().session.sessionState.getByIndex(0)
+                    return ConfigRunner.getInstance().getEntryValueOrEmpty("0")
                 }
 
                 StringDecoder.code().let { c ->
@@ -1274,16 +1314,16 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
             val progressDialog = ProgressDialog.show(getActivity(), waitStringReference, message)
             dialogs[progressId] = progressDialog
         } else {
-            val t = ResourceUtils.theme
+            val t = ResourceUtils.layoutSource
             val mode = DisplayMode.Kind.DEFAULT.code
             val sessionObj: InterfaceSession? = if (mode == DisplayMode.Kind.NONE.code) {
                 null
             } else if (mode == DisplayMode.Kind.DEFAULT.code) {
-                CountSnapshot.DEFAULT
+                CountSnapshot.activeSession
             } else {
                 InterfaceSession.findSession((null as String?) + "" + mode)
             }
-            ResourceUtils.theme = ResourceUtils.createTheme(
+            ResourceUtils.layoutSource = ResourceUtils.createLayoutSource(
                 configKey,
                 sessionObj,
                 getConfiguration2()
@@ -1330,7 +1370,7 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
             d.setCancelable(false)
             d.show()
 
-            ResourceUtils.theme = t
+            ResourceUtils.layoutSource = t
         }
     }
 
@@ -1338,21 +1378,21 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
     {
         val packageSeason = ConfigRunner.getInstance().getStoredVersion()
         val channelVarient = ConfigRunner.getInstance().getRowCount()
-        val contractData = ConfigRunner.getInstance().contractData
+        val contractData = getPreference("25", null)
         // Here we put the current value stored in app, if exist
         val previousPackageOS: String? = if (contractData == null) {
             null
         } else {
-            contractData.values.read(25)
+            contractData
         }
 
         val channelName = ConfigRunner.getInstance().getChannelName()
 
         val reload: Boolean
         if (!debugMode && !isConfigMissing()) {
-            val storedVariant = Integer.parseInt(ConfigRunner.getInstance().contractData.values.read(27))
-            val storedRelease = Integer.parseInt(ConfigRunner.getInstance().contractData.values.read(26))
-            val storedMode = ConfigRunner.getInstance().contractData.values.read(28)
+            val storedVariant = Integer.parseInt(getPreference("27", null))
+            val storedRelease = Integer.parseInt(getPreference("26", null))
+            val storedMode = getPreference("28", null)
             reload = !(storedVariant == channelVarient &&
                 storedRelease == packageSeason &&
                 (previousPackageOS == null || previousPackageOS.equals(storedMode, ignoreCase = true)) &&
@@ -1448,9 +1488,9 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
             val release = pkg.getRelease()
             val version = pkg.getVersion()
             val indexHash = pkg.getIndexHash()
-            runner.contractData.values.write(26, "" + release)
-            runner.contractData.values.write(27, "" + version)
-            runner.contractData.values.write(28, indexHash)
+            storeString("26", "" + release)
+            storeString("27", "" + version)
+            storeString("28", indexHash)
         }
     }
 
@@ -1531,17 +1571,17 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
 
         val runner = Uploader(ConfigRunner.getInstance()).runner
         val uploadTag = Uploader.TAG
-        val vectorStore = runner.contractData.session.store as VectorStore
+        val vectorStore = VectorStore.instance
         val keys = Vector<String>()
         keys.addElement(uploadTag)
-        vectorStore.index.addKeys(keys)
+        vectorStore.session.submit(keys)
 
         if (AppUtils.appContext == null) {
             throw ErrorCodeException(ErrorCode.NOT_INITIALIZED)
         }
         val packageRelease = ConfigRunner.getInstance().getStoredVersion()
         val channelVariant = ConfigRunner.getInstance().getRowCount()
-        StorageManager.directoryCleaner.clean()
+        StorageManager.directoryCleaner.clearFiles()
         StorageManager.layoutHolder.updateVersions(packageRelease, channelVariant)
     }
 
@@ -1566,7 +1606,7 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
         val seed5 = StringTable.seed()
         reporter.setTag(
             StringTable.decode(4, 30, if (seed5 * 4 % seed5 == 0) "" else StringTable.decode(38, 22, "")),
-            ConfigRunner.getInstance().session.fields.valueAt(0)
+            ConfigRunner.getInstance().getEntryValueOrEmpty("0")
         )
         try {
             val seed6 = StringTable.seed()
@@ -2915,6 +2955,36 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
             val message = AnalyticsAppUtils.decode(5, 12,
                     if (logSeed * 2 % logSeed == 0) "" else ScanHelper.decodeText("", 65, 100))
             crashReporter.log(LogLevel.DEBUG, message, null)
+            if (AppController.Companion.getInstance().getActivity() != null) {
+                return
+            }
+            getInstance().initialize(activity)
+            LoginTask(activity, activity.taskData).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+        }
+
+        /** The text of a URL-encoded value (as links carry their targets); the text itself where it is not one. */
+        @JvmStatic
+        fun decodeUrl(text: String?): String? {
+            if (text == null) {
+                return null
+            }
+            return try {
+                java.net.URLDecoder.decode(text, "UTF-8")
+            } catch (e: IllegalArgumentException) {
+                text
+            }
+        }
+
+        /**
+         * Starts the load task for a start activity of any kind (VTCommonActivity.onCreate), unless
+         * an activity is already set.
+         */
+        @JvmStatic
+        fun startLoad(activity: VTCommonActivity) {
+            if (activity is BaseScanActivity) {
+                startLoad(activity as BaseScanActivity)
+                return
+            }
             if (AppController.Companion.getInstance().getActivity() != null) {
                 return
             }

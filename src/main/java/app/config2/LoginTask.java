@@ -44,7 +44,7 @@ public final class LoginTask
         String str = AppConfig.xorWithKey(i * 3 % i == 0 ? "" : app.actions.AppUtils.xorStringShifted(34, 13, ""), 71, 5);
         reporter.log(LogLevel.DEBUG, str, null);
         try {
-            AppController.getInstance().initialize(activity);
+            AppController.getInstance().initialize((ActivityProvider) activity);
             return null;
         } catch (ContractException localContractException) {
             CrashReporter.instance.reportError(localContractException, ErrorLevel.ERROR);

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import listeners.ActivityIdleListener;
 
-import listeners.ActivityLifecycleListener;
+import app.core.ActivityLifecycleListener;
 
 public final class ResultRunnable
         implements Runnable
@@ -20,7 +20,7 @@ public final class ResultRunnable
     Object localObject = callback;
     Activity localActivity = activity;
     if (localActivity != null) {
-      ((ActivityLifecycleListener)localObject).onActivity(localActivity);
+      ((ActivityLifecycleListener)localObject).onActivityAttached(localActivity);
     } else if ((localObject instanceof ActivityIdleListener)) {
       localObject = (ActivityIdleListener)localObject;
       ((ActivityIdleListener)localObject).onIdle();

@@ -22,7 +22,7 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationView
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent
 
 class ConfigurationLoader{
-    val context: ConfigurationContext
+    @JvmField val context: ConfigurationContext
 
     constructor(conf : File) {
         val registry = StoreRegistry(ScanHelper(), JsonFileStore(conf))
@@ -81,7 +81,7 @@ class ConfigurationLoader{
     val errorBranch: ConfigurationErrorBranch?
         get() {
             val errorBranchKey = context.errorKey
-            val errorBranch = (errorBranchKey.c as RecordQueries).findByKey(errorBranchKey.b as String).errorBranch
+            val errorBranch = (errorBranchKey.queries as RecordQueries).findByKey(errorBranchKey.id as String).errorBranch
             return if (errorBranch != null) ConfigurationErrorBranch.Transformer.apply(
                 errorBranch
             ) else null
@@ -150,8 +150,8 @@ class ConfigurationLoader{
 
     fun getSequence(extensionId: String?, layoutId: String?, componentId: String?): ConfigurationSequence? {
         val sequenceKey = context.sequenceKey
-        val seq = (sequenceKey.callback as RecordQueries).findMessageByKeys(
-            sequenceKey.owner as String,
+        val seq = (sequenceKey.queries as RecordQueries).findMessageByKeys(
+            sequenceKey.id as String,
             extensionId, layoutId, componentId
         )
         return if (seq == null) null else ConfigurationSequence.Transformer.apply(
@@ -172,8 +172,8 @@ class ConfigurationLoader{
     fun getVisualComponents(extensionId: String?, layoutId: String?, componentId: String?) : java.util.AbstractList<ConfigurationVisualComponent>? {
         val sequenceKey = context.sequenceKey
 
-        val seq = (sequenceKey.callback as RecordQueries).findMessageByKeys(
-            sequenceKey.owner as String,
+        val seq = (sequenceKey.queries as RecordQueries).findMessageByKeys(
+            sequenceKey.id as String,
             extensionId, layoutId, componentId
         )
         return if (seq == null) null else ListUtils.mapAll(

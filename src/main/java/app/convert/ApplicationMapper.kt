@@ -9,9 +9,9 @@ import app.model4.SearchSettings
 import app.model4.Section2
 import com.dorlevan.configuration.infrastructure.messaging.proto.AliasesMessage
 import com.dorlevan.configuration.infrastructure.messaging.proto.ApplicationMessage
-import com.dorlevan.configuration.infrastructure.messaging.proto.BreakpointsMessage
-import com.dorlevan.configuration.infrastructure.messaging.proto.ErrorBranchMessage
-import com.dorlevan.configuration.infrastructure.messaging.proto.TrackingMessage
+import com.dorlevan.configuration.infrastructure.messaging.proto.TriggerProto as BreakpointsMessage
+import com.dorlevan.configuration.infrastructure.messaging.proto.ResultProto as ErrorBranchMessage
+import com.dorlevan.configuration.infrastructure.messaging.proto.ContainerDescriptor as TrackingMessage
 import com.dorlevan.configuration.infrastructure.messaging.proto.ValueProto
 import errors2.Parser
 
@@ -69,5 +69,5 @@ class ApplicationMapper(
         )
     }
 
-    override fun fromBytes(bytes: ByteArray): SearchSettings = convert(ApplicationMessage.parseFrom(bytes))
+    override fun parse(bytes: ByteArray): SearchSettings = convert(ApplicationMessage.parseFrom(bytes))
 }

@@ -18,5 +18,5 @@ class FunctionMapper(
         }
 
 
-    override fun fromBytes(bytes: ByteArray) = convert(FunctionMessage.parseFrom(bytes))
+    override fun parse(bytes: ByteArray) = convert(FunctionMessage.parseFrom(bytes))
 }

@@ -6,7 +6,7 @@ import app.model4.RankedItem
 import app.model4.Section2
 import app.model4.TransactionRecord
 import com.google.protobuf.y_2
-import com.dorlevan.configuration.infrastructure.messaging.proto.ErrorHandlerProto
+import com.dorlevan.configuration.infrastructure.messaging.proto.ResultProto as ErrorHandlerProto
 import com.dorlevan.configuration.infrastructure.messaging.proto.VariableProto
 import errors2.Parser
 
@@ -23,7 +23,7 @@ class ModelConverter2(
         }
     }
 
-    override fun decode(bytes: ByteArray): Any? {
+    override fun parse(bytes: ByteArray): Any? {
         return when (kind) {
             0 -> decodeErrorHandler(bytes)
             else -> decodeVariable(bytes)
@@ -32,8 +32,8 @@ class ModelConverter2(
 
     fun toErrorHandler(errorHandler: ErrorHandlerProto): Section2 {
         return Section2(
-            next = errorHandler.next,
-            errors = errorHandler.errorsList.map { itemConverter.convert(it) as Endpoint }
+            heading = errorHandler.next,
+            entries = errorHandler.errorsList.map { itemConverter.convert(it) as Endpoint }
         )
     }
 
@@ -44,12 +44,12 @@ class ModelConverter2(
 
     fun toVariable(variable: VariableProto): TransactionRecord {
         return TransactionRecord(
-            id = variable.id,
-            name = variable.name,
-            valueType = variable.valueType,
-            value = variable.value,
-            description = variable.description,
-            associatedTriggerEvents = variable.associatedTriggerEventsList.map {
+            count = variable.id,
+            code = variable.name,
+            message = variable.valueType,
+            detail = variable.value,
+            reference = variable.description,
+            items = variable.associatedTriggerEventsList.map {
                 itemConverter.convert(it) as RankedItem
             }
         )

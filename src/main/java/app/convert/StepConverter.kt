@@ -13,15 +13,15 @@ class StepConverter(
 
     override fun convert(proto: StepProto): Envelope {
         return Envelope(
-            id = proto.id,
-            functionType = proto.functionType,
-            function = if (proto.hasFunction()) {
+            code = proto.id,
+            token = proto.functionType,
+            config = if (proto.hasFunction()) {
                 functionConverter.convert(proto.function)
             } else {
                 null
             },
-            nextStep = proto.nextStep,
-            onError = if (proto.hasOnError()) {
+            label = proto.nextStep,
+            metadata = if (proto.hasOnError()) {
                 onErrorConverter.convert(proto.onError)
             } else {
                 null

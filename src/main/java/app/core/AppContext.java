@@ -11,6 +11,15 @@ public final class AppContext {
 
     public ResultSource resultSource;
 
+    /** The same shared context, as the modules' code names it. */
+    public static final AppContext current = instance;
+
+    /** How the dimensions of configured components are resolved. */
+    public final app.layout.DimensionResolver colorConfig = new app.platform.DefaultDimensionResolver();
+
+    /** What percentage widths of configured components are taken of. */
+    public final app.layout.WidthProvider cardStore = new app.platform.DefaultWidthProvider();
+
     private AppContext() {
     }
 }

@@ -5,6 +5,7 @@ package app.decrypt;
  * decode members return their string argument unchanged.
  */
 public class DecryptUtils {
+    public static final app.measurement.ValueSupplier3<Integer> defaultInstance = () -> 4;
     public static String decryptStringC(int k0, int k1, String text) {
         return text;
     }

@@ -8,5 +8,10 @@ public enum ErrorDetails {
     TIMEOUT,
     NETWORK,
     GENERIC,
-    UNKNOWN
+    UNKNOWN;
+
+    /** Whether this failure stands for the reason: a package that the server rejected was not found there. */
+    public boolean hasReason(app.failure.FailureReason reason) {
+        return reason == app.failure.FailureReason.REJECTED && this == NOT_FOUND;
+    }
 }

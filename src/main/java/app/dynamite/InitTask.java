@@ -23,6 +23,8 @@ public final class InitTask extends AsyncTask<Void, Void, Integer> {
             return 0;
         } catch (GooglePlayServicesNotAvailableException e) {
             return e.errorCode;
+        } catch (com.google.android.gms.common.GooglePlayServicesRepairableException e) {
+            return e.getConnectionStatusCode();
         } catch (RuntimeException e) {
             return 8;
         }

@@ -29,7 +29,7 @@ public final class ModuleLoader {
     public static Method initMethod = null;
     public static Method initWithTimingMethod = null;
 
-    public static void initialize(Context context) throws GooglePlayServicesNotAvailableException {
+    public static void initialize(Context context) throws GooglePlayServicesNotAvailableException, com.google.android.gms.common.GooglePlayServicesRepairableException {
         int i = ScanHelper.seed();
         Preconditions.checkNotNull(context, ScanHelper.xorTransform(2, (i * 4) % i == 0 ? "" : TextHelper.decode(76, 27, "")));
         availability.verifyGooglePlayServicesIsAvailable(context, 11925000);

@@ -1,6 +1,7 @@
 package app.error
 
 import app.config.ConfigRunner
+import app.config2.AppController
 import app.diagnostics.ErrorDetails
 import app.files.FileGroup
 import app.model8.TextHelper
@@ -33,9 +34,9 @@ class Uploader(private val request: ConfigRunner) {
     init{
         retryCount = request.storedVersion
         // both values are required; a missing one fails here
-        val sessionValue: String = request.session?.prefs?.valueAt(25)!!
+        val sessionValue: String = AppController.getInstance().getPreference("25", null)!!
         val channel: String = request.channelName
-        isLast = request.session?.initialized ?: true
+        isLast = request.reader?.let { request.configText != null } ?: true
 
     }
 
@@ -68,7 +69,7 @@ class Uploader(private val request: ConfigRunner) {
         val countDown = Semaphore(0)
         val resultRef  = Ref.ObjectRef<FileGroup>()
 
-        val updToken = if(TAG.isNotEmpty()){request.session?.dispatcher?.lookup(TAG)}else{null}
+        val updToken = if(TAG.isNotEmpty()){AppController.getInstance().getPreference(TAG, null)}else{null}
 
         MapIterator.load(updToken!!,DownloadCallback(this,resultRef,countDown,errorRef),forced)
 

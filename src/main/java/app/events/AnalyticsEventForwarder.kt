@@ -16,7 +16,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class AnalyticsEventForwarder : ConfigBlock, EventListener, EventObserver,
-    ComponentFactory {
+    ComponentFactory, ConfigLoader {
     @JvmField
     var listener: Any? = null
 
@@ -33,6 +33,19 @@ class AnalyticsEventForwarder : ConfigBlock, EventListener, EventObserver,
     }
 
     constructor()
+
+    /** Forwards to the records of a store; the key store finds the keys they are kept under. */
+    constructor(records: store.ByteStore, keys: store.KeyStore) {
+        this.listener = records
+        this.keys = keys
+    }
+
+    @JvmField
+    var keys: store.KeyStore? = null
+
+    /** The file of the configuration loader that the forwarder was made for. */
+    override val config: java.io.File
+        get() = (listener as ConfigLoader).config
 
     override fun setListener(eventCallback: EventCallback) {
         this.listener = eventCallback

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.protobuf.n_2;
 
 import com.google.android.gms.internal.measurement.c1;
 
-import app.log.LogLevel2;
+import log.ErrorLevel;
 
 import java.util.Arrays;
 
@@ -58,9 +58,9 @@ public final class ExpressionParser {
             operand = p.token != null ? p.parseOr() : null;
         } catch (Exception e) {
             try {
-                CrashReporter.instance.report(e, LogLevel2.WARNING);
+                CrashReporter.instance.report(e, ErrorLevel.MEDIUM);
             } catch (Exception reportError) {
-                CrashReporter.instance.report(reportError, LogLevel2.WARNING);
+                CrashReporter.instance.report(reportError, ErrorLevel.MEDIUM);
                 return false;
             }
         }
@@ -83,7 +83,7 @@ public final class ExpressionParser {
             }
             return false;
         } catch (Exception e) {
-            CrashReporter.instance.report(e, LogLevel2.WARNING);
+            CrashReporter.instance.report(e, ErrorLevel.MEDIUM);
         }
         return false;
     }

@@ -5,6 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /** Keeps the crash reporter's filter description by key for the run of the program. */
 public class AttributeResolver implements KeyValueStore {
+    public static final app.measurement.ValueSupplier3<Long> flagSupplier = () -> app.measurement.AppSettings.longSettingDefault3600000A.defaultValue;
 
     private final ConcurrentHashMap<String, String> values = new ConcurrentHashMap<>();
 

@@ -5,6 +5,7 @@ package app.format;
  * decode members return their string argument unchanged.
  */
 public class ResourceUtils {
+    public static final app.measurement.ValueSupplier3<Long> flagSupplier = () -> 15000L;
 
     /** The scan helper of the running measurement service, set when the service starts. */
     public static app.util.ScanHelper scanHelper;
@@ -371,4 +372,79 @@ public class ResourceUtils {
 
     /** The states of the views saved when the activity was last taken down, by component key; null before. */
     public static android.os.Bundle savedStates;
+
+    /** The attribute under which a component names the process to run when its value changes. */
+    public static final String CHANGE_PROCESS_ATTRIBUTE = "onchange";
+
+    /**
+     * Runs the process that a component names for a change of its value: the name is resolved for the
+     * session and the data row, then the session triggers it, at once or posted to the main looper.
+     */
+    public static void applyChange(net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent component,
+            app.translation.TranslationCursor cursor, boolean immediate, final app.session.InterfaceSession session) {
+        if (component == null || session == null) {
+            return;
+        }
+        final String process = app.format.AttributeResolver.resolve(session,
+                component.getAttribute(CHANGE_PROCESS_ATTRIBUTE), cursor);
+        if (process == null || process.isEmpty()) {
+            return;
+        }
+        if (immediate) {
+            session.triggerProcess(process);
+        } else {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    session.triggerProcess(process);
+                }
+            });
+        }
+    }
+
+    /** The session of the screen or popup being built now; the components built meanwhile belong to it. */
+    public static app.session.InterfaceSession layoutSource;
+
+    /** A session for the view named name of the loaded configuration, below the parent session (none for a screen's root). */
+    public static app.session.InterfaceSession createLayoutSource(String name, app.session.InterfaceSession parent,
+            app.configuration.ConfigurationLoader loader) {
+        return new app.session.InterfaceSession(name, parent, loader);
+    }
+
+    /**
+     * Gives a label the text size that a configured dimension names (a number with px, dp, sp or pt,
+     * sp where no unit is given, or a percentage of the screen, as getDimension reads it). An unset,
+     * empty or unreadable size leaves the label's size as it is.
+     */
+    public static void applyLabel(android.app.Activity activity, android.widget.TextView label, String size) {
+        if (label == null || size == null || size.trim().isEmpty()) {
+            return;
+        }
+        float pixels = getDimension(activity, size, false);
+        if (pixels > 0f) {
+            label.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, pixels);
+        }
+    }
+
+    /**
+     * The size in pixels of a number given apart from its unit: % of the screen's width (horizontal)
+     * or height, or any unit parseDimension reads (no unit is dp). 0 where the number is unset or
+     * unreadable or the unit unknown.
+     */
+    public static float getDimensionFor(String value, String unit, boolean horizontal) {
+        if (value == null || value.trim().isEmpty()) {
+            return 0f;
+        }
+        String name = unit == null ? "" : unit.trim();
+        if (name.equals("%")) {
+            android.util.DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
+            try {
+                return Float.parseFloat(value.trim()) / 100f * (horizontal ? metrics.widthPixels : metrics.heightPixels);
+            } catch (NumberFormatException e) {
+                return 0f;
+            }
+        }
+        float pixels = parseDimension(null, value.trim() + name, horizontal);
+        return pixels < 0f ? 0f : pixels;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class BaseScanActivity extends VTCommonActivity {
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        Iterator<ActivityLifecycleListener> it = AppController.getInstance().pendingItems.iterator();
+        Iterator<? extends ActivityLifecycleListener> it = AppController.getInstance().pendingItems.iterator();
         while (it.hasNext()) {
             it.next().onActivityResult(i, i2, intent);
         }
@@ -26,7 +26,7 @@ public abstract class BaseScanActivity extends VTCommonActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Iterator<ActivityLifecycleListener> it = AppController.getInstance().pendingItems.iterator();
+        Iterator<? extends ActivityLifecycleListener> it = AppController.getInstance().pendingItems.iterator();
         while (it.hasNext()) {
             it.next().onActivityCreated(this, bundle);
         }
@@ -34,7 +34,7 @@ public abstract class BaseScanActivity extends VTCommonActivity {
 
     @Override
     public final void onDestroy() {
-        Iterator<ActivityLifecycleListener> it = AppController.getInstance().pendingItems.iterator();
+        Iterator<? extends ActivityLifecycleListener> it = AppController.getInstance().pendingItems.iterator();
         while (it.hasNext()) {
             it.next().onActivityDestroyed(this);
         }
@@ -44,7 +44,7 @@ public abstract class BaseScanActivity extends VTCommonActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Iterator<ActivityLifecycleListener> it = AppController.getInstance().pendingItems.iterator();
+        Iterator<? extends ActivityLifecycleListener> it = AppController.getInstance().pendingItems.iterator();
         while (it.hasNext()) {
             it.next().onNewIntent(this, intent);
         }
@@ -53,7 +53,7 @@ public abstract class BaseScanActivity extends VTCommonActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        Iterator<ActivityLifecycleListener> it = AppController.getInstance().pendingItems.iterator();
+        Iterator<? extends ActivityLifecycleListener> it = AppController.getInstance().pendingItems.iterator();
         while (it.hasNext()) {
             it.next().onActivityPaused(this);
         }
@@ -62,7 +62,7 @@ public abstract class BaseScanActivity extends VTCommonActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Iterator<ActivityLifecycleListener> it = AppController.getInstance().pendingItems.iterator();
+        Iterator<? extends ActivityLifecycleListener> it = AppController.getInstance().pendingItems.iterator();
         while (it.hasNext()) {
             it.next().onActivityResumed(this);
         }
@@ -71,7 +71,7 @@ public abstract class BaseScanActivity extends VTCommonActivity {
     @Override
     public final void onSaveInstanceState(Bundle bundle, PersistableBundle persistableBundle) {
         super.onSaveInstanceState(bundle, persistableBundle);
-        Iterator<ActivityLifecycleListener> it = AppController.getInstance().pendingItems.iterator();
+        Iterator<? extends ActivityLifecycleListener> it = AppController.getInstance().pendingItems.iterator();
         while (it.hasNext()) {
             it.next().onActivitySaveInstanceState(this, bundle);
         }
@@ -80,7 +80,7 @@ public abstract class BaseScanActivity extends VTCommonActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        Iterator<ActivityLifecycleListener> it = AppController.getInstance().pendingItems.iterator();
+        Iterator<? extends ActivityLifecycleListener> it = AppController.getInstance().pendingItems.iterator();
         while (it.hasNext()) {
             it.next().onActivityStarted(this);
         }
@@ -89,7 +89,7 @@ public abstract class BaseScanActivity extends VTCommonActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        Iterator<ActivityLifecycleListener> it = AppController.getInstance().pendingItems.iterator();
+        Iterator<? extends ActivityLifecycleListener> it = AppController.getInstance().pendingItems.iterator();
         while (it.hasNext()) {
             it.next().onActivityStopped(this);
         }

@@ -51,7 +51,7 @@ public final class ActionTask implements Runnable {
                 DelegateHolder helper = eventManager.getScheduler();
                 ((be_2) yd_2.b.s()).s();
                 Long l;
-                if (helper.getOptions().resolveBoolean((String) null, AppSettings.timestampFlag)) {
+                if (helper.getOptions().resolveBoolean((String) null, AppSettings.booleanSettingC)) {
                     if (helper.getAppPreferences().getStoredConsent().isGranted(ConsentSettings.Type2.SECOND)) {
                         // a stored timestamp is only used while it has not expired
                         if (!helper.getAppPreferences().isIntervalElapsed(helper.getClock().currentTimeMillis()) && helper.getAppPreferences().maxAgeMs.get() != 0) {
@@ -74,7 +74,7 @@ public final class ActionTask implements Runnable {
                 Object callback = this.payload;
                 if (l != null) {
                     MeasurementUtils utils = ((AppMeasurementService) eventManager.delegate).helper;
-                    AppMeasurementService.requirePresent(utils);
+                    AppMeasurementService.requireNonNull(utils);
                     utils.sendLong((h1_2) callback, l);
                 } else {
                     try {

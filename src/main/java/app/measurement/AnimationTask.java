@@ -13,8 +13,7 @@ import java.util.ArrayList;
 
 import ui.listener.AnimatorEndListener;
 import app.animation.RunnableAnimatorListener;
-import ui.overlay.ScanOverlay;
-import ui.viewfinder.TargetHolder;
+import viewfinder.ViewfinderController;
 
 public final class AnimationTask implements Runnable {
     public final int mode;
@@ -22,7 +21,7 @@ public final class AnimationTask implements Runnable {
     public final long duration;
     public final Object payload;
 
-    public AnimationTask(TargetHolder target, ScanOverlay.Callback callback) {
+    public AnimationTask(ViewfinderController target, Runnable callback) {
         this.mode = 1;
         this.target = target;
         this.duration = 500L;
@@ -44,7 +43,7 @@ public final class AnimationTask implements Runnable {
                 return;
             default:
                 AnimatorEndListener listener = new AnimatorEndListener(this);
-                TargetHolder holder = (TargetHolder) this.target;
+                ViewfinderController holder = (ViewfinderController) this.target;
                 ViewfinderShapeView shape = (ViewfinderShapeView) holder.shapeView;
                 View[] views = new View[2];
                 views[0] = (TextView) holder.label;

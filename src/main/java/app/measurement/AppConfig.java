@@ -15,6 +15,25 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public final class AppConfig extends DelegateHolder {
+
+    /** Whether the number of bundles nested in one event parameter is limited. */
+    public static final FlagValue<Boolean> nestedBundleLimitEnabled = AppSettings.register("nested_bundle_limit_enabled", Boolean.FALSE, Boolean.FALSE, () -> Boolean.FALSE);
+
+    /** The lowest SDK extension version that the measurement API is used from. */
+    public static final FlagValue<Integer> minExtensionVersion = AppSettings.register("min_extension_version", 4, 4, () -> 4);
+
+    /** The apps allowed (a list split by the allowlist pattern); empty allows every app. */
+    public static final FlagValue<String> allowlistedApps = AppSettings.register("allowlisted_apps", "", "", () -> "");
+    /** The app ids of the last app that called the measurement service. */
+    public volatile String lastAppId;
+    public volatile String lastAdminAppId;
+
+    /** Notes the app ids of an app that calls the measurement service. */
+    public final void updateAppIds(String appId, String adminAppId) {
+        this.lastAppId = appId;
+        this.lastAdminAppId = adminAppId;
+    }
+
     public Resolver flagSource;
     public Boolean cachedDebugFlag;
     public Boolean cachedMainProcessFlag;

@@ -94,7 +94,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
         return false;
     }
 
-    public static a0_2 getAppConfigSnapshot(AppConfigStore store, String appId) {
+    public static a0_2 lookupOwner(AppConfigStore store, String appId) {
         store.ensureStarted();
         Preconditions.checkNotEmpty(appId);
 
@@ -333,13 +333,13 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
         store.ensureStarted();
         Preconditions.checkNotEmpty(appId);
         Preconditions.checkNotNull(filterSets);
-        SQLiteDatabase database = store.getWritableDb();
+        SQLiteDatabase database = store.getDatabase();
         database.beginTransaction();
         try {
             store.ensureStarted();
             store.ensureStarted();
             Preconditions.checkNotEmpty(appId);
-            SQLiteDatabase db = store.getWritableDb();
+            SQLiteDatabase db = store.getDatabase();
             int seed = NameMapper.seed();
             String eventTable = NameMapper.decode(3, 55,
                     seed * 3 % seed == 0 ? "" : TextDecoder.decodeText(86, ""));
@@ -411,7 +411,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
                     store.ensureStarted();
                     store.ensureStarted();
                     Preconditions.checkNotEmpty(appId);
-                    SQLiteDatabase cleanupDb = store.getWritableDb();
+                    SQLiteDatabase cleanupDb = store.getDatabase();
                     int seed6 = NameMapper.seed();
                     String eventFilterTable = NameMapper.decode(3, 11,
                             seed6 * 4 % seed6 != 0 ? ResourceUtils.decode(74, "")
@@ -472,7 +472,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
                 110,
                 seed3 * 5 % seed3 == 0 ? "" : AppUtils.decode(121, 76, "")), instanceIdValue);
         try {
-            SQLiteDatabase db = updateStore.getWritableDb();
+            SQLiteDatabase db = updateStore.getDatabase();
             int seed4 = AppUtils.secondSeed();
             String table = AppUtils.decode(4, 52, seed4 * 5 % seed4 != 0 ? TextDecoder.decodeText(73, "") : "");
             int seed5 = AppUtils.secondSeed();
@@ -599,7 +599,7 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
             }
             synchronized (cache) {
                 if (cache.remove(appId) != null) {
-                    cache.size--;
+                    cache.trimToSize(cache.maxSize());
                 }
                 return;
             }
@@ -782,6 +782,18 @@ public final class AppConfigStore extends StartStopTask implements Resolver {
             return true;
         }
         return false;
+    }
+
+    // The name of the config feature that keeps the secondary id out of the app's bundles: a hidden string
+    // of the program that is not written out here.
+    public static final String SECONDARY_ID_RESTRICTION = "";
+
+    // Whether the app's config keeps the secondary id out of its bundles.
+    public final boolean isRestricted(String appId) {
+        this.ensureStarted();
+        this.ensureConfigLoaded(appId);
+        Set names = (Set) this.eventSets.getOrDefault(appId, null);
+        return names != null && names.contains(SECONDARY_ID_RESTRICTION);
     }
 
     public final boolean isAppDebugEnabled(String appId) {

@@ -20,8 +20,8 @@ public final class AppInfoMapCallable implements Callable {
     @Override
     public final Object call() {
         SessionState state;
-        ConfigCache cache = this.service.getConfigCache();
-        state = cache.getSessionState(this.appId);
+        EventStore cache = this.service.getSchedulerState();
+        state = cache.loadAppMetadata(this.appId);
         HashMap map = new HashMap();
         int n = LabelHelper.seed();
         String key = LabelHelper.decode(2, ((n * 2) % n == 0) ? "" : AppUtils.decryptStringD(114, ""));
@@ -39,7 +39,7 @@ public final class AppInfoMapCallable implements Callable {
                 map.put(LabelHelper.decode(3, ((m * 2) % m == 0) ? "" : ScanHelper.xorTransform(79, "")), version);
             }
             m = LabelHelper.seed();
-            map.put(LabelHelper.decode(5, ((m * 4) % m) != 0 ? ScanHelper.xorTransform(23, "") : ""), state.getAppVersionCode());
+            map.put(LabelHelper.decode(5, ((m * 4) % m) != 0 ? ScanHelper.xorTransform(23, "") : ""), state.getVersionCode());
             m = LabelHelper.seed();
             map.put(LabelHelper.decode(4, (((m * 3) % m) != 0) ? ScanHelper.xorWithKey("", 7, 110) : ""), state.getSdkVersion());
         }

@@ -16,6 +16,11 @@ import com.google.android.gms.internal.measurement.lc_2;
 import com.google.android.gms.internal.measurement.mc_2;
 
 public final class AppLogger extends LifecycleGuard {
+    /** Writes a message straight to the system log when the persisted log store is not ready for it. */
+    public final void handleUnavailable(String message) {
+        android.util.Log.println(android.util.Log.ERROR, getTag(), message);
+    }
+
 
     public char logType = '\0';
     public long lastLoggedTime = -1L;
@@ -183,7 +188,7 @@ public final class AppLogger extends LifecycleGuard {
                 int seed = ScanHelper.seed();
                 ScanHelper.xorWithKey(seed * 5 % seed == 0 ? "" : ScanHelper.xorTransform(3, ""), 87, 5);
             } else {
-                if (taskExecutor.running) {
+                if (taskExecutor.started) {
                     if (i < 0) {
                         i = 0;
                     }
@@ -204,7 +209,7 @@ public final class AppLogger extends LifecycleGuard {
         int iLastIndexOf = str.lastIndexOf(46);
         if (iLastIndexOf == -1) {
             ((lc_2) mc_2.b.s()).s();
-            if (AppSettings.emptyPrefixForUnqualifiedNames.resolve(null).booleanValue()) {
+            if (AppSettings.booleanSettingQ.resolve(null).booleanValue()) {
                 return "";
             }
             return str;

@@ -26,7 +26,7 @@ public final class AppMeasurementConnection implements ServiceConnection {
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         if (iBinder == null) {
-            MeasurementLogger logger = this.owner.service.logger;
+            AppLogger logger = this.owner.service.logger;
             AppMeasurementService.requireComponent(logger);
             LogHelper warnLog = logger.warnLogger;
             int i = AppUtils.fallbackValue();
@@ -44,14 +44,14 @@ public final class AppMeasurementConnection implements ServiceConnection {
                 remoteService = new y0_2(iBinder);
             }
             if (remoteService == null) {
-                MeasurementLogger logger = this.owner.service.logger;
+                AppLogger logger = this.owner.service.logger;
                 AppMeasurementService.requireComponent(logger);
                 LogHelper warnLog = logger.warnLogger;
                 int i3 = AppUtils.fallbackValue();
                 warnLog.logMessage(AppUtils.xorStringShifted(1, 109, i3 * 5 % i3 != 0 ? TextHelper.decodeShifted(19, "") : ""));
                 return;
             }
-            MeasurementLogger logger = this.owner.service.logger;
+            AppLogger logger = this.owner.service.logger;
             AppMeasurementService.requireComponent(logger);
             LogHelper verboseLog = logger.verboseLogger;
             int i4 = AppUtils.fallbackValue();
@@ -60,17 +60,17 @@ public final class AppMeasurementConnection implements ServiceConnection {
             AppMeasurementService.requireComponent(executor);
             executor.postRunnable(new ServiceConnectionTask(this, remoteService, this));
         } catch (RuntimeException e) {
-            MeasurementLogger logger = this.owner.service.logger;
+            AppLogger logger = this.owner.service.logger;
             AppMeasurementService.requireComponent(logger);
             LogHelper warnLog = logger.warnLogger;
             int i5 = AppUtils.fallbackValue();
-            warnLog.logException(e, AppUtils.xorStringShifted(5, 113, i5 * 4 % i5 != 0 ? AppUtils.xorStringShifted(91, 97, "") : ""));
+            warnLog.logWithValue(e, AppUtils.xorStringShifted(5, 113, i5 * 4 % i5 != 0 ? AppUtils.xorStringShifted(91, 97, "") : ""));
         }
     }
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        MeasurementLogger logger = this.owner.service.logger;
+        AppLogger logger = this.owner.service.logger;
         AppMeasurementService.requireComponent(logger);
         LogHelper verboseLog = logger.verboseLogger;
         int flagsL = app.analytics3.AppUtils.getFlagsL();

@@ -361,7 +361,7 @@ public final class AppMeasurementService implements MeasurementContext {
         String metadataAppId = metadata.getAppId();
         if (TextUtils.isEmpty(service.appId)) {
             String hint;
-            if (TextUtils.isEmpty(metadataAppId) ? false : utils.getSettings().getDefaultAppId().equals(metadataAppId)) {
+            if (TextUtils.isEmpty(metadataAppId) ? false : utils.getOptions().getDefaultString().equals(metadataAppId)) {
                 requireComponent(appLogger);
                 int hintSeed = StringTable.getSeed();
                 hint = StringTable.decodeString(3, 96,
@@ -423,7 +423,7 @@ public final class AppMeasurementService implements MeasurementContext {
         runner.verifyWorkerThread();
 
         rd_2.a();
-        FlagValue<Boolean> receiverFlag = AppSettings.registerReceiverFlag;
+        FlagValue<Boolean> receiverFlag = AppSettings.booleanSettingDefaultTrueI;
         AppConfig configLoader = this.configLoader;
         boolean registerReceiver = configLoader.resolveBoolean(null, receiverFlag);
         MeasurementUtils helper = this.helper;
@@ -440,7 +440,7 @@ public final class AppMeasurementService implements MeasurementContext {
                         model.TextHelper.decodeString(122, 4,
                                 actionSeed * 2 % actionSeed != 0 ? AppUtils.transform(26, "") : ""));
 
-                AppMeasurementService service = (AppMeasurementService) helper.owner;
+                AppMeasurementService service = (AppMeasurementService) helper.delegate;
                 ActionReceiver receiver = new ActionReceiver(service);
                 ReceiverHelper.registerReceiver(helper.getContext(), receiver, filter, 2);
 
@@ -515,7 +515,7 @@ public final class AppMeasurementService implements MeasurementContext {
         eventManager.updateDataCollectionEnabled(currentConsent);
 
         ub_2.a();
-        if (configLoader.resolveBoolean(null, AppSettings.consentParamsFlag)) {
+        if (configLoader.resolveBoolean(null, AppSettings.booleanSettingH)) {
             requireNonNull(eventStore);
             int consentStatus = eventStore.getStoredSession().version;
             int flagSeed = model.TextHelper.getSeed();
@@ -587,7 +587,7 @@ public final class AppMeasurementService implements MeasurementContext {
         }
 
         requireInitialized(eventManager);
-        eventManager.deferredEvents.flush();
+        eventManager.eventHelper.processReferrer();
 
         setupBlock:
         {
@@ -709,7 +709,7 @@ public final class AppMeasurementService implements MeasurementContext {
 
                 ((dc) ac.b.s()).s();
 
-                if (configLoader.resolveBoolean(null, AppSettings.clearStoredValueFlag)) {
+                if (configLoader.resolveBoolean(null, AppSettings.booleanSettingK)) {
                     requireNonNull(helper);
                     if (!helper.isClassPresent()) {
                         requireNonNull(eventStore);
@@ -764,7 +764,7 @@ public final class AppMeasurementService implements MeasurementContext {
         }
 
         rd_2.a();
-        if (configLoader.resolveBoolean(null, AppSettings.registerReceiverFlag)) {
+        if (configLoader.resolveBoolean(null, AppSettings.booleanSettingDefaultTrueI)) {
             requireNonNull(helper);
             if (helper.isFullyAvailable()) {
                 requireInitialized(eventManager);
@@ -827,7 +827,7 @@ public final class AppMeasurementService implements MeasurementContext {
                     } else {
                         Bundle actualBundle = new Bundle();
                         sc_2.a();
-                        boolean addParam = configLoader.resolveBoolean(null, AppSettings.extraParamFlag);
+                        boolean addParam = configLoader.resolveBoolean(null, AppSettings.booleanSettingL);
                         MeasurementUtils helper = this.helper;
                         if (addParam) {
                             requireNonNull(helper);
@@ -1027,7 +1027,7 @@ public final class AppMeasurementService implements MeasurementContext {
 
             StringBuilder paramsBuilder = new StringBuilder();
             ub_2.a();
-            if (configLoader.resolveBoolean(null, AppSettings.consentCheckFlag)) {
+            if (configLoader.resolveBoolean(null, AppSettings.booleanSettingE)) {
                 ConsentSettings3 settings = appPreferences.getStoredSession();
                 ConsentSettings.Type2 uploadType = ConsentSettings.Type2.THIRD;
                 Boolean storedConsent = settings.consents.get(uploadType);
@@ -1294,5 +1294,17 @@ public final class AppMeasurementService implements MeasurementContext {
     @Override
     public final ScanHelper getConfig() {
         return this.loggerFactory;
+    }
+
+    /** The device info component, made and started on first use. */
+    public DeviceInfo deviceInfo;
+
+    public final synchronized DeviceInfo getDeviceInfo() {
+        if (deviceInfo == null) {
+            DeviceInfo info = new DeviceInfo(this);
+            info.forceStart();
+            deviceInfo = info;
+        }
+        return deviceInfo;
     }
 }

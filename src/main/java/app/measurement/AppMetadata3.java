@@ -395,7 +395,7 @@ public final class AppMetadata3 extends LifecycleTask {
                     int u4 = c1.u();
                     String validationKey = c1.v(69, 3,
                             u4 * 4 % u4 != 0 ? c1.v(67, 112, "") : "");
-                    if (!utils.isValidEventName(validationKey, eventName)) {
+                    if (!utils.checkName(validationKey, eventName)) {
                         keepList = false;
                         break;
                     }
@@ -494,7 +494,7 @@ public final class AppMetadata3 extends LifecycleTask {
         }
         long rowId = cachedRowId;
         boolean isEnabled = ((AppMeasurementService) this.delegate).isEnabledFlag();
-        boolean isReady = !getAppPreferences().disabled;
+        boolean isReady = !getAppPreferences().initialized;
         verifyWorkerThread();
         String appInstanceId = !((AppMeasurementService) this.delegate).isEnabledFlag() ? null : fetchAppInstanceId();
         AppMeasurementService service = (AppMeasurementService) this.delegate;

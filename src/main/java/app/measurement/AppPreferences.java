@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.c1;
 import com.google.android.gms.internal.measurement.ec_2;
 import com.google.android.gms.internal.measurement.fc_2;
 
-import app.net.TimeoutListener;
+import adid.AdIdClient;
 import codec.CodecHelper;
 import app.format.ResourceUtils;
 import format.FormatUtils;
@@ -183,7 +183,7 @@ public final class AppPreferences extends LifecycleGuard {
       this.timer = new TimedValueStore(this,
               StringHelper.unmask((i2 = StringHelper.altKey()) * 2 % i2 != 0
               ? ResourceUtils.decode(35, 114, "") : "", 71, 2),
-              Math.max(0L, AppSettings.timerMaxAge.resolve(null).longValue()));
+              Math.max(0L, AppSettings.longSettingDefault86400000.resolve(null).longValue()));
    }
 
    public final boolean maybeStoreSession(ConsentSettings3 record) {
@@ -246,7 +246,7 @@ public final class AppPreferences extends LifecycleGuard {
    public final Pair<String, Boolean> getAdvertisingId(String x) {
       this.checkStarted();
       ((ec_2) fc_2.b.s()).s();
-      if (this.getOptions().resolveBoolean(null, AppSettings.consentGatesAdId)
+      if (this.getOptions().resolveBoolean(null, AppSettings.booleanSettingR)
               && !this.getStoredConsent().isGranted(ConsentSettings.Type2.FIRST)) {
          return new Pair<>("", Boolean.FALSE);
       }
@@ -255,15 +255,15 @@ public final class AppPreferences extends LifecycleGuard {
          return new Pair<>(this.advertisingId, this.adLimitTracking);
       }
       app.measurement.AppConfig config = this.getOptions();
-      this.advertisingIdExpiry = config.getLongFlag(x, AppSettings.adIdCacheDuration) + elapsedRealtime;
+      this.advertisingIdExpiry = config.getLongFlag(x, AppSettings.longSettingDefault10000) + elapsedRealtime;
       try {
-         TimeoutListener.Result result = TimeoutListener.fetch(this.getContext());
+         AdIdClient.AdInfo result = AdIdClient.getAdInfo(this.getContext());
          this.advertisingId = "";
-         String value = result.value;
+         String value = result.id;
          if (value != null) {
             this.advertisingId = value;
          }
-         this.adLimitTracking = result.flag;
+         this.adLimitTracking = result.limitTracking;
       } catch (Exception e) {
          AppLogger logger = this.getLogger();
          int key = ResourceUtils.altKey();

@@ -454,9 +454,47 @@ public final class AppSettings {
     }
 
     // Creates a flag and adds it to the shared registry.
-    public static <V> FlagValue<V> register(String str, V v, V v2, ValueSupplier3<V> valueSupplier3) {
+    public static <V> FlagValue<V> register(String str, V v, V v2, ValueSupplier3 valueSupplier3) {
         FlagValue<V> flagValue = new FlagValue<>(str, v, v2, valueSupplier3);
         registeredSettings.add(flagValue);
         return flagValue;
     }
+
+    /** Whether an app's consent is taken with its sampling rate and its DMA consent is stored too. */
+    public static final FlagValue<Boolean> CONSENT_SAMPLING = register("consent_sampling", Boolean.FALSE, Boolean.FALSE, () -> Boolean.FALSE);
+
+    /** Whether the start of a delayed upload is only logged with its time instead of being recorded as an event. */
+    public static final FlagValue<Boolean> TIMESTAMP_LOGGING = register("timestamp_logging", Boolean.FALSE, Boolean.FALSE, () -> Boolean.FALSE);
+
+    // Switches read by EventManager and EventProcessor (their names are hidden strings of the program, not written here).
+
+    /** Whether resetting analytics data also clears the event helper's state. */
+    public static final FlagValue<Boolean> RESET_CLEARS_EVENT_HELPER = register("", Boolean.TRUE, Boolean.TRUE, () -> Boolean.TRUE);
+
+    /** Whether resetting analytics data (and starting up) resets the session tracker. */
+    public static final FlagValue<Boolean> RESET_SESSION_STATE = register("", Boolean.TRUE, Boolean.TRUE, () -> Boolean.TRUE);
+
+    /** Whether consent set by the reporter is kept apart from the app's own. */
+    public static final FlagValue<Boolean> SEPARATE_REPORTER_STATE = register("", Boolean.TRUE, Boolean.TRUE, () -> Boolean.TRUE);
+
+    /** Whether an event logged with a source also sets the source user property. */
+    public static final FlagValue<Boolean> EXTRA_SOURCE_PROPERTY = register("", Boolean.TRUE, Boolean.TRUE, () -> Boolean.TRUE);
+
+    /** Whether repeated parameters of an event are dropped. */
+    public static final FlagValue<Boolean> DEDUPLICATE_PARAM = register("", Boolean.TRUE, Boolean.TRUE, () -> Boolean.TRUE);
+
+    /** Whether the scheduler follows the state of the app's activities. */
+    public static final FlagValue<Boolean> SCHEDULER_ACTIVITY_STATE = register("", Boolean.TRUE, Boolean.TRUE, () -> Boolean.TRUE);
+
+    /** Whether the app config is checked when the service starts. */
+    public static final FlagValue<Boolean> CONFIG_CHECK_ON_START = register("", Boolean.TRUE, Boolean.TRUE, () -> Boolean.TRUE);
+
+    /** Whether trigger URIs are fetched. */
+    public static final FlagValue<Boolean> TRIGGER_URI_FETCH = register("", Boolean.TRUE, Boolean.TRUE, () -> Boolean.TRUE);
+
+    /** Whether uploads can be delayed. */
+    public static final FlagValue<Boolean> DELAYED_UPLOAD = register("", Boolean.TRUE, Boolean.TRUE, () -> Boolean.TRUE);
+
+    /** Whether an app update checks the first-open count before logging its first open. */
+    public static final FlagValue<Boolean> checkFirstOpenCountOnUpdate = register("", Boolean.TRUE, Boolean.TRUE, () -> Boolean.TRUE);
 }

@@ -26,11 +26,11 @@ public final class BundleEventTask implements Runnable{
     	switch(kind) {
     	case 0:
     		EventManager manager = this.measurement;
-            manager.sanitizeDefaultParameters(extras);
+            manager.setSessionBundle(extras);
             break;
     	default:
     		EventManager manager1 = this.measurement;
-            manager1.ensureReady();
+            manager1.verifyWorkerThread();
             manager1.checkStarted();
             Preconditions.checkNotNull(extras);
             int k = ScanHelper.getCodeA();
@@ -41,7 +41,7 @@ public final class BundleEventTask implements Runnable{
             Preconditions.checkNotEmpty(origin);
             int k2 = ScanHelper.getCodeA();
             Preconditions.checkNotNull(extras.get(ScanHelper.xorTransform(3, k2*(4)%(k2) == 0 ? "" : StringHelper.decodeString(8, 43, ""))));
-            if (!((AppMeasurementService) manager1.appService).isEnabledFlag()) {
+            if (!((AppMeasurementService) manager1.delegate).isEnabledFlag()) {
                 AppLogger logger = manager1.getLogger();
                 int k3 = ScanHelper.getCodeA();
                 logger.verboseLogger.logMessage(ScanHelper.xorTransform(4, k3*(5)%(k3) == 0 ? "" : AppUtils.decryptStringC(39, 66, "")));
@@ -84,7 +84,7 @@ public final class BundleEventTask implements Runnable{
                 int k17;
                 int k18;
                 ConditionalUserProperty property = new ConditionalUserProperty(extras.getString(ScanHelper.xorTransform(2, (k14 = ScanHelper.getCodeA())*(4)%(k14) != 0 ? AppUtils.decryptStringC(78, 61, "") : "")), origin, attribute, extras.getLong(ScanHelper.xorTransform(6, (k15 = ScanHelper.getCodeA())*(3)%(k15) != 0 ? TextHelper.fillPattern(33, 113, "") : "")), false, extras.getString(ScanHelper.xorTransform(2, (k16 = ScanHelper.getCodeA())*(2)%(k16) == 0 ? "" : c1.v(111, 54, ""))), secondEvent, extras.getLong(ScanHelper.xorTransform(3, (k17 = ScanHelper.getCodeA())*(3)%(k17) != 0 ? ScanHelper.xorWithKey("", 45, 121) : "")), firstEvent, extras.getLong(ScanHelper.xorTransform(2, (k18 = ScanHelper.getCodeA())*(3)%(k18) != 0 ? app.actions.AppUtils.xorStringShifted(101, 22, "") : "")), thirdEvent);
-                manager1.getServiceClient().sendConditionalProperty(property);
+                manager1.getServiceClient().uploadBatch(property);
             }
             break;
     	}

@@ -11,7 +11,7 @@ public final class CallbackTask
     public final int kind;
     public final Object second;
 
-    public CallbackTask(i8.j_2 paramTask, m4.k_2 paramCompletion)
+    public CallbackTask(i8.j_2 paramTask, app.sync3.TaskCompletionSource paramCompletion)
     {
         kind = 2;
         first = paramTask;
@@ -51,7 +51,7 @@ public final class CallbackTask
                         }
                         Preconditions.checkNotNull((AppMetadata2) localObject1);
                         localIMeasurementService.endSession((AppMetadata2) localObject1);
-                        ((MeasurementServiceClient) localObject2).getLocalStore().resetLocalData();
+                        ((MeasurementServiceClient) localObject2).getLocalStore().purge();
                         ((MeasurementServiceClient) localObject2).flushQueue(localIMeasurementService, null, (AppMetadata2) localObject1);
                         ((MeasurementServiceClient) localObject2).resetUploadTimer();
                     } catch (RemoteException localRemoteException) {
@@ -66,16 +66,16 @@ public final class CallbackTask
                 return;
             }
             case 1:
-                synchronized (((m4.u_2) second).b)
+                synchronized (((tasks.ListenerRegistration) second).lock)
                 {
-                    m4.f_2 listener = ((m4.u_2) second).c;
+                    tasks.ResultListener listener = ((tasks.ListenerRegistration) second).listener;
                     if (listener != null) {
-                        listener.e(Preconditions.checkNotNull(((m4.j_2) first).k()));
+                        listener.onResult(Preconditions.checkNotNull(((app.sync3.Task) first).getResult()));
                     }
                     return;
                 }
             default:
-                ((i8.j_2) first).d((m4.k_2) second);
+                ((i8.j_2) first).d((app.sync3.TaskCompletionSource) second);
                 return;
         }
     }

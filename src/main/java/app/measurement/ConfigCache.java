@@ -49,9 +49,9 @@ public final class ConfigCache extends StartStopTask {
             return new Pair<>(cachedRecord.name, cachedRecord.enabled);
         }
         AppConfig config = getOptions();
-        long expiry = config.getLongFlag(appId, AppSettings.adIdCacheDuration) + now;
+        long expiry = config.getLongFlag(appId, AppSettings.longSettingDefault10000) + now;
         try {
-            long staleDuration = getOptions().getLongFlag(appId, AppSettings.adIdStaleDuration);
+            long staleDuration = getOptions().getLongFlag(appId, AppSettings.longSettingDefault3600000);
             AdIdClient.AdInfo advertisingIdInfo;
             if (staleDuration > 0L) {
                 try {

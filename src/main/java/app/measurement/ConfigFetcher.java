@@ -26,7 +26,7 @@ public final class ConfigFetcher extends BaseComponent {
             String message = TextHelper.decodeText(60, 2,m*4%m==0?"":TextHelper.decodeText(122, 75, ""));
             logger.verboseLogger.logMessage(message);
 
-            SessionState session = this.sessionStore().getSession(key);
+            SessionState session = this.getSchedulerState().loadAppMetadata(key);
             if (session == null) {
                 return new com.google.android.gms.internal.measurement.t5_2(this.buildServiceUrl(key));
             }
@@ -42,7 +42,7 @@ public final class ConfigFetcher extends BaseComponent {
 
                 AppConfigStore store = this.getStorage();
 
-                com.google.android.gms.internal.measurement.i3_2 packageConfig = store.getPackageConfig(session.getPackageName());
+                com.google.android.gms.internal.measurement.i3_2 packageConfig = store.getConfig(session.getPackageName());
 
                 if (packageConfig != null) {
                     String primary = packageConfig.L();

@@ -56,6 +56,17 @@ public final class ConsentSettings {
         return new ConsentSettings(values, source);
     }
 
+    /** The settings as a bundle under the types' keys (see {@link #fromBundle}); unset types are left out. */
+    public final Bundle getBundle() {
+        Bundle bundle = new Bundle();
+        for (Map.Entry<Type2, Boolean> entry : values.entrySet()) {
+            if (entry.getValue() != null) {
+                bundle.putString(entry.getKey().key, valueToString(entry.getValue()));
+            }
+        }
+        return bundle;
+    }
+
     /** Reads settings written by {@link #serialize()}: one symbol per type, '1' granted, '0' denied. */
     public static ConsentSettings parse(int source, String text) {
         EnumMap<Type2, Boolean> values = new EnumMap<>(Type2.class);

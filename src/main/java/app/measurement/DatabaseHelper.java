@@ -65,7 +65,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
   @Override
   public final void onCreate(final SQLiteDatabase db) {
-    DatabaseSchemaUtils.checkFilePermissions(this.manager.getLogger(), db);
+    DatabaseSchemaUtils.setFilePermissions(this.manager.getLogger(), db);
   }
 
   @Override

@@ -51,7 +51,7 @@ public final class DebugLogTask implements Runnable {
             return;
         }
         int i = AppUtils.getFlagsL();
-        AppUtils.decode(5, 102, i * 4 % i == 0 ? "" : c1.v(84, 84, ""));
-        logger.handleUnavailable();
+        String unavailable = AppUtils.decode(5, 102, i * 4 % i == 0 ? "" : c1.v(84, 84, ""));
+        logger.handleUnavailable(unavailable);
     }
 }

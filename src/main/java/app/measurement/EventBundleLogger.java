@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.analytics3.AppUtils;
-import app.errors.ErrorMessages;
+import messages.ErrorMessages;
 import app.format.ResourceUtils;
 import app.logging.LogSettings;
 import app.model8.TextHelper;
@@ -56,7 +56,7 @@ public final class EventBundleLogger {
             }
 
             codeA = ScanHelper.getCodeA();
-            return ErrorMessages.format(5, ((codeA * 4) % codeA == 0) ? "" :
+            return ErrorMessages.finish(5, ((codeA * 4) % codeA == 0) ? "" :
                     AppUtils.decryptStringC(46, 99,
                             ""), value);
         }
@@ -151,7 +151,7 @@ public final class EventBundleLogger {
             return null;
         }
         if (this.settings.isEnabled()) {
-            str = lookupCachedName(str, StringTable2.decodedStringsC, StringTable2.decodedStringsA, eventNameCache);
+            str = lookupCachedName(str, StringTable2.secondaryStrings, StringTable2.primaryStrings, eventNameCache);
         }
         return str;
     }

@@ -162,7 +162,7 @@ public final class EventManager extends LifecycleTask {
             logger.errorLogger.logWithValue(null, message);
             return new ArrayList<>();
         }
-        return MeasurementUtils.toBundleList(result);
+        return MeasurementUtils.recordsToBundles(result);
     }
 
     public final Map<String, Object> getUserProperties(String origin, String key, boolean includeInternal) {
@@ -285,7 +285,7 @@ public final class EventManager extends LifecycleTask {
                 logger.sanitizedWarnLogger.logWithTwoValues(key, message, value);
                 continue;
             }
-            if (MeasurementUtils.isReservedName(key)) {
+            if (MeasurementUtils.isPrefixedName(key)) {
                 AppLogger logger = this.getLogger();
                 int seed = StringTable.seed();
                 String message = StringTable.decode(1, 106, seed * 4 % seed == 0 ? "" : ResourceUtils.decode(89, ""));
@@ -298,7 +298,7 @@ public final class EventManager extends LifecycleTask {
             }
             MeasurementUtils utils = this.getMeasurementUtils();
             int seed = StringTable.seed();
-            if (utils.isValidParamValue(StringTable.decode(2, 40, seed * 3 % seed != 0 ? ScanHelper.decode(106, "") : ""), key,
+            if (utils.checkValueLength(StringTable.decode(2, 40, seed * 3 % seed != 0 ? ScanHelper.decode(106, "") : ""), key,
                     this.getOptions().getMaxEvents(((AppMeasurementService) this.delegate).getMetadataStore().getAppId()), value)) {
                 this.getMeasurementUtils().putValue(value, key, sessionBundle);
             }
@@ -343,7 +343,7 @@ public final class EventManager extends LifecycleTask {
     public final void setConsentFromBundle(Bundle bundle, int mode, long timestamp) {
         this.checkStarted();
         ConsentSettings defaultConsent = ConsentSettings.DEFAULT;
-        ConsentSettings.Type2[] sourceForType = ConsentDefaults.INSTANCE.sources;
+        ConsentSettings.Type2[] sourceForType = ConsentTypeGroup.STORAGE.types;
         // first consent value that cannot be parsed, if any
         String value = null;
         for (ConsentSettings.Type2 consentType : sourceForType) {
@@ -540,7 +540,7 @@ public final class EventManager extends LifecycleTask {
             this.initialized = true;
             try {
                 Class clazz;
-                if (!((AppMeasurementService) this.delegate).serviceMode) {
+                if (!((AppMeasurementService) this.delegate).developerEnabled) {
                     int seed = ScanHelper.seed();
                     clazz = Class.forName(ScanHelper.decode(4, seed * 4 % seed != 0 ? StringTable.decode(102, 54, "") : ""),
                             true, this.getContext().getClassLoader());
@@ -597,7 +597,7 @@ public final class EventManager extends LifecycleTask {
             }
         }
 
-        if (worker && MeasurementUtils.acceptsDefaultParams(name)) {
+        if (worker && MeasurementUtils.isPublicName(name)) {
             this.getMeasurementUtils().mergeMissing(params, this.getAppPreferences().eventBundle.getBundle());
         }
 
@@ -605,13 +605,13 @@ public final class EventManager extends LifecycleTask {
             int seed = ScanHelper.seed();
             if (!ScanHelper.decode(2, seed * 4 % seed == 0 ? "" : c1.v(73, 109, "")).equals(name)) {
                 MeasurementUtils utils = ((AppMeasurementService) this.delegate).helper;
-                AppMeasurementService.checkUtilsComponent(utils);
+                AppMeasurementService.requireComponent(utils);
                 int seed1 = ScanHelper.seed();
                 int predicate = seed1 * 3 % seed1;
                 String empty = "";
                 if (utils.checkName(ScanHelper.decode(1, predicate != 0 ? ResourceUtils.decode(57, "") : ""), name)) {
                     int seed2 = ScanHelper.seed();
-                    if (utils.isAllowedName(ScanHelper.decode(1, seed2 * 3 % seed2 != 0 ? ResourceUtils.decode(79, "") : empty),
+                    if (utils.checkNotReserved(ScanHelper.decode(1, seed2 * 3 % seed2 != 0 ? ResourceUtils.decode(79, "") : empty),
                             EventNames.reserved, EventNames.allowed, name)) {
                         int seed3 = ScanHelper.seed();
                         if (utils.checkLength(40, ScanHelper.decode(4, seed3 * 4 % seed3 == 0 ? "" : c1.v(111, 41, "")), name)) {
@@ -656,7 +656,7 @@ public final class EventManager extends LifecycleTask {
         MeasurementUtils.applyRecord(currentAdsInfo, params, worker && !dumpToLog);
         int originSeed = ScanHelper.seed();
         boolean internalOrigin = ScanHelper.decode(4, originSeed * 3 % originSeed == 0 ? "" : ScanHelper.decodeKey("", 67, 102)).equals(origin);
-        boolean reservedName = MeasurementUtils.isReservedName(name);
+        boolean reservedName = MeasurementUtils.isPrefixedName(name);
         if (worker && this.dynamiteListener != null && !reservedName && !internalOrigin) {
             AppLogger logger = this.getLogger();
             int seed = ScanHelper.seed();
@@ -994,7 +994,7 @@ public final class EventManager extends LifecycleTask {
             this.getScreenHelper().setScreenFromBundle(eventParams, timestamp);
             return;
         }
-        boolean dispatchDirectly = !fromApp || this.dynamiteListener == null || MeasurementUtils.isReservedName(name);
+        boolean dispatchDirectly = !fromApp || this.dynamiteListener == null || MeasurementUtils.isPrefixedName(name);
         Bundle paramsCopy = MeasurementUtils.deepCopy(eventParams);
         this.getExecutor().postRunnable(new EventDispatchTask2(this, resolvedOrigin, name, timestamp, paramsCopy, fromApp, dispatchDirectly, worker));
     }
@@ -1016,7 +1016,7 @@ public final class EventManager extends LifecycleTask {
             int seed = StringTable.seed();
             if (utils.checkName(StringTable.decode(3, 44, seed * 5 % seed != 0 ? StringHelper.decode(82, 123, "") : ""), name)) {
                 int seed1 = StringTable.seed();
-                if (!utils.isAllowedName(StringTable.decode(4, 111, seed1 * 2 % seed1 != 0 ? AppUtils.decodeKey(30, 91, "") : ""),
+                if (!utils.checkNotReserved(StringTable.decode(4, 111, seed1 * 2 % seed1 != 0 ? AppUtils.decodeKey(30, 91, "") : ""),
                         UserPropertyNames.reserved, null, name)) {
                     validation = 15;
                 } else {
@@ -1168,7 +1168,7 @@ public final class EventManager extends LifecycleTask {
         this.appFirstOpen = false;
         String previousVersion = this.getAppPreferences().getStoredVersion();
         if (!TextUtils.isEmpty(previousVersion)) {
-            ((AppMeasurementService) this.delegate).getEnvironment().ensureInitialized();
+            ((AppMeasurementService) this.delegate).getDeviceInfo().checkInitialized();
             if (!previousVersion.equals(Build.VERSION.RELEASE)) {
                 Bundle bundle = new Bundle();
                 int seed = AppUtils.seed();
@@ -1311,7 +1311,7 @@ public final class EventManager extends LifecycleTask {
     public final PriorityQueue<TriggerUri> getTriggerQueue() {
         if (this.triggerQueue == null) {
             ComparatorHolder holder = ComparatorHolder.INSTANCE;
-            Comparator comparator = androidx.appcompat.widget.s0_2.h();
+            Comparator comparator = holder;
             this.triggerQueue = new PriorityQueue<>(comparator);
         }
         return this.triggerQueue;
@@ -1405,7 +1405,7 @@ public final class EventManager extends LifecycleTask {
 
     public final void logEventWithTimestamp(long timestamp, Bundle params, String origin, String name) {
         this.verifyWorkerThread();
-        this.logEventInternal(origin, name, timestamp, params, true, this.dynamiteListener == null || MeasurementUtils.isReservedName(name), true, null);
+        this.logEventInternal(origin, name, timestamp, params, true, this.dynamiteListener == null || MeasurementUtils.isPrefixedName(name), true, null);
     }
 
     public final String getGoogleAppId() {
@@ -1416,7 +1416,7 @@ public final class EventManager extends LifecycleTask {
         String appId = null;
         try {
             Context context = this.getContext();
-            String packageName = ((AppMeasurementService) this.delegate).resourcePackage;
+            String packageName = ((AppMeasurementService) this.delegate).packageName;
             int seed = TextCodec.seed();
             String resourceName = TextCodec.decode(93, 4, seed * 5 % seed != 0 ? c1.v(61, 106, "") : "");
             Preconditions.checkNotNull(context);
@@ -1443,7 +1443,6 @@ public final class EventManager extends LifecycleTask {
         }
     }
 
-    @Override
     public final void logAppEvent(String templateName, String deviceTag, Bundle tagRecipientId) {
         long timestamp = this.getClock().currentTimeMillis();
         Preconditions.checkNotEmpty(templateName);

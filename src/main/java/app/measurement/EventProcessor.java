@@ -90,7 +90,7 @@ import paircodec.PairDecoder;
 import shift.ShiftDecoder;
 import textcodec.TextDecoder;
 
-public final class EventProcessor implements MeasurementContext, MeasurementManager {
+public final class EventProcessor implements MeasurementContext, MeasurementManager, EventListener2 {
     public static volatile EventProcessor instance;
     public EventRecord3 connections;
     public String appId;
@@ -254,7 +254,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
 
         long clock = getClock().currentTimeMillis();
         getSettings();
-        long interval = Math.max(0L, MeasurementFlags.uploadInterval.resolve(null).longValue());
+        long interval = Math.max(0L, AppSettings.longSettingDefault3600000A.resolve(null).longValue());
 
         EventStore eventStore = this.database2;
         requireValid(eventStore);
@@ -278,18 +278,18 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                 String expected = ResourceUtils.resolveString(2, seed2 * 3 % seed2 == 0 ? "" : AppUtils.decryptStringC(91, 113, ""));
                 if (!expected.equals(cursor)) {
                     getSettings();
-                    backoffFlag = MeasurementFlags.alternateBackoff;
+                    backoffFlag = AppSettings.longSettingDefault1000;
                 } else {
                     getSettings();
-                    backoffFlag = MeasurementFlags.standardBackoff;
+                    backoffFlag = AppSettings.longSettingDefault10000A;
                 }
             } else {
                 getSettings();
-                backoffFlag = MeasurementFlags.standardBackoff;
+                backoffFlag = AppSettings.longSettingDefault10000A;
             }
         } else {
             getSettings();
-            backoffFlag = MeasurementFlags.noDataBackoff;
+            backoffFlag = AppSettings.longSettingDefault43200000;
         }
         long flagValue = Math.max(0L, backoffFlag.resolve(null).longValue());
 
@@ -367,7 +367,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
         }
         long i2 = consentManager.thirdPreference.get();
         getSettings();
-        long spacing = Math.max(0L, MeasurementFlags.minUploadSpacing.resolve(null).longValue());
+        long spacing = Math.max(0L, AppSettings.longSettingDefault3600000B.resolve(null).longValue());
         requireValid(backoffPolicy);
         long clamped = !backoffPolicy.isWithinLimit(i2, spacing) ? Math.max(nextUpload, i2 + spacing) : nextUpload;
         getConfigStore().unregister();
@@ -622,7 +622,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                 byte[] value = cursor.getBlob(0);
                 u3_2 proto = null;
                 try {
-                    u3_2.a_2 builder = (u3_2.a_2) BundleEncoder.decodeFrom(u3_2.M(), value);
+                    u3_2.a_2 builder = (u3_2.a_2) BundleEncoder.parseFrom(u3_2.M(), value);
                     proto = (u3_2) builder.h();
                 } catch (IOException e) {
                     LogHelper errorLogger = store.getLogger().errorLogger;
@@ -632,7 +632,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                 }
 
                 if (proto != null) {
-                    store.commitRead();
+                    store.getSettings();
 
                     List<w3_2> parameters = proto.P();
                     Bundle temp = new Bundle();
@@ -668,12 +668,12 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
             }
         }
 
-        utils.mergeMissingParams(rawEvent.params, bundle);
+        utils.mergeMissing(rawEvent.params, bundle);
 
         MeasurementUtils limitUtils = this.getService();
         AppConfig config = getSettings();
         int value = config.getClampedInt(packageName, AppSettings.intSettingDefault25B, 25, 100);
-        limitUtils.limitEventParams(rawEvent, value);
+        limitUtils.trimParams(rawEvent, value);
 
         // 满足条件时记录用户属性
         EventParcel processedEvent = rawEvent.toEvent();
@@ -703,7 +703,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
         }
 
         sc_2.a();
-        if (sc_2.b.s().zzc()) {
+        if (((com.google.android.gms.internal.measurement.rc_2) sc_2.b.s()).zzc()) {
             int matchSeed = app.model8.TextHelper.nextSeed();
             if (app.model8.TextHelper.buildText(4, matchSeed * 3 % matchSeed != 0 ? app.model3.TextHelper.decorateText(14, 124, "") : "").equals(eventName)) {
                 int expectedSeed = app.model8.TextHelper.nextSeed();
@@ -892,7 +892,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
         try {
             Preconditions.checkNotNull(metadata);
             String metadataAppId = metadata.packageName;
-            String secondaryId = metadata.secondaryId;
+            String secondaryId = metadata.appVersion;
             String versionName = metadata.appInstanceId;
             String sourceName = metadata.firebaseInstanceId;
             Preconditions.checkNotEmpty(metadataAppId);
@@ -934,7 +934,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                     if (!app.model3.TextHelper.decode(92, 4, seed2 * 3 % seed2 != 0 ? app.format.ResourceUtils.decodeResource(72, "") : "").equals(event.name)) {
                         getService();
                         int seed3 = app.model3.TextHelper.opaqueValue();
-                        MeasurementUtils.sendErrorEvent(listener, eventAppId, 11,
+                        MeasurementUtils.reportError(listener, eventAppId, 11,
                                 app.model3.TextHelper.decode(57, 4,
                                 seed3 * 3 % seed3 == 0 ? "" : app.analytics3.AppUtils.decryptStringC(60, 58, "")), event.name,
                                 0);
@@ -954,7 +954,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                         long latest = Math.max(lastFetch, appRecord.lastConfigAttempt);
                         long elapsed = Math.abs(getClock().currentTimeMillis() - latest);
                         getSettings();
-                        if (elapsed > MeasurementSettings.CONFIG_REFRESH_INTERVAL.get(null).longValue()) {
+                        if (elapsed > MeasurementSettings.CONFIG_REFRESH_INTERVAL.resolve(null).longValue()) {
                             LogHelper info = getLogger().getInfoLogger();
                             int seed2 = app.model3.TextHelper.opaqueValue();
                             info.logMessage(app.model3.TextHelper.decode(70, 2,
@@ -971,9 +971,9 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
             EventRecord builder = EventRecord.fromEvent(event);
             MeasurementUtils managerHolder = getService();
             AppConfig appSettings = getSettings();
-            managerHolder.limitEventParams(builder, appSettings.getClampedInt(eventAppId, AppSettings.intSettingDefault25B, 25, 100));
+            managerHolder.trimParams(builder, appSettings.getClampedInt(eventAppId, AppSettings.intSettingDefault25B, 25, 100));
             zc_2.a();
-            int maxArrayLength = getSettings().isEnabled(MeasurementSettings.ARRAY_LIMITS_ENABLED) ? getSettings().getClampedInt(eventAppId, AppSettings.intSettingDefault10, 10, 35) : 0;
+            int maxArrayLength = getSettings().getGlobalBoolean(MeasurementSettings.ARRAY_LIMITS_ENABLED) ? getSettings().getClampedInt(eventAppId, AppSettings.intSettingDefault10, 10, 35) : 0;
             Set<String> keys = builder.params.keySet();
             for (String key : new TreeSet<>(keys)) {
                 int seed = app.model3.TextHelper.opaqueValue();
@@ -983,7 +983,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                     MeasurementUtils holder = getService();
                     Parcelable[] parcelableArray = builder.params.getParcelableArray(key);
                     zc_2.a();
-                    holder.logOverflowParams(parcelableArray, maxArrayLength, getSettings().isEnabled(MeasurementSettings.ARRAY_LIMITS_ENABLED));
+                    holder.trimBundleArrays(parcelableArray, maxArrayLength, getSettings().getGlobalBoolean(MeasurementSettings.ARRAY_LIMITS_ENABLED));
                 }
             }
             EventParcel limitedEvent = builder.toEvent();
@@ -995,7 +995,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                 verbose.logWithValue(service.getAppStore().eventToString(limitedEvent), message);
             }
             tc_2.a();
-            getSettings().isEnabled(MeasurementSettings.PRE_TRANSACTION_FLAG);
+            getSettings().getGlobalBoolean(MeasurementSettings.PRE_TRANSACTION_FLAG);
             getManager().beginTransaction();
             Throwable failure;
             failedInTransaction: {
@@ -1122,7 +1122,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                                 updated = new AttributeRecord(eventAppId, origin, propertyName, now, total);
                                             } else {
                                                 EventStore store = getManager();
-                                                int maxProperties = getSettings().getInt(eventAppId, MeasurementSettings.MAX_USER_PROPERTIES) - 1;
+                                                int maxProperties = getSettings().getIntFlag(eventAppId, MeasurementSettings.MAX_USER_PROPERTIES) - 1;
                                                 Preconditions.checkNotEmpty(eventAppId);
                                                 store.checkOnWorkerThread();
                                                 store.ensureStarted();
@@ -1189,7 +1189,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                                         : app.model8.TextHelper.transform(89, "")),
                                                         AppLogger.toSensitiveString(eventAppId), service.getAppStore().sanitizeReservedName(updated.name), updated.value);
                                                 getService();
-                                                MeasurementUtils.sendErrorEvent(listener, eventAppId, 9, null, null, 0);
+                                                MeasurementUtils.reportError(listener, eventAppId, 9, null, null, 0);
                                             }
                                         }
                                     }
@@ -1214,7 +1214,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                         QuotaCounters counters;
                         withinFlaggedLimit: {
                             try {
-                                flagged = MeasurementUtils.isFlaggedEvent(eventName);
+                                flagged = MeasurementUtils.isPublicName(eventName);
                                 int seed = app.model3.TextHelper.opaqueValue();
                                 String fallback;
                                 if (seed * 5 % seed != 0) {
@@ -1224,11 +1224,11 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                 }
                                 special = app.model3.TextHelper.decode(7, 2, fallback).equals(eventName);
                                 getService();
-                                long paramCount = MeasurementUtils.countParams(params) + 1L;
+                                long paramCount = MeasurementUtils.countArrayItems(params) + 1L;
                                 counters = getManager().incrementCounters(computeDayIndex(), eventAppId, paramCount, true, flagged, false, special, false);
                                 long eventCount = counters.eventCount;
                                 getSettings();
-                                long overLimit = eventCount - MeasurementSettings.MAX_EVENTS_PER_DAY.get(null).intValue();
+                                long overLimit = eventCount - MeasurementSettings.MAX_EVENTS_PER_DAY.resolve(null).intValue();
                                 if (overLimit > 0L) {
                                     if (overLimit % 1000L == 1L) {
                                         LogHelper errorLog = getLogger().getErrorLogger();
@@ -1247,7 +1247,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                 }
                                 long flaggedCount = counters.flaggedEventCount;
                                 getSettings();
-                                long flaggedOver = flaggedCount - MeasurementSettings.MAX_FLAGGED_EVENTS_PER_DAY.get(null).intValue();
+                                long flaggedOver = flaggedCount - MeasurementSettings.MAX_FLAGGED_EVENTS_PER_DAY.resolve(null).intValue();
                                 if (flaggedOver <= 0L) {
                                     break withinFlaggedLimit;
                                 }
@@ -1263,7 +1263,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                 }
                                 getService();
                                 int seed2 = app.model3.TextHelper.opaqueValue();
-                                MeasurementUtils.sendErrorEvent(listener, eventAppId, 16,
+                                MeasurementUtils.reportError(listener, eventAppId, 16,
                                         app.model3.TextHelper.decode(90, 5,
                                         seed2 * 2 % seed2 == 0 ? ""
                                         : app.format.ResourceUtils.decodeResource(36, "")), limitedEvent.name, 0);
@@ -1279,7 +1279,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                         withinSpecialLimit: {
                             if (special) {
                                 try {
-                                    long specialOver = counters.specialEventCount - Math.max(0, Math.min(1000000, getSettings().getInt(processingAppId, MeasurementSettings.MAX_SPECIAL_EVENTS_PER_DAY)));
+                                    long specialOver = counters.specialEventCount - Math.max(0, Math.min(1000000, getSettings().getIntFlag(processingAppId, MeasurementSettings.MAX_SPECIAL_EVENTS_PER_DAY)));
                                     if (specialOver <= 0L) {
                                         break withinSpecialLimit;
                                     }
@@ -1319,21 +1319,21 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                     fallback = "";
                                 }
                                 String key = app.model3.TextHelper.decode(126, 5, fallback);
-                                holder.putParam(limitedEvent.origin, key, bundle);
+                                holder.putValue(limitedEvent.origin, key, bundle);
                                 MeasurementUtils component = getService();
-                                if (TextUtils.isEmpty(eventAppId) ? false : component.getAppInfo().getPackageName().equals(eventAppId)) {
+                                if (TextUtils.isEmpty(eventAppId) ? false : component.getContext().getPackageName().equals(eventAppId)) {
                                     MeasurementUtils holder2 = getService();
                                     int seed2 = app.model3.TextHelper.opaqueValue();
                                     String key2 = app.model3.TextHelper.decode(80, 6,
                                             seed2 * 3 % seed2 == 0 ? ""
                                             : com.google.android.gms.internal.measurement.c1.v(112, 15,
                                             ""));
-                                    holder2.putParam(1L, key2, bundle);
+                                    holder2.putValue(1L, key2, bundle);
                                     MeasurementUtils holder3 = getService();
                                     int seed3 = app.model3.TextHelper.opaqueValue();
                                     String key3 = app.model3.TextHelper.decode(70, 5,
                                             seed3 * 2 % seed3 == 0 ? "" : app.util.ScanHelper.xorWithKey("", 28, 73));
-                                    holder3.putParam(1L, key3, bundle);
+                                    holder3.putValue(1L, key3, bundle);
                                 }
                                 int seed2 = app.model3.TextHelper.opaqueValue();
                                 if (app.model3.TextHelper.decode(122, 3,
@@ -1351,7 +1351,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                         int seed4 = app.model3.TextHelper.opaqueValue();
                                         String key2 = app.model3.TextHelper.decode(69, 4,
                                                 seed4 * 4 % seed4 == 0 ? "" : app.codegen.StringHelper.decodeShifted(50, 104, ""));
-                                        holder2.putParam(property.value, key2, bundle);
+                                        holder2.putValue(property.value, key2, bundle);
                                     }
                                 }
                                 long purged = getManager().purgeExpired(eventAppId);
@@ -1403,7 +1403,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                         }
                                         errorLog.logWithThreeValues(message, safeAppId, formattedName, maxNamesForLog);
                                         getService();
-                                        MeasurementUtils.sendErrorEvent(listener, eventAppId, 8, null, null, 0);
+                                        MeasurementUtils.reportError(listener, eventAppId, 8, null, null, 0);
                                         break eventNameLimitReached;
                                     }
                                     long recordTimestamp = record.timestamp;
@@ -1467,7 +1467,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                     }
                                 }
                                 de_2.a();
-                                if (!TextUtils.isEmpty(secondaryId) && (getSettings().isEnabled(MeasurementSettings.SECONDARY_ID_ENABLED) || getSettings().isEnabledFor(processingAppId, MeasurementSettings.SECONDARY_ID_ENABLED_FOR_APP))) {
+                                if (!TextUtils.isEmpty(secondaryId) && (getSettings().getGlobalBoolean(MeasurementSettings.SECONDARY_ID_ENABLED) || getSettings().resolveBoolean(processingAppId, MeasurementSettings.SECONDARY_ID_ENABLED_FOR_APP))) {
                                     try {
                                         bundleBuilder.j();
                                         com.google.android.gms.internal.measurement.z3_2.Z0(bundleBuilder.b, secondaryId);
@@ -1508,11 +1508,11 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                     com.google.android.gms.internal.measurement.z3_2.p0(bundleBuilder.b, fallbackId);
                                 }
                                 rd_2.a();
-                                if (getSettings().isEnabledFor(processingAppId, MeasurementSettings.CONSENT_BITS_ENABLED)) {
+                                if (getSettings().resolveBoolean(processingAppId, MeasurementSettings.CONSENT_BITS_ENABLED)) {
                                     getService();
-                                    if (MeasurementUtils.isConsentTrackedApp(processingAppId)) {
+                                    if (MeasurementUtils.isAllowlisted(processingAppId)) {
                                         bundleBuilder.w(metadata.installReferrer);
-                                        long bits = metadata.consentBits;
+                                        long bits = metadata.legacyTimestamp;
                                         if (!mergedConsent.isGranted(ConsentSettings.Type2.FIRST) && bits != 0L) {
                                             bits = bits & ~1L | 0x20L;
                                         }
@@ -1580,7 +1580,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                             com.google.android.gms.internal.measurement.z3_2.S0(bundleBuilder.b, flag);
                                         }
                                         com.google.android.gms.internal.measurement.tb_2.a();
-                                        if (getSettings().isEnabled(MeasurementSettings.ID_CHANGE_CHECK_ENABLED)) {
+                                        if (getSettings().getGlobalBoolean(MeasurementSettings.ID_CHANGE_CHECK_ENABLED)) {
                                             String recordName = record.name;
                                             int seed = app.model3.TextHelper.opaqueValue();
                                             String fallback;
@@ -1646,7 +1646,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                 long installTimestamp = metadata.installTimestamp;
                                 bundleBuilder.j();
                                 com.google.android.gms.internal.measurement.z3_2.Y0(bundleBuilder.b, installTimestamp);
-                                if (service.isDebugMode()) {
+                                if (service.developerEnabled) {
                                     bundleBuilder.G();
                                     if (!TextUtils.isEmpty(null)) {
                                         bundleBuilder.j();
@@ -1658,7 +1658,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                 if (appRecord == null) {
                                     appRecord = new SessionState(service, processingAppId);
                                     appRecord.setInstanceId(generateRandomToken(consent));
-                                    appRecord.setRecordKey(metadata.recordKey);
+                                    appRecord.setAppVersion(metadata.appName);
                                     appRecord.setGmpAppId(primaryId);
                                     if (consent.isGranted(ConsentSettings.Type2.FIRST)) {
                                         appRecord.setAdId(consentManager.getHashedAdId(processingAppId, identifiersEnabled));
@@ -1734,7 +1734,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                         AppMeasurementService.requireComponent(executor);
                                         executor.checkOnWorkerThread();
                                         if (appRecord.secondaryIdHash != 0L) {
-                                            long hash = getService().hashId(secondaryId);
+                                            long hash = getBundleEncoder().computeHash(secondaryId);
                                             TaskExecutor executor2 = appRecord.measurementContext.taskRunner;
                                             AppMeasurementService.requireComponent(executor2);
                                             executor2.checkOnWorkerThread();
@@ -1786,7 +1786,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                                                     }
                                                     long priorityCount = currentCounters.priorityEventCount;
                                                     AppConfig limits = getSettings();
-                                                    if (priorityCount >= limits.getInt(recordAppId, MeasurementSettings.MAX_PRIORITY_EVENTS)) {
+                                                    if (priorityCount >= limits.getIntFlag(recordAppId, MeasurementSettings.MAX_PRIORITY_EVENTS)) {
                                                         break;
                                                     }
                                                 }
@@ -2260,7 +2260,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                NameWithTimestamp cachedName = (NameWithTimestamp)cacheMap.get(targetApp);
                // a cached name is replaced once it is older than the configured lifetime
                if(cachedName == null || this.getSettings().getLongFlag(targetApp, AppSettings.longSettingDefault7200000) + cachedName.createdAt < this.getClock().elapsedRealtime()) {
-                  cachedName = new NameWithTimestamp(this.getService().generateRandomString());
+                  cachedName = new NameWithTimestamp(this.getService().randomHexId());
                   cacheMap.put(targetApp, cachedName);
                }
 
@@ -2652,13 +2652,13 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
             existingSession.setAppName(appInstanceId);
         }
         existingSession.setLastUpdate(eventData.firstOpenTimestamp);
-        String adId = eventData.adId;
+        String adId = eventData.firebaseInstanceId;
         if (adId != null) {
             existingSession.setAdId(adId);
         }
         existingSession.setFirstOpenCount(eventData.lastReportedTime);
-        existingSession.setSessionStartCount(eventData.sessionStartCount);
-        String pendingReferrer = eventData.pendingReferrer;
+        existingSession.setModuleVersion(eventData.trialStartTime);
+        String pendingReferrer = eventData.deepLinkUrl;
         if (!TextUtils.isEmpty(pendingReferrer)) {
             existingSession.setPendingReferrer(pendingReferrer);
         }
@@ -2831,7 +2831,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
 
         com.google.android.gms.internal.measurement.d4_2 counterProperty = (com.google.android.gms.internal.measurement.d4_2) counterBuilder.h();
 
-        int counterIndex = BundleEncoder.indexOf(eventBuilder, propertyName);
+        int counterIndex = BundleEncoder.findIndex(eventBuilder, propertyName);
 
         int replaced = 0;
 
@@ -2944,7 +2944,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
         } else {
             eventRecord3 = null;
         }
-        MeasurementUtils.addSessionTime(eventRecord3, eventRecord.params, false);
+        MeasurementUtils.applyRecord(eventRecord3, eventRecord.params, false);
         EventParcel event = eventRecord.toEvent();
         getService();
         Preconditions.checkNotNull(event);
@@ -3110,6 +3110,23 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
         }
     }
 
+    // An event that the processor logs itself for an app (an error report, say): it is processed on the worker thread.
+    @Override
+    public final void onEvent(String appId, String name, Bundle params) {
+        if (TextUtils.isEmpty(appId)) {
+            getLogger().errorLogger.logWithValue(name, "");
+            return;
+        }
+        final EventParcel event = new EventParcel(name, new EventParams(params == null ? new Bundle() : params), "", getClock().currentTimeMillis());
+        final String targetAppId = appId;
+        getExecutor().postRunnable(new Runnable() {
+            @Override
+            public void run() {
+                processUserAttribute(event, targetAppId);
+            }
+        });
+    }
+
     public final void processUserAttribute(EventParcel eventParcel, String str) {
         EventStore store = this.database2;
         requireValid(store);
@@ -3211,7 +3228,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                 upsertAppRecord(appInfo);
                 return;
             }
-            int nameError = getService().checkUserPropertyName(property.name);
+            int nameError = getService().validatePropertyName(property.name);
             androidx.fragment.app.f_2 listener = fragmentListener;
             String name = property.name;
             if (nameError != 0) {
@@ -3225,7 +3242,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                 MeasurementUtils.reportError(listener, appId, nameError, ScanHelper.xorWithKey(seed * 5 % seed != 0 ? ScanHelper.shiftDecode(18, "") : "", 74, 5), truncated, length);
                 return;
             }
-            int valueError = getService().checkUserPropertyValue(property.getValue(), name);
+            int valueError = getService().validatePropertyValue(property.getValue(), name);
             if (valueError != 0) {
                 getService();
                 getSettings();
@@ -3239,7 +3256,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                 MeasurementUtils.reportError(listener, appId, valueError, ScanHelper.xorWithKey(seed * 2 % seed != 0 ? TextDecoder.decode(82, "") : "", 119, 4), truncated, length);
                 return;
             }
-            Object value = getService().normalizeUserPropertyValue(property.getValue(), name);
+            Object value = getService().normalizeUserProperty(property.getValue(), name);
             if (value == null) {
                 return;
             }
@@ -3356,7 +3373,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
                     }
                     BundleEncoder encoder = backoffPolicy;
                     requireValid(encoder);
-                    hash = encoder.computeHash(appInfo.hashSource);
+                    hash = encoder.computeHash(appInfo.appSignature);
                     EventStore sessionStore = this.database2;
                     requireValid(sessionStore);
                     session = sessionStore.loadAppMetadata(appId);
@@ -4161,7 +4178,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
             getManager().loadAppMetadata(Preconditions.checkNotNull(packageName));
         if (storedAppMetadata != null) {
           getService();
-          if (MeasurementUtils.shouldResetAppData(gmpAppId, storedAppMetadata.getAppInstaller(),
+          if (MeasurementUtils.hasChanged(gmpAppId, storedAppMetadata.getAppInstaller(),
               appMetadata.languageTag, storedAppMetadata.getSecondaryAppId())) {
             LogHelper resetLog = getLogger().getWarnLogger();
             key = TextHelper.key();
@@ -4658,7 +4675,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
 		long offset = dayOffset.get();
 		if (offset == 0) {
 			// Random offset within one day, chosen once and then stored
-			offset = 1 + consentManager.getMeasurementUtils().getSecureRandom().nextInt(86400000);
+			offset = 1 + consentManager.getMeasurementUtils().secureRandom().nextInt(86400000);
 			dayOffset.set(offset);
 		}
 		return ((currentTimeMillis + offset) / 1000) / 60 / 60 / 24;
@@ -4676,7 +4693,7 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
 	public final String generateRandomToken(ConsentSettings record) {
 		if (record.hasAnalyticsConsent()) {
 			byte[] randomBytes = new byte[16];
-			getService().getSecureRandom().nextBytes(randomBytes);
+			getService().secureRandom().nextBytes(randomBytes);
 			Locale locale = Locale.US;
 			int flagsL = AppUtils.getFlagsL();
 			return String.format(locale, AppUtils.decryptStringC(4, 87, flagsL * 2 % flagsL == 0 ? "" : ScanHelper.xorTransform(10, "")), new BigInteger(1, randomBytes));
@@ -4739,6 +4756,147 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
 		throw (T) thrown;
 	}
 
+
+	/**
+	 * Moves raw events of one app into the upload queue as one bundle: the app is the one whose raw event is
+	 * oldest, and its events that share that event's bundle metadata go in, oldest first, as many as one
+	 * bundle holds (see {@link EventBatch}). The app's events logged before {@code cutoffTime} are too old to
+	 * send and are dropped. Returns whether there were raw events to handle.
+	 */
+	public final boolean processPendingBatch(long cutoffTime) {
+		EventStore store = getManager();
+		store.beginTransaction();
+		try {
+			SQLiteDatabase db = store.getDatabase();
+			String bundleAppId;
+			long fingerprint;
+			Cursor cursor = db.query("raw_events", new String[]{"app_id", "metadata_fingerprint"}, null, null, null, null, "rowid", "1");
+			try {
+				if (!cursor.moveToFirst()) {
+					return false;
+				}
+				bundleAppId = cursor.getString(0);
+				fingerprint = cursor.getLong(1);
+			} finally {
+				cursor.close();
+			}
+			db.delete("raw_events", "app_id=? AND timestamp<?", new String[]{bundleAppId, String.valueOf(cutoffTime)});
+
+			byte[] metadata = null;
+			cursor = db.query("raw_events_metadata", new String[]{"metadata"}, "metadata_fingerprint=?",
+					new String[]{String.valueOf(fingerprint)}, null, null, null, "1");
+			try {
+				if (cursor.moveToFirst()) {
+					metadata = cursor.getBlob(0);
+				}
+			} finally {
+				cursor.close();
+			}
+
+			EventBatch batch = new EventBatch();
+			long firstRowId = -1L;
+			long lastTimestamp = 0L;
+			cursor = db.query("raw_events", new String[]{"rowid", "name", "timestamp", "data"}, "app_id=? AND metadata_fingerprint=?",
+					new String[]{bundleAppId, String.valueOf(fingerprint)}, null, null, "rowid",
+					String.valueOf(Math.max(1, AppSettings.intSettingDefault1000A.resolve(null).intValue())));
+			try {
+				while (cursor.moveToNext()) {
+					long rowId = cursor.getLong(0);
+					if (firstRowId == -1L) {
+						firstRowId = rowId;
+					}
+					u3_2 event = toEventMessage(cursor.getString(1), cursor.getLong(2), cursor.getBlob(3));
+					boolean more = batch.tryAdd(rowId, event);
+					if (batch.eventIds != null && batch.eventIds.contains(rowId)) {
+						lastTimestamp = event.L();
+					}
+					if (!more) {
+						break;
+					}
+				}
+			} finally {
+				cursor.close();
+			}
+			if (batch.events == null || batch.events.isEmpty()) {
+				// The oldest event cannot go into any bundle (too large, say): drop it so the rest can move.
+				if (firstRowId != -1L) {
+					db.delete("raw_events", "rowid=?", new String[]{String.valueOf(firstRowId)});
+				}
+				store.setTransactionSuccessful();
+				return true;
+			}
+
+			z3_2.a_2 bundleBuilder = z3_2.c2();
+			if (metadata != null) {
+				try {
+					BundleEncoder.parseFrom(bundleBuilder, metadata);
+				} catch (IOException e) {
+					getLogger().errorLogger.logWithTwoValues(AppLogger.toSensitiveString(bundleAppId), "", e);
+				}
+			}
+			bundleBuilder.j();
+			z3_2.N0(bundleBuilder.b);
+			z3_2.R0(bundleBuilder.b, batch.events);
+			batch.setBundle((z3_2) bundleBuilder.h());
+
+			android.content.ContentValues values = new android.content.ContentValues();
+			values.put("app_id", bundleAppId);
+			values.put("bundle_end_timestamp", lastTimestamp);
+			values.put("data", batch.bundle.j());
+			if (db.insert("queue", null, values) == -1L) {
+				getLogger().errorLogger.logWithValue(AppLogger.toSensitiveString(bundleAppId), "");
+				return false;
+			}
+			StringBuilder placeholders = new StringBuilder();
+			String[] ids = new String[batch.eventIds.size()];
+			for (int i = 0; i < ids.length; i++) {
+				placeholders.append(i == 0 ? "?" : ",?");
+				ids[i] = String.valueOf(batch.eventIds.get(i));
+			}
+			db.delete("raw_events", "rowid IN (" + placeholders + ")", ids);
+			store.setTransactionSuccessful();
+			return true;
+		} catch (SQLiteException e) {
+			getLogger().errorLogger.logWithValue(e, "");
+			return false;
+		} finally {
+			store.endTransaction();
+		}
+	}
+
+	// One stored raw event (its parameters as a marshalled Bundle) as an event message.
+	private static u3_2 toEventMessage(String name, long timestamp, byte[] data) {
+		u3_2.a_2 builder = u3_2.M().setName(name).setTimestamp(timestamp);
+		Bundle params = new Bundle();
+		if (data != null) {
+			android.os.Parcel parcel = android.os.Parcel.obtain();
+			try {
+				parcel.unmarshall(data, 0, data.length);
+				parcel.setDataPosition(0);
+				Bundle read = parcel.readBundle(EventProcessor.class.getClassLoader());
+				if (read != null) {
+					params = read;
+				}
+			} finally {
+				parcel.recycle();
+			}
+		}
+		for (String key : params.keySet()) {
+			Object value = params.get(key);
+			com.google.android.gms.internal.measurement.w3_2.a_2 param = com.google.android.gms.internal.measurement.w3_2.N().m(key);
+			if (value instanceof Long || value instanceof Integer) {
+				param.l(((Number) value).longValue());
+			} else if (value instanceof Double || value instanceof Float) {
+				param.setDouble(((Number) value).doubleValue());
+			} else if (value instanceof String) {
+				param.n((String) value);
+			} else {
+				continue;
+			}
+			u3_2.E(builder.b, (com.google.android.gms.internal.measurement.w3_2) param.h());
+		}
+		return (u3_2) builder.h();
+	}
 
 	public final class EventBatch {
 

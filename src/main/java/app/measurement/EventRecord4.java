@@ -64,11 +64,11 @@ public final class EventRecord4 {
 				}
 				
 				AppMeasurementService.requireNonNull(context.helper);
-				Object value = context.helper.coerceBundleValue(bundle.get(key), key);
+				Object value = context.helper.normalizeParam(bundle.get(key), key);
 				
 				if (value != null) {
 					AppMeasurementService.requireNonNull(context.helper);
-					context.helper.putTypedValue(value, key, bundle);
+					context.helper.putValue(value, key, bundle);
 				} else {
 					AppMeasurementService.requireComponent(context.logger);
 					
@@ -83,7 +83,7 @@ public final class EventRecord4 {
 						) : ""
 					);
 					context.logger.warnLogger.logWithValue(
-						context.appStore.sanitizeName(key), decoded
+						context.appStore.formatParamName(key), decoded
 					);
 					iterator.remove();
 				}

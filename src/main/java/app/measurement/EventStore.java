@@ -858,6 +858,25 @@ public final class EventStore extends StartStopTask {
         }
     }
 
+    /** Stores the app's DMA consent, which loadFilter reads back. */
+    public final void saveSettings(String appId, ConsentSettings3 settings) {
+        Preconditions.checkNotNull(appId);
+        Preconditions.checkNotNull(settings);
+        checkOnWorkerThread();
+        ensureStarted();
+        SQLiteDatabase database = getDatabase();
+        ContentValues values = new ContentValues();
+        values.put("dma_consent_state", settings.serializedValue);
+        try {
+            if (database.update("consent_settings", values, "app_id=?", new String[] {appId}) == 0) {
+                values.put("app_id", appId);
+                database.insert("consent_settings", null, values);
+            }
+        } catch (SQLiteException e) {
+            getLogger().errorLogger.logWithTwoValues(AppLogger.toSensitiveString(appId), "Error storing DMA consent", e);
+        }
+    }
+
     /** The app's stored DMA consent, or null. */
     public final ConsentSettings3 loadFilter(String appId) {
         Preconditions.checkNotNull(appId);
@@ -1027,6 +1046,216 @@ public final class EventStore extends StartStopTask {
             return value;
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    // Audience filters and stored app configs (used by AppConfigStore)
+
+    private static final String[] FILTER_STATEMENTS = {
+        "CREATE TABLE IF NOT EXISTS audience_event_filters (app_id TEXT NOT NULL, audience_id INTEGER NOT NULL,"
+            + " filter_id INTEGER NOT NULL, event_name TEXT NOT NULL, data BLOB NOT NULL,"
+            + " PRIMARY KEY (app_id, event_name, audience_id, filter_id))",
+        "CREATE TABLE IF NOT EXISTS audience_property_filters (app_id TEXT NOT NULL, audience_id INTEGER NOT NULL,"
+            + " filter_id INTEGER NOT NULL, property_name TEXT NOT NULL, data BLOB NOT NULL,"
+            + " PRIMARY KEY (app_id, property_name, audience_id, filter_id))",
+        "CREATE TABLE IF NOT EXISTS audience_results (app_id TEXT NOT NULL, audience_id INTEGER NOT NULL,"
+            + " results BLOB, PRIMARY KEY (app_id, audience_id))",
+        "CREATE TABLE IF NOT EXISTS stored_app_configs (app_id TEXT PRIMARY KEY, config BLOB,"
+            + " modified TEXT, tag TEXT)",
+    };
+
+    private SQLiteDatabase getFilterDatabase() {
+        SQLiteDatabase database = getDatabase();
+        for (String statement : FILTER_STATEMENTS) {
+            database.execSQL(statement);
+        }
+        return database;
+    }
+
+    /** Stores an event filter of the app's audience; false when it could not be stored. */
+    public final boolean storeEventFilter(String appId, int audienceId, com.google.android.gms.internal.measurement.x2_2 filter) {
+        checkOnWorkerThread();
+        ensureStarted();
+        Preconditions.checkNotEmpty(appId);
+        Preconditions.checkNotNull(filter);
+        if (TextUtils.isEmpty(filter.H())) {
+            getLogger().warnLogger.logWithTwoValues(AppLogger.toSensitiveString(appId), "event filter without an event name; its audience is left out", audienceId);
+            return false;
+        }
+        ContentValues values = new ContentValues();
+        values.put("app_id", appId);
+        values.put("audience_id", audienceId);
+        values.put("filter_id", filter.filterId());
+        values.put("event_name", filter.H());
+        values.put("data", filter.j());
+        try {
+            if (getFilterDatabase().insertWithOnConflict("audience_event_filters", null, values, SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
+                getLogger().errorLogger.logWithValue(AppLogger.toSensitiveString(appId), "event filter not stored");
+                return false;
+            }
+            return true;
+        } catch (SQLiteException e) {
+            getLogger().errorLogger.logWithTwoValues(AppLogger.toSensitiveString(appId), "event filter could not be stored", e);
+            return false;
+        }
+    }
+
+    /** Stores a user property filter of the app's audience; false when it could not be stored. */
+    public final boolean storePropertyFilter(String appId, int audienceId, com.google.android.gms.internal.measurement.a3_2 filter) {
+        checkOnWorkerThread();
+        ensureStarted();
+        Preconditions.checkNotEmpty(appId);
+        Preconditions.checkNotNull(filter);
+        if (TextUtils.isEmpty(filter.D())) {
+            getLogger().warnLogger.logWithTwoValues(AppLogger.toSensitiveString(appId), "property filter without a property name; its audience is left out", audienceId);
+            return false;
+        }
+        ContentValues values = new ContentValues();
+        values.put("app_id", appId);
+        values.put("audience_id", audienceId);
+        values.put("filter_id", filter.filterId());
+        values.put("property_name", filter.D());
+        values.put("data", filter.j());
+        try {
+            if (getFilterDatabase().insertWithOnConflict("audience_property_filters", null, values, SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
+                getLogger().errorLogger.logWithValue(AppLogger.toSensitiveString(appId), "property filter not stored");
+                return false;
+            }
+            return true;
+        } catch (SQLiteException e) {
+            getLogger().errorLogger.logWithTwoValues(AppLogger.toSensitiveString(appId), "property filter could not be stored", e);
+            return false;
+        }
+    }
+
+    /** Drops the stored results of the app's audiences that are not among {@code audienceIds} (null entries are skipped). */
+    public final void updateFilterSetIds(String appId, List<Integer> audienceIds) {
+        Preconditions.checkNotEmpty(appId);
+        checkOnWorkerThread();
+        ensureStarted();
+        SQLiteDatabase database = getFilterDatabase();
+        try {
+            List<String> ids = new ArrayList<>();
+            for (Integer id : audienceIds) {
+                if (id != null) {
+                    ids.add(String.valueOf(id));
+                }
+            }
+            if (ids.isEmpty()) {
+                database.delete("audience_results", "app_id=?", new String[] {appId});
+                return;
+            }
+            StringBuilder placeholders = new StringBuilder();
+            List<String> args = new ArrayList<>();
+            args.add(appId);
+            for (String id : ids) {
+                placeholders.append(placeholders.length() == 0 ? "?" : ",?");
+                args.add(id);
+            }
+            database.delete("audience_results", "app_id=? AND audience_id NOT IN (" + placeholders + ")",
+                    args.toArray(new String[0]));
+        } catch (SQLiteException e) {
+            getLogger().errorLogger.logWithTwoValues(AppLogger.toSensitiveString(appId), "audience results could not be cleared", e);
+        }
+    }
+
+    /** The stored config of the app (its bytes, last-modified time and tag), or null. */
+    public final app.config.ConfigRecord loadConfigRecord(String appId) {
+        Preconditions.checkNotEmpty(appId);
+        checkOnWorkerThread();
+        ensureStarted();
+        Cursor cursor = null;
+        try {
+            cursor = getFilterDatabase().query("stored_app_configs", new String[] {"config", "modified", "tag"},
+                    "app_id=?", new String[] {appId}, null, null, null);
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            byte[] data = cursor.getBlob(0);
+            if (data == null) {
+                return null;
+            }
+            return new app.config.ConfigRecord(data, cursor.getString(1), cursor.getString(2));
+        } catch (SQLiteException e) {
+            getLogger().errorLogger.logWithTwoValues(AppLogger.toSensitiveString(appId), "stored app config could not be read", e);
+            return null;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
+    /**
+     * Keeps the default event parameters of an app (the bundle, marshalled); an empty or absent bundle
+     * removes them.
+     */
+    public final void saveDefaultParameters(String appId, Bundle parameters) {
+        Preconditions.checkNotEmpty(appId);
+        checkOnWorkerThread();
+        ensureStarted();
+        SQLiteDatabase database = getDatabase();
+        database.execSQL("CREATE TABLE IF NOT EXISTS default_event_params (app_id TEXT PRIMARY KEY, parameters BLOB NOT NULL)");
+        try {
+            if (parameters == null || parameters.isEmpty()) {
+                database.delete("default_event_params", "app_id=?", new String[] {appId});
+                return;
+            }
+            Parcel parcel = Parcel.obtain();
+            byte[] bytes;
+            try {
+                parcel.writeBundle(parameters);
+                bytes = parcel.marshall();
+            } finally {
+                parcel.recycle();
+            }
+            ContentValues values = new ContentValues();
+            values.put("app_id", appId);
+            values.put("parameters", bytes);
+            database.insertWithOnConflict("default_event_params", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        } catch (SQLiteException e) {
+            getLogger().errorLogger.logWithTwoValues(AppLogger.toSensitiveString(appId), "Error storing default event parameters", e);
+        }
+    }
+
+    /** Prepares the store when the processor starts: the database is opened and its tables made. */
+    public final void initializeStore() {
+        checkOnWorkerThread();
+        ensureStarted();
+        try {
+            getDatabase();
+        } catch (SQLiteException e) {
+            getLogger().errorLogger.logWithValue(e, "Error opening the measurement database");
+        }
+    }
+
+    /**
+     * The trigger URIs stored for an app (each with its time and the id of its source), oldest first. The
+     * app skips those it has already seen from the same source.
+     */
+    public final List<TriggerUri> getTriggerUris(String appId) {
+        Preconditions.checkNotEmpty(appId);
+        checkOnWorkerThread();
+        ensureStarted();
+        List<TriggerUri> uris = new ArrayList<>();
+        Cursor cursor = null;
+        try {
+            SQLiteDatabase database = getDatabase();
+            database.execSQL("CREATE TABLE IF NOT EXISTS trigger_uris (app_id TEXT NOT NULL, trigger_uri TEXT NOT NULL,"
+                + " timestamp_millis INTEGER NOT NULL, source INTEGER NOT NULL)");
+            cursor = database.query("trigger_uris", new String[] {"trigger_uri", "timestamp_millis", "source"},
+                "app_id=?", new String[] {appId}, null, null, "rowid", null);
+            while (cursor.moveToNext()) {
+                uris.add(new TriggerUri(cursor.getString(0), cursor.getLong(1), cursor.getInt(2)));
+            }
+            return uris;
+        } catch (SQLiteException e) {
+            getLogger().errorLogger.logWithTwoValues(AppLogger.toSensitiveString(appId), "Error querying trigger uris", e);
+            return Collections.emptyList();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 }

@@ -31,7 +31,7 @@ public final class FlagValue<V>
         {
             return value;
         }
-        else if(ResourceUtils.cachedContext == null)
+        else if(ResourceUtils.scanHelper == null)
         {
             return this.defaultValue;
         }

@@ -29,13 +29,12 @@ import app.failure.AppException;
 import app.format.AttributeResolver;
 import app.format.ResourceUtils;
 import lifecycle.LifecycleListener;
-import logging.LogLevel2;
+import log.ErrorLevel;
 import metrics.AppUtils;
 import logging2.CrashReporter;
 import app.session.InterfaceSession;
 import strings.StringHelper;
 import app.sync5.SyncReceiver;
-import tasks.DispatchTask;
 import text.TextHelper;
 import app.util.ScanHelper;
 
@@ -114,6 +113,12 @@ public final class HuffmanDecoder implements ResultCallback, LifecycleListener, 
     public HuffmanDecoder(BadgeController controller) {
         this(controller, 2);
         this.mode = 2;
+    }
+
+    // Mode 4: finish() synchronizes the session's configuration state (the background work of
+    // app.cache2.SyncTask); the task's config only says how the task shows itself.
+    public HuffmanDecoder(InterfaceSession session, app.tasks.TaskConfig config) {
+        this(session, 4);
     }
 
     public HuffmanDecoder(InterfaceSession interfaceSession, ConfigurationProcessFunctionVTDumpStorage configurationProcessFunctionVTDumpStorage) {
@@ -287,7 +292,7 @@ public final class HuffmanDecoder implements ResultCallback, LifecycleListener, 
         BadgeState state = ((BadgeController) obj).state;
         TaskQueue queue = ((BadgeController) obj).queue;
         if (((BadgeController) obj).state != null) {
-            ((BadgeController) obj).queue.post(new DispatchTask(this, 1));
+            ((BadgeController) obj).queue.post(new BadgeTask(this, 1));
         }
         if (((BadgeController) obj).primaryListener != null) {
             ((BadgeController) obj).primaryListener.onStart();
@@ -316,7 +321,7 @@ public final class HuffmanDecoder implements ResultCallback, LifecycleListener, 
             String methodName = TextHelper.decryptString(5, (seed3 * 5) % seed3 == 0 ? "" : model.TextHelper.decryptString(33, 88, ""));
             utilityClass.getDeclaredMethod(methodName, Object.class, Integer.TYPE, Object.class, Integer.TYPE, Integer.TYPE).invoke(null, result, 0, out, 0, length);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException | ClassNotFoundException e) {
-            CrashReporter.instance.report(e, LogLevel2.ERROR);
+            CrashReporter.instance.report(e, ErrorLevel.ERROR);
         }
     }
 
@@ -351,7 +356,7 @@ public final class HuffmanDecoder implements ResultCallback, LifecycleListener, 
             int seed = ScanHelper.getCodeA();
             digest = MessageDigest.getInstance(ScanHelper.xorTransform(3, (seed * 5) % seed == 0 ? "" : ScanHelper.xorWithKey("", 21, 54)));
         } catch (NoSuchAlgorithmException e) {
-            CrashReporter.instance.report(e, LogLevel2.ERROR);
+            CrashReporter.instance.report(e, ErrorLevel.ERROR);
             int seed = ScanHelper.getCodeA();
             ScanHelper.xorTransform(2, (seed * 3) % seed != 0 ? com.google.android.gms.internal.measurement.c1.v(7, 51, "") : "");
             int seed1 = ScanHelper.getCodeA();

@@ -20,7 +20,7 @@ public final class KindedTask implements Runnable {
         switch (i) {
             case 0:
                 AppMeasurementService service = (AppMeasurementService) obj;
-                EventStore helper = service.helper;
+                MeasurementUtils helper = service.helper;
                 AppMeasurementService.requireNonNull(helper);
                 if (!helper.isFullyAvailable()) {
                     AppLogger appLogger = service.logger;

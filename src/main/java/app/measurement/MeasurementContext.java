@@ -15,4 +15,9 @@ public interface MeasurementContext
     TaskExecutor getExecutor();
 
     app.util.ScanHelper getConfig();
+
+    /** Called when the context's owner is torn down; a context holds nothing to release unless it says so. */
+    default void onDestroy()
+    {
+    }
 }

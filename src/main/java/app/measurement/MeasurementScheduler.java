@@ -4,13 +4,17 @@ import android.os.Looper;
 
 import app.actions.AppUtils;
 import app.model8.TextHelper;
-import app.tasks.DelayedTask;
+import app.badge.DelayedTaskHost;
 import app.text.StringDecoder;
 
 public final class MeasurementScheduler extends LifecycleTask {
+    public final DelayedTaskHost getDelayedTask() {
+        return this.delayedTask;
+    }
+
     public boolean enabled = true;
     public com.google.android.gms.internal.measurement.d1_2 handler;
-    public final DelayedTask delayedTask;
+    public final DelayedTaskHost delayedTask;
     public final SessionTracker sessionTracker;
     public final ThrottledEvent batchUploader;
 
@@ -18,7 +22,7 @@ public final class MeasurementScheduler extends LifecycleTask {
         super(service);
         this.sessionTracker = new SessionTracker(this);
         this.batchUploader = new ThrottledEvent(this);
-        this.delayedTask = new DelayedTask(this);
+        this.delayedTask = new DelayedTaskHost(this);
     }
 
     @Override
@@ -33,13 +37,13 @@ public final class MeasurementScheduler extends LifecycleTask {
         scheduler.getLogger().verboseLogger.logWithValue(Long.valueOf(timestamp), AppUtils.xorStringShifted(5, 54,
                 (seed * 5) % seed == 0 ? "" :
                         TextHelper.decodeShifted(29, 73, "")));
-        DelayedTask task = scheduler.delayedTask;
-        task.pendingTask = new DelayedRunnable(
+        DelayedTaskHost task = scheduler.delayedTask;
+        task.pendingTask = new DelayedTask(
                 task,
-                ((MeasurementScheduler) task.owner).getClock().currentTimeMillis(),
+                ((MeasurementScheduler) task.target).getClock().currentTimeMillis(),
                 timestamp
         );
-        ((MeasurementScheduler) task.owner).handler.postDelayed(task.pendingTask, 2000L);
+        ((MeasurementScheduler) task.target).handler.postDelayed(task.pendingTask, 2000L);
         if (scheduler.getOptions().isAnalyticsEnabled()) {
             scheduler.batchUploader.timer.cancel();
         }
@@ -65,13 +69,13 @@ public final class MeasurementScheduler extends LifecycleTask {
             if (scheduler.getOptions().isAnalyticsEnabled() || scheduler.enabled) {
                 batchUploader.reset(timestamp);
             }
-        } else if (scheduler.getOptions().isAnalyticsEnabled() || scheduler.getAppStore().flagValue.get()) {
+        } else if (scheduler.getOptions().isAnalyticsEnabled() || scheduler.getAppPreferences().isActive.getValue()) {
             batchUploader.reset(timestamp);
         }
         scheduler.delayedTask.cancel();
         SessionTracker tracker = scheduler.sessionTracker;
         tracker.service.verifyWorkerThread();
-        if (((AppMeasurementService) tracker.service.measurementService).isEnabledFlag()) {
+        if (((AppMeasurementService) tracker.service.delegate).isEnabledFlag()) {
             tracker.onPause(tracker.service.getClock().currentTimeMillis(), false);
         }
     }

@@ -194,10 +194,10 @@ public final class MeasurementService extends MeasurementServiceStub {
     public final void processWithRules(EventParcel event, AppMetadata2 app) {
         String eventName = event.name;
         EventProcessor context = this.context;
-        ConfigStore configStore = context.settings;
-        ParcelConverter converter = context.backoffPolicy;
+        AppConfigStore configStore = context.settings;
+        BundleEncoder converter = context.backoffPolicy;
         EventProcessor.requireValid(configStore);
-        if (!configStore.hasRules(app.packageName)) {
+        if (!configStore.hasValidConfig(app.packageName)) {
             dispatchEvent(event, app);
             return;
         }
@@ -208,13 +208,13 @@ public final class MeasurementService extends MeasurementServiceStub {
         LogHelper debug = logger.debugLogger;
         String packageName = app.packageName;
         debug.logWithValue(packageName, message);
-        ConfigStore store = context.settings;
+        AppConfigStore store = context.settings;
         EventProcessor.requireValid(store);
         a0_2 engine;
         if (TextUtils.isEmpty(packageName)) {
             engine = null;
         } else {
-            engine = (a0_2) store.rulesCache.get(packageName);
+            engine = (a0_2) store.configCache.get(packageName);
         }
         if (engine == null) {
             AppLogger missingLogger = context.getLogger();
@@ -225,8 +225,8 @@ public final class MeasurementService extends MeasurementServiceStub {
             boolean passed;
             try {
                 EventProcessor.requireValid(converter);
-                HashMap params = ParcelConverter.toMap(event.params.copyBundle(), true);
-                String mapped = NameMapper.map(EventNameTable.sourceNames, eventName, EventNameTable.targetNames);
+                HashMap params = BundleEncoder.toMap(event.params.copyBundle(), true);
+                String mapped = NameMapper.map(StringTable2.primaryStrings, eventName, StringTable2.secondaryStrings);
                 String name = mapped == null ? eventName : mapped;
                 passed = engine.b(new e_2(name, event.timestamp, params));
             } catch (x0_2 e) {
@@ -234,7 +234,7 @@ public final class MeasurementService extends MeasurementServiceStub {
                 int errorKey = StringCodec.key();
                 String errorMessage = StringCodec.decode(2,
                         errorKey * 4 % errorKey == 0 ? "" : KeyedStrings.decodeShort(123, ""));
-                String appId = app.appId;
+                String appId = app.gmpAppId;
                 errorLogger.errorLogger.logWithTwoValues(appId, errorMessage, eventName);
                 passed = false;
             }
@@ -250,7 +250,7 @@ public final class MeasurementService extends MeasurementServiceStub {
                             "") : "");
                     changedLogger.debugLogger.logWithValue(eventName, changedMessage);
                     EventProcessor.requireValid(converter);
-                    event = ParcelConverter.fromEvent((e_2) state.c);
+                    event = BundleEncoder.fromEvent((e_2) state.c);
                 }
                 dispatchEvent(event, app);
                 if (!((List) state.d).isEmpty()) {
@@ -262,7 +262,7 @@ public final class MeasurementService extends MeasurementServiceStub {
                         String extraName = extra.a_5;
                         extraLogger.debugLogger.logWithValue(extraName, extraMessage);
                         EventProcessor.requireValid(converter);
-                        dispatchEvent(ParcelConverter.fromEvent(extra), app);
+                        dispatchEvent(BundleEncoder.fromEvent(extra), app);
                     }
                 }
                 return;
@@ -283,16 +283,16 @@ public final class MeasurementService extends MeasurementServiceStub {
     }
 
     @Override
-    public final void startApp(AppMetadata2 app) {
+    public final void beginSession(AppMetadata2 app) {
         Preconditions.checkNotEmpty(app.packageName);
         verifyCaller(app.packageName, false);
         runOnWorker(new StartAppTask(this, app));
     }
 
     @Override
-    public final void updateApp(AppMetadata2 app) {
+    public final void storeConfig(AppMetadata2 app) {
         Preconditions.checkNotEmpty(app.packageName);
-        Preconditions.checkNotNull(app.consentData);
+        Preconditions.checkNotNull(app.privacyPolicyVersion);
         AppRunnable task = new AppRunnable(this, app, 1, 0);
         Preconditions.checkNotNull(task);
         EventProcessor context = this.context;
@@ -300,7 +300,7 @@ public final class MeasurementService extends MeasurementServiceStub {
             task.run();
             return;
         }
-        context.getExecutor().postUrgent(task);
+        context.getExecutor().postUrgentRunnable(task);
     }
 
     @Override
@@ -324,7 +324,7 @@ public final class MeasurementService extends MeasurementServiceStub {
     }
 
     @Override
-    public final void refreshApp(AppMetadata2 app) {
+    public final void clearData(AppMetadata2 app) {
         verifyApp(app);
         runOnWorker(new RefreshAppTask(this, app, 0));
     }
@@ -383,8 +383,8 @@ public final class MeasurementService extends MeasurementServiceStub {
         try {
             List stored = (List) task.get();
             ArrayList<UserAttributeParcel> attributes = new ArrayList<>(stored.size());
-            for (StoredAttribute attribute : (List<StoredAttribute>) stored) {
-                if (!includeInternal && NameUtils.isInternal(attribute.name)) {
+            for (AttributeRecord attribute : (List<AttributeRecord>) stored) {
+                if (!includeInternal && MeasurementUtils.isPrefixedName(attribute.name)) {
                     continue;
                 }
                 attributes.add(new UserAttributeParcel(attribute));
@@ -440,8 +440,8 @@ public final class MeasurementService extends MeasurementServiceStub {
         try {
             List stored = (List) task.get();
             ArrayList attributes = new ArrayList<>(stored.size());
-            for (StoredAttribute attribute : (List<StoredAttribute>) stored) {
-                if (!includeInternal && NameUtils.isInternal(attribute.name)) {
+            for (AttributeRecord attribute : (List<AttributeRecord>) stored) {
+                if (!includeInternal && MeasurementUtils.isPrefixedName(attribute.name)) {
                     continue;
                 }
                 attributes.add(new UserAttributeParcel(attribute));
@@ -473,8 +473,8 @@ public final class MeasurementService extends MeasurementServiceStub {
         try {
             List stored = (List) task.get();
             ArrayList<UserAttributeParcel> attributes = new ArrayList<>(stored.size());
-            for (StoredAttribute attribute : (List<StoredAttribute>) stored) {
-                if (!includeInternal && NameUtils.isInternal(attribute.name)) {
+            for (AttributeRecord attribute : (List<AttributeRecord>) stored) {
+                if (!includeInternal && MeasurementUtils.isPrefixedName(attribute.name)) {
                     continue;
                 }
                 attributes.add(new UserAttributeParcel(attribute));
@@ -516,17 +516,17 @@ public final class MeasurementService extends MeasurementServiceStub {
         Preconditions.checkNotNull(app);
         Preconditions.checkNotEmpty(app.packageName);
         verifyCaller(app.packageName, false);
-        context.getSettings().updateAppIds(app.appId, app.adminAppId);
+        context.getSettings().updateAppIds(app.gmpAppId, app.languageTag);
     }
 
     public final void dispatchEvent(EventParcel event, AppMetadata2 app) {
         EventProcessor context = this.context;
         context.checkVersion();
-        context.processEvent(event, app);
+        context.processEventBundle(event, app);
     }
 
     @Override
-    public final void syncApp(AppMetadata2 app) {
+    public final void endSession(AppMetadata2 app) {
         verifyApp(app);
         runOnWorker(new SyncAppTask(this, app, 0));
     }

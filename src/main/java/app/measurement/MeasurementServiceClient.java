@@ -53,7 +53,7 @@ public final class MeasurementServiceClient extends LifecycleTask {
         verifyWorkerThread();
         checkStarted();
         RecordStore recordStore = getLocalStore();
-        recordStore.ensureOpen();
+        recordStore.checkOnWorkerThread();
         byte[] serialized = MeasurementUtils.marshall(userProperty);
         boolean success;
 
@@ -65,7 +65,7 @@ public final class MeasurementServiceClient extends LifecycleTask {
             logger.sanitizedErrorLogger.logMessage(msg);
             success = false;
         } else {
-            success = recordStore.writeRecord(2, serialized);
+            success = recordStore.insert(2, serialized);
         }
 
         ConditionalUserProperty copy = new ConditionalUserProperty(userProperty);
@@ -332,12 +332,12 @@ public final class MeasurementServiceClient extends LifecycleTask {
         verifyWorkerThread();
         checkStarted();
         ServiceConnection2 keeper = connection;
-        if (keeper.client != null && (keeper.client.isConnected()
-                || keeper.client.isConnecting())) {
-            keeper.client.disconnect();
+        if (keeper.gmsClient != null && (keeper.gmsClient.isConnected()
+                || keeper.gmsClient.isConnecting())) {
+            keeper.gmsClient.disconnect();
         }
 
-        keeper.client = null;
+        keeper.gmsClient = null;
 
         try {
             ConnectionTracker tracker = ConnectionTracker.getInstance();
@@ -414,7 +414,7 @@ public final class MeasurementServiceClient extends LifecycleTask {
             } else {
 
                 AppMetadata3 parsed = getAppMetadata();
-                parsed.ensureLoaded();
+                parsed.checkStarted();
                 if (parsed.instantApp == 1) {
                     enableMeasurement = true;
                     isDevmode = true;

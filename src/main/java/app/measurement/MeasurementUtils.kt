@@ -334,6 +334,24 @@ class MeasurementUtils(appContext: AppMeasurementService) : LifecycleGuard(appCo
         return 0
     }
 
+    /** The extra ids sent with a bundle: the platform's SDK extension versions (R, then ad services), when it has them. */
+    fun getExtraIds(): ArrayList<Int>? {
+        if (Build.VERSION.SDK_INT < 30) {
+            return null
+        }
+        return arrayListOf(SdkExtensions.getExtensionVersion(30), extensionVersion())
+    }
+
+    /** The checksum (CRC-32) of the bytes. */
+    fun encode(bytes: ByteArray): Long {
+        val checksum = java.util.zip.CRC32()
+        checksum.update(bytes)
+        return checksum.value
+    }
+
+    /** The registrar of trigger URIs, when the platform's measurement API is there. */
+    fun getUriHandler(): uri.UriHandler? = measurementFutures()?.let { uri.UriHandler(it) }
+
     fun measurementFutures(): MeasurementFutures? {
         if (apiClient == null) {
             val context = getContext()
@@ -1679,6 +1697,14 @@ class MeasurementUtils(appContext: AppMeasurementService) : LifecycleGuard(appCo
                 val seed2 = AppUtils.seed()
                 dst.remove(AppUtils.text(5, 52, if (seed2 * 4 % seed2 == 0) "" else ConfigStrings.text(20, "")))
             }
+        }
+
+        /** [reportError] for a listener that is not a [DelegateHolder]. */
+        @JvmStatic
+        fun reportError(listener: EventListener2, target: String?, errorCode: Int, paramName: String?, paramValue: String?, length: Int) {
+            reportError(object : DelegateHolder() {
+                override fun onEvent(packageName: String?, name: String?, params: Bundle?) = listener.onEvent(packageName, name, params)
+            }, target, errorCode, paramName, paramValue, length)
         }
 
         @JvmStatic

@@ -24,13 +24,13 @@ import text.TextHelper;
 import app.util.ScanHelper;
 
 public final class RecordStore extends LifecycleTask {
-   public final DatabaseHelper helper;
+   public final LocalDatabaseHelper helper;
    public boolean disabled;
 
    public RecordStore(AppMeasurementService serv) {
       super(serv);
       int key;
-      this.helper = new DatabaseHelper(this, this.getContext(), TextHelper.xorShifted(56, 5, (key = TextHelper.checkValue()) * 5 % key == 0 ? "" : TextHelper.xorShifted(98, 16, "")));
+      this.helper = new LocalDatabaseHelper(this, this.getContext(), TextHelper.xorShifted(56, 5, (key = TextHelper.checkValue()) * 5 % key == 0 ? "" : TextHelper.xorShifted(98, 16, "")));
    }
 
    @Override

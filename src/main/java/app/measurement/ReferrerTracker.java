@@ -144,6 +144,6 @@ public final class ReferrerTracker {
         }
         long jCurrentTimeMillis = app.clock.currentTimeMillis();
         AppMeasurementService.requireNonNull(app.eventStore);
-        return jCurrentTimeMillis - app.eventStore.sessionStart.get() > app.configLoader.getValue(null, AppSettings.referrerExpiry);
+        return jCurrentTimeMillis - app.eventStore.sessionStart.get() > app.configLoader.getLongFlag(null, AppSettings.longSettingDefault604800000);
     }
 }

@@ -30,6 +30,6 @@ public final class ResponseDispatcher
         Map responseHeaders = this.headers;
         HttpFetchTask task = this.owner;
         String tag = task.tag;
-        ((AppMeasurementService) task.listener.service).onNetworkResponse( tag, code, failure, data, responseHeaders );
+        ((AppMeasurementService) task.listener.a).onNetworkResponse( tag, code, failure, data, responseHeaders );
     }
 }

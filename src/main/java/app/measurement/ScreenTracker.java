@@ -50,8 +50,8 @@ public final class ScreenTracker extends LifecycleTask {
             int seed = TextCodec.seed();
             className = getScreenName(activity.getClass(), TextCodec.decode(seed * 3 % seed == 0 ? "" : ScanCodec.decode(44, ""), 36, 3));
         }
-        boolean sameClass = AppUtils.stringEquals(current.origin, className);
-        boolean sameName = AppUtils.stringEquals(current.name, screenName);
+        boolean sameClass = app.analytics3.AppUtils.stringEquals(current.origin, className);
+        boolean sameName = app.analytics3.AppUtils.stringEquals(current.name, screenName);
         if (sameClass && sameName) {
             int seed = TextCodec.seed();
             getLogger().sensitiveWarnLogger.logMessage(TextCodec.decode(seed * 2 % seed != 0 ? UiCodec.decode(68, "") : "", 37, 2));
@@ -118,8 +118,8 @@ public final class ScreenTracker extends LifecycleTask {
             EventRecord3 currentScreen = this.currentScreen;
             if (screenPending && currentScreen != null) {
                 screenPending = false;
-                boolean sameClass = AppUtils.stringEquals(currentScreen.origin, screenClass);
-                boolean sameName = AppUtils.stringEquals(currentScreen.name, screenName);
+                boolean sameClass = app.analytics3.AppUtils.stringEquals(currentScreen.origin, screenClass);
+                boolean sameName = app.analytics3.AppUtils.stringEquals(currentScreen.name, screenName);
                 if (sameClass && sameName) {
                     int seed = StringCodec.seed();
                     getLogger().sensitiveWarnLogger.logMessage(StringCodec.decode(5, 57, seed * 5 % seed == 0 ? "" : FormatCodec.decode(10, 20, "")));
@@ -158,8 +158,8 @@ public final class ScreenTracker extends LifecycleTask {
         verifyWorkerThread();
         if (previous == null
                 || previous.creationTimestamp != current.creationTimestamp
-                || !AppUtils.stringEquals(previous.origin, current.origin)
-                || !AppUtils.stringEquals(previous.name, current.name)) {
+                || !app.analytics3.AppUtils.stringEquals(previous.origin, current.origin)
+                || !app.analytics3.AppUtils.stringEquals(previous.name, current.name)) {
             nameChanged = true;
         }
         boolean hasPriorScreen = updateDuration && (lastScreen != null);
@@ -181,11 +181,11 @@ public final class ScreenTracker extends LifecycleTask {
                 bundle2.putLong(FormatCodec.decode(1, 55, seed * 3 % seed == 0 ? "" : UiCodec.decode(125, "")), previous.creationTimestamp);
             }
             if (hasPriorScreen) {
-                ThrottledEvent throttled = getScreenTiming().throttled;
+                ThrottledEvent throttled = getScheduler().batchUploader;
                 long duration = timestamp - throttled.lastTickTime;
                 throttled.lastTickTime = timestamp;
                 if (duration > 0) {
-                    getMeasurementUtils().countParcelableItems(bundle2, duration);
+                    getMeasurementUtils().addDuration(bundle2, duration);
                 }
             }
             if (!getOptions().isAnalyticsEnabled()) {
@@ -217,14 +217,14 @@ public final class ScreenTracker extends LifecycleTask {
         MeasurementServiceClient delegate = getServiceClient();
         delegate.verifyWorkerThread();
         delegate.checkStarted();
-        delegate.queueTask(new ScreenQueueTask(delegate, current, 2));
+        delegate.runWhenConnected(new ScreenQueueTask(delegate, current, 2));
     }
 
     public final void updateScreenDuration(EventRecord3 screen, boolean force, long timestamp) {
-        ((AppMeasurementService) delegate).getConfigService().recordElapsedTime(getClock().elapsedRealtime());
-        boolean pending = screen != null && screen.reportPending;
-        if (getScreenTiming().throttled.recordEngagement(timestamp, pending, force) && screen != null) {
-            screen.reportPending = false;
+        ((AppMeasurementService) delegate).getConfigService().flushAll(getClock().elapsedRealtime());
+        boolean pending = screen != null && screen.consumed;
+        if (getScheduler().batchUploader.tryFire(timestamp, pending, force) && screen != null) {
+            screen.consumed = false;
         }
     }
 
@@ -268,7 +268,7 @@ public final class ScreenTracker extends LifecycleTask {
         MeasurementUtils utils = screenTracker.getMeasurementUtils();
         int seed = c1.u();
         screenTracker.sendScreenEvent(current, previous, timestamp, true,
-                utils.createEvent(c1.v(124, 5, seed * 4 % seed == 0 ? "" : AppUtils.decode(114, 15, "")), bundle, null, false));
+                utils.sanitizeParams(c1.v(124, 5, seed * 4 % seed == 0 ? "" : AppUtils.decode(114, 15, "")), bundle, null, false));
     }
 
     @Override

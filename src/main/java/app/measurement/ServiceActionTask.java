@@ -27,7 +27,7 @@ public final class ServiceActionTask implements Runnable {
 
     private final void attachService() {
         synchronized (((ServiceConnection2)payload)) {
-            ((ServiceConnection2)payload).pending = false;
+            ((ServiceConnection2)payload).connecting = false;
             if (!((ServiceConnection2)payload).client.isConnected()) {
                 LogHelper logger = ((ServiceConnection2)payload).client.getLogger().verboseLogger;
                 int k=ResourceUtils.getFlags();
@@ -35,7 +35,7 @@ public final class ServiceActionTask implements Runnable {
                 MeasurementServiceClient client = ((ServiceConnection2)payload).client;
                 IMeasurementService service = (IMeasurementService) target;
                 
-                client.ensureReady();
+                client.verifyWorkerThread();
                 Preconditions.checkNotNull(service);
                 client.remoteService = service;
                 client.resetUploadTimer();
@@ -51,18 +51,18 @@ public final class ServiceActionTask implements Runnable {
     		case 0:
     			EventManager owner = (EventManager) target;
     			String value = (String) payload;
-    			AppIdentity identity = owner.getIdentity();
-    			String previous = identity.storedId;
+    			AppMetadata3 identity = owner.getAppMetadata();
+    			String previous = identity.randomString;
     			boolean changed = previous != null && !previous.equals(value);
-    			identity.storedId = value;
+    			identity.randomString = value;
     			if (changed) {
-    				owner.getIdentity().resetStoredData();
+    				owner.getAppMetadata().generateSessionId();
     			}
     			break;
     		case 1:
     	        synchronized (((AtomicReference)payload)) {
     	            try {
-    	                ((AtomicReference)payload).set(((EventManager)target).getOptions().getStringFlag(((EventManager)target).getIdentity().getAppId(), AppSettings.stringSettingD));
+    	                ((AtomicReference)payload).set(((EventManager)target).getOptions().getStringFlag(((EventManager)target).getAppMetadata().getAppId(), AppSettings.stringSettingD));
     	            } finally {
     	                ((AtomicReference)payload).notify();
     	            }

@@ -27,7 +27,7 @@ public final class ServiceCallbackHelper
         AppMeasurementService service = this.service;
         TaskExecutor runner = service.taskRunner;
         AppMeasurementService.requireComponent( runner );
-        runner.flush();
+        runner.checkOnWorkerThread();
         AppLogger logger = service.logger;
         if( receiver == null )
         {

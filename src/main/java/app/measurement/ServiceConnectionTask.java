@@ -21,7 +21,7 @@ public final class ServiceConnectionTask implements Runnable {
         AppMeasurementService service = appMeasurementConnection.owner.service;
         TaskExecutor taskRunner = service.taskRunner;
         AppMeasurementService.requireComponent(taskRunner);
-        taskRunner.ensureReady();
+        taskRunner.checkOnWorkerThread();
         service.throwUnsupported();
         // the call above never returns normally
         throw null;

@@ -24,8 +24,31 @@ public final class ServiceTask implements Runnable {
         this.argument = argument;
     }
 
+    /** The second argument of a call to the measurement service (target). */
+    public Object extra;
+
+    public ServiceTask(MeasurementService target, Object argument, Object extra, int type) {
+        this(target, argument, type);
+        this.extra = extra;
+    }
+
+    // A call of the measurement service for an app: 1 sets a user property, else the argument is the
+    // package whose default event parameters become the bundle.
+    private void runServiceCall() {
+        MeasurementService service = (MeasurementService) this.target;
+        service.context.checkVersion();
+        if (this.type == 1) {
+            service.context.setUserProperty((UserAttributeParcel) this.argument, (AppMetadata2) this.extra);
+            return;
+        }
+        EventStore store = service.context.database2;
+        EventProcessor.requireValid(store);
+        store.saveDefaultParameters((String) this.argument, (Bundle) this.extra);
+    }
+
     @Override
     public final void run() {
+        if (this.target instanceof MeasurementService) { runServiceCall(); return; }
         switch (this.type) {
             case 0:
                 AppMeasurementService appMeasurementService = (AppMeasurementService) this.target;
@@ -36,7 +59,7 @@ public final class ServiceTask implements Runnable {
             case 1:
                 synchronized (this.argument) {
                     try {
-                        ((AtomicReference) this.argument).set(((EventManager) this.target).getOptions().resolveBoolean(((EventManager) this.target).getAppMetadata().getAppId(), AppSettings.appFlag));
+                        ((AtomicReference) this.argument).set(((EventManager) this.target).getOptions().resolveBoolean(((EventManager) this.target).getAppMetadata().getAppId(), AppSettings.booleanSettingS));
                     } finally {
                         ((AtomicReference) this.argument).notify();
                     }
@@ -78,7 +101,7 @@ public final class ServiceTask implements Runnable {
                 int secondStringCheck;
                 int secondLongCheck;
                 int thirdLongCheck;
-                eventManager.getServiceClient().sendConditionalProperty(new ConditionalUserProperty(
+                eventManager.getServiceClient().uploadBatch(new ConditionalUserProperty(
                         bundle.getString(StringDecoder.decrypt(2, (stringCheck = StringDecoder.getMask()) * 5 % stringCheck == 0 ? "" : CharCodec.decode(78, 124, ""))),
                         "",
                         userAttributeParcel,
@@ -98,7 +121,7 @@ public final class ServiceTask implements Runnable {
                 EventProcessor eventProcessor = (EventProcessor) this.target;
                 EventProcessor.initialize(eventProcessor);
                 eventProcessor.getExecutor().verifyWorkerThread();
-                AppEventStore appEventStore = eventProcessor.database2;
+                EventStore appEventStore = eventProcessor.database2;
                 EventProcessor.requireValid(appEventStore);
                 appEventStore.initializeStore();
                 if (eventProcessor.consentManager.firstPreference.get() == 0) {
@@ -112,7 +135,7 @@ public final class ServiceTask implements Runnable {
     private final void storeResult() {
         synchronized ((ServiceConnection2) this.target) {
             ((ServiceConnection2) this.target).connecting = false;
-            if (!((ServiceConnection2) this.target).client.isServiceConnected()) {
+            if (!((ServiceConnection2) this.target).client.isConnected()) {
                 LogHelper logHelper = ((ServiceConnection2) this.target).client.getLogger().debugLogger;
                 int seed = CharCodec.seed();
                 logHelper.logMessage(CharCodec.decode(57, 5, seed * 3 % seed == 0 ? "" : StringHelper.shift(5, 120, "")));
@@ -122,7 +145,7 @@ public final class ServiceTask implements Runnable {
                 Preconditions.checkNotNull(iMeasurementService);
                 client.remoteService = iMeasurementService;
                 client.resetUploadTimer();
-                client.runQueuedTasks();
+                client.flushPendingTasks();
             }
         }
     }

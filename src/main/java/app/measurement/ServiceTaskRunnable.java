@@ -13,12 +13,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class ServiceTaskRunnable implements Runnable {
 
-    public final AppInfoParcel listener;
+    public final AppMetadata2 listener;
     public final AtomicReference resultRef;
     public final Bundle args;
     public final MeasurementServiceClient service;
 
-    public ServiceTaskRunnable(MeasurementServiceClient measurementServiceClient, AtomicReference atomicReference, AppInfoParcel appInfoParcel, Bundle bundle) {
+    public ServiceTaskRunnable(MeasurementServiceClient measurementServiceClient, AtomicReference atomicReference, AppMetadata2 appInfoParcel, Bundle bundle) {
         this.service = measurementServiceClient;
         this.resultRef = atomicReference;
         this.listener = appInfoParcel;

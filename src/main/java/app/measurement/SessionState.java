@@ -8,6 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class SessionState {
+    public final long getSdkVersion() {
+        TaskExecutor taskRunner = this.measurementContext.taskRunner;
+        AppMeasurementService.requireComponent(taskRunner);
+        taskRunner.verifyWorkerThread();
+        return this.sdkVersion;
+    }
+
     public String appInstaller;
     public String adId;
     public String gmpAppId;

@@ -20,6 +20,12 @@ public final class SessionTracker {
         this.service = service;
     }
 
+    /** Marks the current session as over: a new one starts with the next session end (see onPause). */
+    public final void reset() {
+        this.service.verifyWorkerThread();
+        this.service.getAppPreferences().dataCollectionEnabled.setValue(true);
+    }
+
     public final void onResume() {
         this.service.verifyWorkerThread();
         if (this.service.getAppPreferences().isIntervalElapsed(this.service.getClock().currentTimeMillis())) {

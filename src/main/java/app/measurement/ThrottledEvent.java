@@ -17,7 +17,7 @@ public final class ThrottledEvent {
 
     public ThrottledEvent(MeasurementScheduler owner) {
         this.owner = owner;
-        this.timer = new DelayedTimer(this, (AppMeasurementService) owner.delegate);
+        this.timer = new ThrottledEventTimer(this, (AppMeasurementService) owner.delegate);
         this.lastEventTime = owner.getClock().elapsedRealtime();
         this.lastTickTime = this.lastEventTime;
     }
@@ -34,8 +34,8 @@ public final class ThrottledEvent {
         measurementScheduler.close2();
         measurementScheduler.ensureHandler();
         nc_2.a();
-        if (!measurementScheduler.getOptions().resolveBoolean(null, AppSettings.timestampFlag) || ((AppMeasurementService) measurementScheduler.delegate).isEnabledFlag()) {
-            measurementScheduler.getAppPreferences().lastActiveTime.set(measurementScheduler.getClock().currentTimeMillis());
+        if (!measurementScheduler.getOptions().resolveBoolean(null, AppSettings.booleanSettingC) || ((AppMeasurementService) measurementScheduler.delegate).isEnabledFlag()) {
+            measurementScheduler.getAppPreferences().lastSeen.set(measurementScheduler.getClock().currentTimeMillis());
         }
         long elapsed = currentTimestamp - this.lastEventTime;
         if (!firstEvent && elapsed < 1000) {
@@ -56,14 +56,14 @@ public final class ThrottledEvent {
         Bundle bundle = new Bundle();
         int u1 = c1.u();
         bundle.putLong(c1.v(27, 2, u1 * 3 % u1 == 0 ? "" : c1.v(38, 13, "")), elapsed);
-        boolean standardMode = !measurementScheduler.getOptions().isAlternateMode();
+        boolean standardMode = !measurementScheduler.getOptions().isAnalyticsEnabled();
         MeasurementUtils.applyRecord(measurementScheduler.getScreenHelper().getCurrentScreen(standardMode), bundle, true);
         if (!firstUser) {
             EventManager eventManager = measurementScheduler.getEventManager();
             int u2 = c1.u();
             String name = c1.v(95, 3, u2 * 3 % u2 != 0 ? ResourceUtils.decode(103, "") : "");
             int u3 = c1.u();
-            eventManager.sendEvent(name, c1.v(39, 4, u3 * 2 % u3 != 0 ? TextHelper.decode(96, 82, "") : ""), bundle);
+            eventManager.logEventNow(name, c1.v(39, 4, u3 * 2 % u3 != 0 ? TextHelper.decode(96, 82, "") : ""), bundle);
         }
         this.lastEventTime = currentTimestamp;
         DelayedTimer delayedTimer = this.timer;

@@ -21,6 +21,7 @@ import app.logging.LogLevel
 import app.modules.ActivityModule
 import app.modules.BaseModule
 import app.registry.ModuleRegistry
+import app.registry.registry
 import app.session.InterfaceSession
 import app.barcode.EncodationModes
 import app.sync3.SuccessContinuation

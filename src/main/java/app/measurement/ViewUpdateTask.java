@@ -49,12 +49,12 @@ public final class ViewUpdateTask
         {
             case 0:
             {
-                MeasurementServiceClient client = ((AppMeasurementService) ((EventManager) owner).service).getAuditService();
+                MeasurementServiceClient client = ((AppMeasurementService) ((EventManager) owner).delegate).getAuditService();
                 AtomicReference reference = (AtomicReference) payload;
                 String extra2 = this.extra2;
                 String value = (String) attachment;
-                client.ensureOnWorkerThread();
-                client.ensureInitialized();
+                client.verifyWorkerThread();
+                client.checkStarted();
                 AppMetadata2 metadata = client.getRequestInfo(false);
                 client.runWhenConnected(new ListQueryTask(client, reference, extra2, value, metadata));
                 return;

@@ -14,9 +14,13 @@ import app.platform.DefaultWidthProvider
 import kotlin.math.roundToInt
 
 class BoundsCalculator() {
+    @JvmField
     var leftSpec: Any? = null
+    @JvmField
     var topSpec: Any? = null
+    @JvmField
     var rightSpec: Any? = null
+    @JvmField
     var bottomSpec: Any? = null
     var dimensionResolver: Any? = null
     var widthProvider: Any? = null

@@ -4,7 +4,8 @@ package app.model8;
  * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
  * decode members return their string argument unchanged.
  */
-public class TextHelper {
+public class TextHelper implements app.storage.StorageHandler {
+    public static final app.measurement.ValueSupplier3<Integer> flagSupplier = () -> 100;
 
     public static String decodeString(int shift, String text) {
         return text;
@@ -242,5 +243,23 @@ public class TextHelper {
 
     public static String scramble(int k0, String text) {
         return text;
+    }
+
+    /** Counts a screen that opened, with its session index, category and action, where statistics are collected. */
+    public final void registerSession(app.session.InterfaceSession session) {
+        app.metrics.MetricsSink sink = app.config.ServiceRegistry.networkClient;
+        if (session != null && sink instanceof app.cache2.StatsSink && ((app.cache2.StatsSink) sink).isEnabled()) {
+            ((app.cache2.StatsSink) sink).track(session.index, getCategoryName(session), getActionName(session));
+        }
+    }
+
+    /** The category a session's statistics go under: its name (null where there is no session). */
+    public static String getCategoryName(app.session.InterfaceSession s) {
+        return s != null ? s.name : null;
+    }
+
+    /** The action a session's statistics go under: its interface's action (null where none is known). */
+    public static String getActionName(app.session.InterfaceSession s) {
+        return s != null && s.configuration != null ? s.configuration.getAction() : null;
     }
 }

@@ -11,8 +11,14 @@ import java.io.FileInputStream
 import java.io.FileWriter
 import java.io.Writer
 
-class JsonFileStore {
+class JsonFileStore : app.sync2.ConfigLoader {
     val file: File
+
+    override val config: File
+        get() = file
+
+    /** The store of the file that the loader reads its configuration from. */
+    constructor(loader: app.sync2.ConfigLoader) : this(loader.config)
 
     constructor(file: File) {
         this.file = file

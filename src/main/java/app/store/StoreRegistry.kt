@@ -126,17 +126,21 @@ class StoreRegistry(
 
     val notificationEditor: CachedListLoader<Identity>
 
+    // The list loader of the parameters
+    val listLoader: CachedListLoader<Badge>
+        get() = sessionEditor
+
     init {
         val userConverter = ApplicationMapper(
-            ComponentConverter2(1),
-            ModelConverter2(ProtoModelConverter(0), 0),
-            MessageMapper(RecordMapper(0), 0),
+            ComponentConverter2(1) as app.convert2.ModelConverter<app.model4.Counter, com.dorlevan.configuration.infrastructure.messaging.proto.ValueProto>,
+            ModelConverter2(ProtoModelConverter(0), 0) as app.convert2.ModelConverter<app.model4.Section2, com.dorlevan.configuration.infrastructure.messaging.proto.ResultProto>,
+            MessageMapper(RecordMapper(0), 0) as app.convert2.ModelConverter<app.model4.ConfigurationEntries, com.dorlevan.configuration.infrastructure.messaging.proto.AliasesMessage>,
             ContainerConverter(
                 GeneralParameterConverter(),
                 TriggerConverter2(EventParameterConverter(), AssociatedComponentConverter()),
                 UserPropertyConverter(RecordMapper(2))
             ),
-            TriggerConverter(ScanHelper())
+            TriggerConverter(app.convert.BreakpointConverter())
         )
         val settingsConverter = ProtoModelConverter(2) as Parser<TextEntry>
         val sessionConverter = ScreenConverter(MessageConverter(ComponentConverter(ModelConverter(0)) as app.convert2.ModelConverter<Any?, y_2>, 0))
@@ -147,13 +151,13 @@ class StoreRegistry(
             StepConverter(FunctionMapper(ComponentConverter2(0) as app.convert2.ModelConverter<app.model4.XmlElement, com.dorlevan.configuration.infrastructure.messaging.proto.ElementProto>), ResultConverter(MessageConverter2(0))) as app.convert2.ModelConverter<Any?, y_2>,
             1
         ) as Parser<Group2>
-        val invoiceConverter = MessageMapper(ModuleGroupMapper(ProtoItemConverter() as app.convert2.ModelConverter<Any, y_2>, 1), 1)
+        val invoiceConverter = MessageMapper(ModuleGroupMapper(ProtoItemConverter() as app.convert2.ModelConverter<Any, y_2>, 1), 1) as Parser<Report>
         val addressConverter = SectionConverter(ConfigMapper(SettingConverter(1) as app.convert2.ModelConverter<Any?, y_2?>, 1), SettingConverter(1))
         val paymentConverter = ProtoModelConverter(1) as Parser<Endpoint2>
-        val shippingConverter = ComponentMapper(ProtoItemConverter(), RecordMapper(1) as app.convert2.ModelConverter<app.model4.Link, com.dorlevan.configuration.infrastructure.messaging.proto.ProcessMessage>)
+        val shippingConverter = ComponentMapper(app.convert.KeyValueConverter(), RecordMapper(1) as app.convert2.ModelConverter<app.model4.Link, com.dorlevan.configuration.infrastructure.messaging.proto.ProcessMessage>)
         val inventoryConverter = SettingConverter(0) as Parser<ClientConfig>
-        val reviewConverter = Notifier()
-        val notificationConverter = ResourceUtils()
+        val reviewConverter = app.convert.HeadersConverter()
+        val notificationConverter = app.convert.LambdaConverter()
 
         val scanAdapter = ScanAdapter(ScanHelper())
         val dataSourceStrategy = DataSourceStrategy(scanAdapter)

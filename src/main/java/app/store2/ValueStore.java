@@ -23,7 +23,7 @@ public final class ValueStore {
 			for (i = 390; i <= 399; i++) {
 				String key = String.valueOf(i);
 				String raw = ConfigRunner.getInstance().getEntryValueOrEmpty(key);
-				String resolved = AttributeResolver.format(ctx, raw, null);
+				String resolved = AttributeResolver.resolve(ctx, raw, null);
 				values.add(resolved);
 			}
 		} else {
@@ -31,7 +31,7 @@ public final class ValueStore {
 				int index = ((Integer) indices.get(i)).intValue();
 				String key = String.valueOf(index);
 				String raw = ConfigRunner.getInstance().getEntryValueOrEmpty(key);
-				String resolved = AttributeResolver.format(ctx, raw, null);
+				String resolved = AttributeResolver.resolve(ctx, raw, null);
 				values.add(resolved);
 			}
 		}

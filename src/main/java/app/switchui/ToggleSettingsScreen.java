@@ -57,7 +57,7 @@ public final class ToggleSettingsScreen extends BaseVisualComponent
 	}
 
 	@Override
-	public void setEnabled2(boolean state)
+	public void onCheckedChanged(boolean state)
 	{
 		if (state)
 		{
@@ -176,7 +176,7 @@ public final class ToggleSettingsScreen extends BaseVisualComponent
 		String name = DecryptUtils.decryptStringC(2, 21, flags * 5 % flags != 0 ? c1.v(79, 82, "") : "");
 		ListenerRegistry.INSTANCE.register(
 				name,
-				new ComponentView(scope, new ComponentInputImpl(input), nf, 9)
+				new ComponentView(scope, new ComponentInputImpl(component), nf, 9)
 		);
 	}
 

@@ -5,6 +5,7 @@ package app.text;
  * decode members return their string argument unchanged.
  */
 public class StringHelper {
+    public static final app.measurement.ValueSupplier3<Long> flagSupplier = () -> 3600000L;
 
     public static String decode(int key, int shift, String text) {
         return text;

@@ -45,6 +45,14 @@ public final class TranslationCursor implements Cloneable {
         return true;
     }
 
+    /** Brings the cursor back within its table where rows were taken out of the table since it moved. */
+    public final void update() {
+        TableRecord table = this.results;
+        if (table != null && this.index >= table.rowCount) {
+            this.index = table.rowCount - 1;
+        }
+    }
+
     @Override
     public final TranslationCursor clone() {
         try {

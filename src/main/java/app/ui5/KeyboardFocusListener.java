@@ -22,7 +22,7 @@ public final class KeyboardFocusListener implements View.OnFocusChangeListener {
         if (component.updatesEnabled) {
             if (hasFocus) {
                 if (component.onClickEffect != null && !component.onClickEffect.isEmpty()) {
-                    AppController.getInstance().dispatchCallback(component.onClickEffect, component.getVTUIComponent().getSession());
+                    AppController.getInstance().dispatchCallback(component.onClickEffect, component.getVTUIComponent().getScope());
 
                 }
             } else {
@@ -35,7 +35,7 @@ public final class KeyboardFocusListener implements View.OnFocusChangeListener {
 
                 if (!component.focused) {
                     if (component.onTouchEffect != null && !component.onTouchEffect.isEmpty()) {
-                        AppController.getInstance().dispatchCallback(component.onTouchEffect, component.getVTUIComponent().getSession());
+                        AppController.getInstance().dispatchCallback(component.onTouchEffect, component.getVTUIComponent().getScope());
 
                     }
                 }

@@ -14,20 +14,20 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.theme.BorderAttributes;
-import dj.BoundsResult;
+import app.bounds.Bounds;
 import app.measurement.DelegateHolder;
 import app.config2.AppController;
 import app.config2.UnitConverter;
 import l2.StringHelper;
 import app.model3.StringCodec;
-import wc.AppContext;
+import app.core.AppContext;
 import app.model8.BoundsCalculator;
 import app.model8.ViewHelper;
 import app.ui6.ComponentPresenter;
 import app.ui6.EditableField;
-import yi.BackgroundDrawer;
-import yi.BackgroundView;
-import yi.ConfigModelPart.Borders.BorderEdge;
+import background.BackgroundDrawer;
+import background.BackgroundView;
+import background.BackgroundSpec.Border.BorderEdge;
 
 public final class PinView extends FrameLayout implements ComponentView, ComponentExtras, TextWatcher, FocusHandler, BackgroundView {
     public final EditText editText;
@@ -155,7 +155,7 @@ public final class PinView extends FrameLayout implements ComponentView, Compone
 
         this.frameRenderer = new DelegateHolder(4);
 
-        this.layoutMetrics = new BoundsCalculator(AppContext.instance.resources, AppContext.instance.config);
+        this.layoutMetrics = new BoundsCalculator(AppContext.instance.colorConfig, AppContext.instance.cardStore);
         this.backgroundRenderer = new BackgroundDrawer();
     }
 
@@ -249,7 +249,7 @@ public final class PinView extends FrameLayout implements ComponentView, Compone
             borderTop = frameRenderer.getFrameLeft();
         }
 
-        backgroundRenderer.shape.bounds = new RectF(borderLeft, borderTop, subtractWidth, subtractHeight);
+        backgroundRenderer.spec.bounds = new RectF(borderLeft, borderTop, subtractWidth, subtractHeight);
 
         if (backgroundBitmap != null) {
             backgroundRenderer.setBitmap(backgroundBitmap);
@@ -276,11 +276,11 @@ public final class PinView extends FrameLayout implements ComponentView, Compone
         float totalWidth = (getWidth() / pinCount);
         float totalHeight = getHeight();
 
-        BoundsResult bounds = layoutMetrics.computeBounds(getParent(), frameRenderer);
+        Bounds bounds = layoutMetrics.computeBounds(getParent(), frameRenderer);
 
         if (ViewHelper.isRtl(this)) {
-            totalWidth = (getWidth() - bounds.right) / pinCount;
-            totalHeight = getHeight() - bounds.bottom;
+            totalWidth = (getWidth() - bounds.getRight()) / pinCount;
+            totalHeight = getHeight() - bounds.getBottom();
         }
 
         float pinWidth = totalWidth * 0.8f;
@@ -297,7 +297,7 @@ public final class PinView extends FrameLayout implements ComponentView, Compone
 
         if (ViewHelper.isRtl(this)) {
             canvas.save();
-            canvas.translate(bounds.left, bounds.top);
+            canvas.translate(bounds.getLeft(), bounds.getTop());
         }
 
         for (int pinIndex = 0; pinIndex < pinCount; pinIndex++) {
@@ -642,7 +642,7 @@ public final class PinView extends FrameLayout implements ComponentView, Compone
     }
 
     @Override
-    public final void setBackgroundBorder(BorderEdge edge, Integer color, Integer style) {
+    public final void applyStyle(BorderEdge edge, Integer color, Integer style) {
         backgroundRenderer.setBorder(edge, color, style);
     }
 

@@ -40,6 +40,6 @@ public final class ActionClickListener implements View.OnClickListener
         if (action == null) {
             return;
         }
-        ConfigRunner.getInstance().setRowIndex(action.rowIndex, action.key, this.context);
+        ConfigRunner.getInstance().setRowIndex(action.index, action.id, this.context);
     }
 }

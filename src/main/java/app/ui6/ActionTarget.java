@@ -20,4 +20,14 @@ public final class ActionTarget implements DownloadListener {
             owner.downloadUrl(url);
         }
     }
+
+    /**
+     * Downloads what the page offered once the download may go ahead (ComponentActionListener calls
+     * this on SUCCESS with the url, user agent, content disposition and mime type of the offer).
+     */
+    public void performAction(String url, String userAgent, String contentDisposition, String mimetype) {
+        if (owner.downloader != null) {
+            owner.downloadUrl(url);
+        }
+    }
 }

@@ -195,6 +195,12 @@ public final class ButtonComponent extends ComponentPresenter {
         imageButton.fileFound = z;
     }
 
+    /** The text, its colour and its font were set on the label: it is measured and drawn anew with them. */
+    public final void applyTextStyle() {
+        this.button.requestLayout();
+        this.button.invalidate();
+    }
+
     public final void applyIconColor(IconLabel imageButton) {
         int seed = KeyDecoder.seedAlt();
         String v = this.component.getAttribute(KeyDecoder.decodeAlt(seed * 4 % seed == 0 ? ""

@@ -486,6 +486,9 @@ abstract class ComponentPresenter : Lifecycle, ChildComponent {
         return false
     }
 
+    /** The value the configuration gives the component (as last resolved), null before it is resolved. */
+    fun getDefaultValue(): String? = lastValue
+
     fun updateText() {
         val check = StringHelper.nextSeed()
         lastValue = AttributeResolver.resolve(

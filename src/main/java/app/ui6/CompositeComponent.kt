@@ -13,6 +13,20 @@ abstract class CompositeComponent : ComponentPresenter() {
     abstract fun getChildCount(): Int
     abstract fun addChild(child: ComponentPresenter)
 
+    /** Whether the component is one of this container's children, or inside one of them. */
+    fun containsComponent(component: ComponentPresenter?): Boolean {
+        if (component == null) {
+            return false
+        }
+        for (i in 0 until getChildCount()) {
+            val child = getChild(i)
+            if (child === component || (child is CompositeComponent && child.containsComponent(component))) {
+                return true
+            }
+        }
+        return false
+    }
+
     override fun getChildList(): List<ChildComponent> {
         val childList = mutableListOf<ChildComponent>()
         val childCount = getChildCount()

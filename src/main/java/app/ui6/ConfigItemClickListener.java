@@ -11,7 +11,7 @@ import app.config2.AppController;
 import app.format.AttributeResolver;
 import app.format.ResourceUtils;
 import helpers.LabelCodec;
-import levels.LogLevel2;
+import log.ErrorLevel;
 import logging2.CrashReporter;
 import misc.ValueCodec;
 import app.session.InterfaceSession;
@@ -75,7 +75,7 @@ public final class ConfigItemClickListener implements View.OnClickListener {
                 final boolean hasStaticValue = !value.equalsIgnoreCase("");
                 String formatValue = null;
                 if (hasStaticValue) {
-                    formatValue = AttributeResolver.resolveValue(this.context, descriptor, null);
+                    formatValue = AttributeResolver.resolve(this.context, descriptor, null);
                 }
                 else {
                     final int guard16 = c1.u();
@@ -86,7 +86,7 @@ public final class ConfigItemClickListener implements View.OnClickListener {
                     cursor.index = -1;
                     while (cursor.moveNext()) {
                         if (cursor.isCurrent()) {
-                            formatValue = AttributeResolver.resolveValue(this.context, descriptor, cursor);
+                            formatValue = AttributeResolver.resolve(this.context, descriptor, cursor);
                         }
                     }
                     if (formatValue == null) {
@@ -107,7 +107,7 @@ public final class ConfigItemClickListener implements View.OnClickListener {
             }
         }
         catch (Exception e) {
-            CrashReporter.instance.reportError(e, LogLevel2.ERROR);
+            CrashReporter.instance.reportError(e, ErrorLevel.ERROR);
             final int guard22 = c1.u();
             c1.v(86, 3, guard22 * 4 % guard22 != 0 ? ResourceUtils.decode(15, "") : "");
             final int guard23 = c1.u();

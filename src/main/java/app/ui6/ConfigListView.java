@@ -11,7 +11,6 @@ import logging2.CrashReporter;
 import net.dorlevan.VTCommonActivity;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTList;
-import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualItem;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualItemVTList;
 import app.bridge4.ListenerRegistry;
 import app.codec.TextCodec;
@@ -81,16 +80,16 @@ public final class ConfigListView extends ComponentPresenter {
       try {
          int seed1 = StringHelper.seed();
          String attribute = this.component.getAttribute(StringHelper.decode(3, 70, seed1 * 4 % seed1 == 0 ? "" : TextCodec.unmask(82, "")));
-         Integer textColor = TextHelper.parseInteger(AttributeResolver.resolve(this.scope, attribute, this.dataSource));
+         Integer textColor = app.colors.ColorUtils.parseInteger(AttributeResolver.resolve(this.scope, attribute, this.dataSource));
          int seed2 = StringHelper.seed();
          attribute = this.component.getAttribute(StringHelper.decode(5, 35, seed2 * 4 % seed2 != 0 ? TextCodec.unmask(14, "") : ""));
          String fontName = AttributeResolver.resolve(this.scope, attribute, this.dataSource);
          int seed3 = StringHelper.seed();
          attribute = this.component.getAttribute(StringHelper.decode(2, 118, seed3 * 4 % seed3 != 0 ? ModelTextUtils.transform(56, "") : ""));
-         Integer backgroundColor = TextHelper.parseInteger(AttributeResolver.resolve(this.scope, attribute, this.dataSource));
+         Integer backgroundColor = app.colors.ColorUtils.parseInteger(AttributeResolver.resolve(this.scope, attribute, this.dataSource));
          int seed4 = StringHelper.seed();
          attribute = this.component.getAttribute(StringHelper.decode(3, 113, seed4 * 2 % seed4 == 0 ? "" : TextCodec.unscramble("", 59, 126)));
-         Integer borderColor = TextHelper.parseInteger(AttributeResolver.resolve(this.scope, attribute, this.dataSource));
+         Integer borderColor = app.colors.ColorUtils.parseInteger(AttributeResolver.resolve(this.scope, attribute, this.dataSource));
          int seed5 = StringHelper.seed();
          attribute = this.component.getAttribute(StringHelper.decode(1, 67, seed5 * 3 % seed5 == 0 ? "" : com.google.android.gms.internal.measurement.c1.v(6, 80, "")));
          String fontStyle = AttributeResolver.resolve(this.scope, attribute, this.dataSource);
@@ -164,7 +163,7 @@ public final class ConfigListView extends ComponentPresenter {
                   }
                }
 
-               ConfigurationVisualItem item = ConfigurationVisualItemVTList.buildItem(template.getParent());
+               ConfigurationVisualItemVTList item = ConfigurationVisualItemVTList.buildItem(template.getParent());
                item.setParent(template.getParent());
 
                for (String key : template.getAttributesKeys()) {
@@ -226,7 +225,7 @@ public final class ConfigListView extends ComponentPresenter {
             }
 
             if (visible) {
-               ConfigurationVisualItem item = ConfigurationVisualItemVTList.buildItem(template.getParent());
+               ConfigurationVisualItemVTList item = ConfigurationVisualItemVTList.buildItem(template.getParent());
                item.setParent(template.getParent());
 
                for (String key : template.getAttributesKeys()) {

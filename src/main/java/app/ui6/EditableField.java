@@ -22,7 +22,7 @@ public class EditableField extends ComponentPresenter {
 
     public EditableField(VTCommonActivity activity) {
         this.activity = activity;
-        EditText editText = new EditText(activity);
+        EditText editText = new app.ui5.FlowEditText(activity);
         editText.setSingleLine(true);
         editText.setOnEditorActionListener(new EditorActionAdapter(this));
         this.inputView = editText;

@@ -87,7 +87,7 @@ public final class FormScreen extends ComponentPresenter implements Session {
                     this.stateHandler.refresh();
                 } else {
                     InterfaceSession subscope = configuration;
-                    for (final ConfigurationInterfaceProcessBind bind : subscope.pendingEvents) {
+                    for (final ConfigurationInterfaceProcessBind bind : (List<ConfigurationInterfaceProcessBind>) subscope.pendingEvents) {
                         if (bind.getName().equalsIgnoreCase(state)) {
                             String processName = AttributeResolver.resolve(subscope, bind.getProcess(), null);
                             ((AppController) ServiceRegistry.getNavigator()).dispatchCallback(processName, subscope);
@@ -118,7 +118,7 @@ public final class FormScreen extends ComponentPresenter implements Session {
         String interfaceName = component.getAttribute(ResourceUtils.getString(4, interfaceSeed * 4 % interfaceSeed != 0 ? ScanHelper.xorWithKey("", 13, 125) : ""));
         if (configurationName != null && interfaceName != null) {
             try {
-                ConfigurationLoader manager = AppController.getInstance().getConfiguration2().getByName(configurationName).getConfigurationManager();
+                ConfigurationLoader manager = AppController.getInstance().getConfiguration2().getLibrary(configurationName).getConfiguration();
                 InterfaceSession subscope = new InterfaceSession(configurationName, interfaceName, parentScope, manager);
                 InterfaceSession.sessions.put(subscope.key(), subscope);
                 TextHelper.getInstance().registerSession(subscope);
@@ -153,7 +153,7 @@ public final class FormScreen extends ComponentPresenter implements Session {
                     ResourceUtils.getString(1, nextSeed * 2 % nextSeed != 0 ? StringHelper.decodeString(27, 21, "") : "");
                 }
             } catch (Exception e) {
-                CrashReporter.INSTANCE.log(e, LogLevel.ERROR);
+                CrashReporter.INSTANCE.reportError(e, log.ErrorLevel.ERROR);
                 rootView.removeAllViews();
                 int seed = ResourceUtils.getSeed();
                 ResourceUtils.getString(5, seed * 3 % seed != 0 ? ResourceUtils.getString(63, "") : "");

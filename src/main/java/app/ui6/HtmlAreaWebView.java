@@ -48,6 +48,7 @@ public final class HtmlAreaWebView extends ComponentPresenter implements IdGener
     public final ContentWebView webView;
     public ProgressBar progressBar;
     public Downloader downloader;
+    public int idCounter = 1;
 
     public HtmlAreaWebView(VTCommonActivity activity) {
         this.activity = activity;

@@ -15,7 +15,7 @@ import app.config2.AppController;
 import app.format.AttributeResolver;
 import app.format.ResourceUtils;
 import logging2.CrashReporter;
-import loglevels.LogLevel2;
+import log.ErrorLevel;
 import app.session.InterfaceSession;
 import strings.StringHelper;
 import text.TextHelper;
@@ -120,7 +120,7 @@ final public class ItemClickHandler implements AdapterView.OnItemClickListener {
 				ConfigRunner.getInstance().sendToTable(sendtoTable, sendValue, context);
 			}
 		} catch(Exception e) {
-			CrashReporter.instance.report(e, LogLevel2.ERROR);
+			CrashReporter.instance.reportError(e, ErrorLevel.ERROR);
 			seed = StringHelper.seed();
 			StringHelper.decode(6, 61, seed * 5 % seed != 0 ? ResourceUtils.decode(102, "") : "");
 			seed = StringHelper.seed();

@@ -108,7 +108,7 @@ public final class PopupComponent
 
                 ConfigurationVisualComponent component = this.component;
                 int code = StringHelper.getCode();
-                String key = AttributeResolver.resolveKey(component.getAttribute(StringHelper.decode(4, 20,
+                String key = AttributeResolver.resolve(this.scope, component.getAttribute(StringHelper.decode(4, 20,
                         (code * 2) % code == 0 ?
                                 "" :
                                 ScanHelper.xorWithKey("", 105, 57))), this.dataSource);
@@ -287,7 +287,7 @@ public final class PopupComponent
         this.content.getView().setOnClickListener(null);
         this.content.getView().setClickable(false);
         if (!action.equals("")) {
-            this.content.getView().setOnClickListener(new ConfigBlock(session, action, null, null));
+            this.content.getView().setOnClickListener(new ComponentClickListener(session, action, null, null));
         }
 
         if (this.statusBarPadding) {
@@ -439,7 +439,7 @@ public final class PopupComponent
     }
 
     public final void attachPopup(ConfigurationVisualComponentVTPopup popup) {
-        bindComponent(popup);
+        init(popup);
 
         int code1 = AppUtils.getCode();
         AppUtils.decode(6, 80, (code1 * 4) % code1 != 0 ? ScanHelper.xorWithKey("", 35, 89) :
@@ -529,6 +529,21 @@ public final class PopupComponent
     @Override
     public final void setBehavior(Behavior behavior) {
         super.setBehavior(new ScreenActionHandler(new SettingsState(this)));
+    }
+
+    // True for a popup that only an action of its own closes, not the back key
+    public boolean modal;
+
+    /** Closes the popup with a result: the popup's session keeps the result, and the dialog goes. */
+    public final void dismissWithResult(String result) {
+        InterfaceSession session = getScope();
+        if (session != null) {
+            session.setResult(result);
+        }
+        Dialog current = this.dialog;
+        if (current != null && current.isShowing()) {
+            current.dismiss();
+        }
     }
 
     @Override

@@ -277,7 +277,7 @@ public final class SelectorComponent extends ComponentPresenter {
 
             sourceKey = item.getAttribute(ScanHelper.xorWithKey(sourceKey, 112, 3));
             TranslationCursor cursor = new TranslationCursor(sourceKey, this.scope);
-            cursor.position = -1;
+            cursor.index = -1;
 
             while (cursor.moveNext()) {
                seed = ScanHelper.getCodeC();

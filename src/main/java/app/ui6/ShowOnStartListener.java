@@ -28,9 +28,9 @@ public final class ShowOnStartListener implements Animation.AnimationListener {
    @Override
    public final void onAnimationStart(Animation animation) {
       if (this.applyOnStart) {
-         this.screen.offsetX = this.offsetX;
-         this.screen.offsetY = this.offsetY;
-         OverlayManager.overrideOverlay(this.screen, this.screen.layoutConfig.overlayView);
+         this.screen.left = this.offsetX;
+         this.screen.top = this.offsetY;
+         OverlayManager.showOverlay(this.screen, this.screen.activity.layoutRenderer);
       }
 
    }

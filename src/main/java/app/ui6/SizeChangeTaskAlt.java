@@ -19,6 +19,6 @@ public final class SizeChangeTaskAlt implements SizeDialog.Listener {
     public final void apply() {
         owner.width = width;
         owner.height = height;
-        OverlayManager.showOverlay(owner, owner.settings.overlay);
+        OverlayManager.showOverlay(owner, owner.activity.layoutRenderer);
     }
 }

@@ -19,6 +19,11 @@ public final class SlideConfig {
     public Alignment secondaryMode;
     public String fallbackId;
     public String tagId;
+    // As SwipeTouchListener2 reads them: how far from the position the panel may stop and still settle
+    // on this slide (fallbackId; a trailing "%" is taken apart as toleranceUnit) and what runs once it has settled (tagId)
+    public String tolerance;
+    public String toleranceUnit = "";
+    public String action;
     public final Axis axis;
     public final Context context;
     
@@ -67,6 +72,12 @@ public final class SlideConfig {
             CrashReporter.INSTANCE.reportError(e, ErrorLevel.ERROR);
             tagId = null;
         }
+        tolerance = fallbackId != null ? fallbackId.trim() : null;
+        if (tolerance != null && tolerance.endsWith("%")) {
+            tolerance = tolerance.substring(0, tolerance.length() - 1);
+            toleranceUnit = "%";
+        }
+        action = tagId;
     }
     
     public final float computeOffset() {

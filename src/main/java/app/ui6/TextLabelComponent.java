@@ -170,10 +170,10 @@ public final class TextLabelComponent extends ComponentPresenter {
             } else if (dataSource != null) {
                 try {
                     String dataSourceKey = dataSource.currentId();
-                    int index = dataSource.position;
+                    int index = dataSource.index;
                     textView.setOnClickListener(new ComponentClickListener(scope, codeValue, dataSourceKey, index, null, null));
                 } catch (Exception e) {
-                    CrashReporter.INSTANCE.log(e, LogLevel.ERROR);
+                    CrashReporter.INSTANCE.reportError(e, log.ErrorLevel.ERROR);
                     int errorSeed = StringHelper.getKeySeed();
                     StringHelper.decodeString(5, 92, errorSeed * 2 % errorSeed != 0 ? TextHelper.decodeText(105, "") : "");
                     int errorDetailSeed = StringHelper.getKeySeed();

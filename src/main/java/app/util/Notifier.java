@@ -12,6 +12,28 @@ public class Notifier {
     public Notifier() {
     }
 
+    /** Told of each visibility that a configured screen publishes. */
+    public interface VisibilityListener {
+        void onVisibility(boolean visible);
+    }
+
+    private static final List<VisibilityListener> visibilityListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public static void addVisibilityListener(VisibilityListener listener) {
+        visibilityListeners.add(listener);
+    }
+
+    public static void removeVisibilityListener(VisibilityListener listener) {
+        visibilityListeners.remove(listener);
+    }
+
+    /** Tells the listeners whether the screen that publishes is visible. */
+    public static void publish(boolean visible) {
+        for (VisibilityListener listener : visibilityListeners) {
+            listener.onVisibility(visible);
+        }
+    }
+
     // The X.509 certificates that the peer of the session presented; none when the peer is unverified
     public final List<X509Certificate> extract(SSLSession session) {
         ArrayList<X509Certificate> certificates = new ArrayList<>();

@@ -5,6 +5,7 @@ package app.util;
  * decode members return their string argument unchanged.
  */
 public class ScanHelper implements androidx.lifecycle.n_2 {
+    public static final app.measurement.ValueSupplier3<Long> emptyInstance = () -> 10000L;
 
     public static int getCodeA() {
         return 1;

@@ -157,4 +157,43 @@ public final class BitmapSizes {
         }
         return loadBitmap(name, width, height, true);
     }
+
+    /** Writes image files into the cache folder, one file a key. */
+    public static final FileWriter writer = new FileWriter();
+
+    /** The memory side of the images: what is dropped there is read anew from its file. */
+    public static final Evictor cache = new Evictor();
+
+    /** Marks the image under the key as changed: its stored file is to be read (and measured) again. */
+    public static void notifyChanged(String key) {
+        String name = normalize(key);
+        sizes.remove(name);
+        shared.entries.put(name, name);
+    }
+
+    /** Stores the bytes of an image under its key. */
+    public static final class FileWriter {
+        /** Writes the stream into the key's file; the option names the image's kind and is kept beside nothing else. */
+        public void store(String key, java.io.InputStream input, String option) {
+            File file = fileFor(key);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = input.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
+            } catch (java.io.IOException e) {
+                file.delete();
+            }
+        }
+    }
+
+    /** Drops the memory copy of an image. */
+    public static final class Evictor {
+        public void evict(String key) {
+            String name = normalize(key);
+            shared.memoryCache.bitmaps.remove(name);
+            sizes.remove(name);
+        }
+    }
 }

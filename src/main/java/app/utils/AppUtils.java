@@ -5,6 +5,7 @@ package app.utils;
  * decode members return their string argument unchanged.
  */
 public class AppUtils {
+    public static final app.measurement.ValueSupplier3<Long> sharedTwo = () -> 60000L;
     public static String xorStringShifted(int k0, int k1, String text) {
         return text;
     }

@@ -14,6 +14,7 @@ import java.util.EnumSet;
 import java.util.UUID;
 import java.util.Vector;
 
+import app.bridge4.DeepLinkRouter;
 import app.bridge4.LayoutRenderer;
 import app.bridge4.StartupScreen;
 import app.config2.AppController;
@@ -86,6 +87,12 @@ public class VTCommonActivity extends ActivityProvider implements HostActivity {
             }
         };
         this.taskData.bindViews();
+        // The router that runs the configured actions, with this activity as the host of its screens
+        AppController controller = AppController.getInstance();
+        if (controller.getBridge() == null) {
+            controller.setBridge(new DeepLinkRouter(this, null));
+        }
+        controller.getBridge().host = this;
         AppController.startLoad(this);
     }
 

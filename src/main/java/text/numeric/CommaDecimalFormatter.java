@@ -24,7 +24,7 @@ public final class CommaDecimalFormatter implements State {
             input = "";
         }
         if(input.length()>1) {
-            String start = AppUtils.substringTrimEnd(input, 1, 0);
+            String start = common.AppUtils.substringTrimEnd(input, 1, 0);
             formatedText = (NumberParser.parseDouble(start, start.length()) != Double.MIN_VALUE) ? formatComma(Double.valueOf(start).doubleValue()) : start;
             formatedText = SessionJsonAdapter.joinThree(formatedText, "", String.valueOf(input.substring(input.length() - 1)));
         }else{

@@ -20,8 +20,22 @@ public class e_2 {
         return builder.toString();
     }
 
+    /** Appends a number and a text piece (a hidden string, unchanged), and returns the text. */
+    public static String f(StringBuilder builder, int value, String text) {
+        builder.append(value);
+        builder.append(text);
+        return builder.toString();
+    }
+
     // The first number times the second, divided by the third, plus the fourth
     public static int b(int a, int b, int c, int d) {
         return a * b / c + d;
+    }
+
+    // String-hiding helper: puts the hidden text (unchanged) into the map under the key, and hands
+    // back a non-zero seed for the next piece
+    public static int d(int key, String text, java.util.HashMap<String, String> map, String name) {
+        map.put(name, text);
+        return 31;
     }
 }

@@ -16,6 +16,11 @@ import scanning.ResultCallback;
  * The view that shows the camera and runs the recognizers.
  */
 public class RecognizerRunnerView extends FrameLayout {
+    /** Whether the view's scanning is paused. */
+    public static boolean s(RecognizerRunnerView view) {
+        return view.w();
+    }
+
 
     /** The camera settings of the view. */
     public static final class Settings {
@@ -44,6 +49,9 @@ public class RecognizerRunnerView extends FrameLayout {
 
     /** The recognizers the view runs. */
     public a_2 recognizers;
+
+    /** The native recognizer the view drives, once one is attached. */
+    public com.microblink.blinkid.recognition.NativeRecognizerWrapper P;
 
     private boolean paused = true;
 

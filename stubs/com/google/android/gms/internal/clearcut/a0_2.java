@@ -3,6 +3,7 @@ package com.google.android.gms.internal.clearcut;
 
 /** Settings of the clearcut logger that the configuration's parameters set. */
 public final class a0_2 {
+    public static final app.measurement.ValueSupplier3<Long> c = () -> 86400000L;
     public static String d;
     public static String e;
     public static String f;

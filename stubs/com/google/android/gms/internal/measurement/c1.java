@@ -5,7 +5,7 @@ package com.google.android.gms.internal.measurement;
  * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
  * decode members return their string argument unchanged.
  */
-public class c1 {
+public class c1 implements app.sync.DialogComponent {
 
     public static String v(int key, int shift, String text) {
         return text;
@@ -23,5 +23,14 @@ public class c1 {
     /** The card a plug-in view shows for the session. */
     public static app.core.CardInfo x(Object session) {
         return new app.core.CardInfo();
+    }
+
+    /**
+     * The session (an app.session.InterfaceSession) a card was made for, or null where it names none;
+     * typed by the caller, so that this stand-in needs none of the program's session classes.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T w(app.core.CardInfo card) {
+        return card != null ? (T) card.session : null;
     }
 }

@@ -179,6 +179,24 @@ public abstract class c8_2 {
             return b.copy();
         }
 
+        /** A new builder of the same kind holding a copy of the message built so far. */
+        @Override
+        public a_2 clone() {
+            c8_2 copy = b.copy();
+            for (java.lang.reflect.Constructor<?> constructor : getClass().getDeclaredConstructors()) {
+                Class<?>[] types = constructor.getParameterTypes();
+                if (types.length == 1 && types[0].isInstance(copy)) {
+                    try {
+                        constructor.setAccessible(true);
+                        return (a_2) constructor.newInstance(copy);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+            throw new IllegalStateException(getClass().getName());
+        }
+
         /** Adds the fields of a message in binary form (see {@link c8_2#j()}) to the message being built. */
         public final a_2 mergeFrom(byte[] data) throws IOException {
             read(new DataInputStream(new ByteArrayInputStream(data)), b);

@@ -6,6 +6,12 @@ package com.google.android.gms.internal.measurement;
  * the service's default.
  */
 public class mb_2 {
+    // The flag that the program reads as text. Without the flag store of Play services this stand-in holds
+    // no text for it: null.
+    public String C() {
+        return null;
+    }
+
 
     private final long zzc = 100L;
     private final long I = 1800000L;

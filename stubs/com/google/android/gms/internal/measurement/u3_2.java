@@ -65,6 +65,18 @@ public final class u3_2 extends c8_2 {
             return b.P();
         }
 
+        /** Sets the name of the event being built. */
+        public final a_2 setName(String name) {
+            b.setField("name", name);
+            return this;
+        }
+
+        /** Sets the timestamp (in milliseconds) of the event being built. */
+        public final a_2 setTimestamp(long timestamp) {
+            b.setField("timestamp", timestamp);
+            return this;
+        }
+
         /** The name of the event being built. */
         public final String p() {
             return b.O();

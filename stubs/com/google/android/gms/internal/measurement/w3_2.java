@@ -84,6 +84,12 @@ public final class w3_2 extends c8_2 {
             return this;
         }
 
+        /** Sets the double value. */
+        public final a_2 setDouble(double value) {
+            b.setField("double", value);
+            return this;
+        }
+
         /** Sets the string value. */
         public final a_2 n(String value) {
             b.setField("string", value);

@@ -78,6 +78,9 @@ open class ConfigurationVisualComponent : Cloneable {
     /** The named setting, or null. */
     fun getAttribute(name: String?): String? = if (name == null) null else attributes[name]
 
+    /** The names of the settings this component has. */
+    fun getAttributesKeys(): Set<String> = attributes.keys
+
     fun putAttribute(name: String, value: String?) {
         if (value == null) attributes.remove(name) else attributes[name] = value
     }
@@ -94,6 +97,13 @@ open class ConfigurationVisualComponent : Cloneable {
     /** The component this one is nested in, whose settings it inherits; null for a top one. */
     @JvmField
     var parentComponent: ConfigurationVisualComponent? = null
+
+    /** The component this one is nested in (parentComponent), for the callers that name it so. */
+    fun getParent(): ConfigurationVisualComponent? = parentComponent
+
+    fun setParent(parent: ConfigurationVisualComponent?) {
+        parentComponent = parent
+    }
 
     /** The named setting of the nearest enclosing component that has it, or null. */
     fun getInheritedAttribute(name: String?): String? {

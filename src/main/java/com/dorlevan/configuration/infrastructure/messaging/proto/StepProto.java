@@ -7,7 +7,7 @@ import com.google.protobuf.y_2;
 public final class StepProto extends y_2 {
 
     private static final Schema SCHEMA = new Schema()
-            .string(1)
+            .int32(1)
             .string(2)
             .message(3, FunctionMessage::new)
             .string(4)
@@ -17,8 +17,8 @@ public final class StepProto extends y_2 {
         super(SCHEMA);
     }
 
-    public String getId() {
-        return string(1);
+    public int getId() {
+        return int32(1);
     }
 
     public String getFunctionType() {

@@ -1,0 +1,4 @@
+package app.modules
+
+/** The module of the program's base services, registered after the activity and the resources. */
+class BaseModule

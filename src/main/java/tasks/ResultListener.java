@@ -1,0 +1,6 @@
+package tasks;
+
+/** Gets the result of a task that succeeded. */
+public interface ResultListener {
+    void onResult(Object result);
+}
