@@ -1,6 +1,7 @@
 package net.dorlevan;
 
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
@@ -8,6 +9,8 @@ import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
 
 import app.config2.ActivityProvider;
+import app.config.ServiceRegistry;
+import androidx.datastore.preferences.protobuf.j1_2;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -22,6 +25,9 @@ import app.config2.ConfigurationTask;
 import app.session.InterfaceSession;
 import app.tags.ScreenTags;
 import host.HostActivity;
+import app.host.ApplicationListener;
+import log.ErrorLevel;
+import logging2.CrashReporter;
 import net.dorlevan.contract.ContractListener;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationView;
 
@@ -69,6 +75,22 @@ public class VTCommonActivity extends ActivityProvider implements HostActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // The application controller reads the preference store when its class is first loaded
+        if (ServiceRegistry.preferenceStore == null) {
+            ServiceRegistry.preferenceStore = new j1_2();
+        }
+        // The controller looks resources and directories up through the application, which it
+        // also expects as its listener
+        AppController.getInstance().setApplication(getApplication());
+        if (AppController.getInstance().listener == null) {
+            final android.content.Context context = getApplicationContext();
+            AppController.getInstance().listener = new ApplicationListener() {
+                @Override
+                public android.content.Context getContext() {
+                    return context;
+                }
+            };
+        }
         this.userData = UserData.load(getSharedPreferences(getPackageName(), MODE_PRIVATE));
         this.layoutRenderer = new LayoutRenderer(this);
         this.taskData = new StartupScreen(this);
@@ -86,7 +108,12 @@ public class VTCommonActivity extends ActivityProvider implements HostActivity {
                 });
             }
         };
-        this.taskData.bindViews();
+        try {
+            this.taskData.bindViews();
+        } catch (Resources.NotFoundException e) {
+            // The startup screen's layout is looked up by a name that the build does not hold
+            CrashReporter.instance.reportError(e, ErrorLevel.ERROR);
+        }
         // The router that runs the configured actions, with this activity as the host of its screens
         AppController controller = AppController.getInstance();
         if (controller.getBridge() == null) {

@@ -6,6 +6,8 @@ import app.config2.AppController;
 import app.config2.ContractException;
 import app.config2.ProgressListener;
 import app.config2.StatusException;
+import log.ErrorLevel;
+import logging2.CrashReporter;
 
 /**
  * Loads the contract (configuration package) in the background through the application controller
@@ -13,6 +15,9 @@ import app.config2.StatusException;
  */
 public final class ContractRunner extends AsyncTask<Void, Integer, Integer>
         implements ContractConfig, ContractAdapter.ProgressHandler {
+
+    // The code the controller gives a failed load that no other code describes
+    public static final int GENERAL_ERROR = 523;
 
     private static ProgressListener listener;
 
@@ -46,6 +51,11 @@ public final class ContractRunner extends AsyncTask<Void, Integer, Integer>
         } catch (ContractException e) {
             errorMessage = e.getMessage();
             return e.code;
+        } catch (RuntimeException e) {
+            // Any other failure of the load is reported as well, with the controller's general code
+            CrashReporter.instance.reportError(e, ErrorLevel.ERROR);
+            errorMessage = String.valueOf(e);
+            return GENERAL_ERROR;
         }
     }
 
