@@ -626,6 +626,7 @@ class AppController private constructor() : Navigator, ConfigurationHost, Contro
 		
 		ServiceRegistry.bridgeHandler = CardRenderer()
 		ServiceRegistry.navigator = this
+		ConfigRunner.getInstance().storage = this
 		if (JsonUtils.instance == null) {
 			JsonUtils.instance = JsonUtils()
 		}

@@ -8,13 +8,14 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.widget.ImageView;
 
+import app.config2.ActivityProvider;
 import app.ui6.ComponentPresenter;
 
 /**
  * A button drawn by hand: a background, and a line of text placed by textAlign. Subclasses add to
  * what is drawn by overriding drawContent, and move the text by overriding getTextX and getTextY.
  */
-public class CountSnapshot extends ImageView {
+public class CountSnapshot extends ImageView implements LayoutElement {
 
     public ComponentPresenter presenter;
     public String text = "";
@@ -37,6 +38,34 @@ public class CountSnapshot extends ImageView {
     public boolean fileFound;
     /** Whether the button reacts to clicks; one that does not ignores them. */
     public boolean onclickAvailable;
+
+    /* Sizes, margins and position as the configured screen lays the button out; -1 means not set */
+    public float widthPercentage = -1;
+    public float heightPercentage = -1;
+    public int fixedWidth = -1;
+    public int fixedHeight = -1;
+    public float leftMargin = 0;
+    public float topMargin = 0;
+    public float rightMargin = 0;
+    public float bottomMargin = 0;
+    public int measuredLeftMargin = 0;
+    public int measuredRightMargin = 0;
+    public int measuredTopMargin = 0;
+    public int measuredBottomMargin = 0;
+    public float aleftPercentage = -1;
+    public float atopPercentage = -1;
+    public float aleftFixed = -1;
+    public float atopFixed = -1;
+    public int zIndex = 0;
+    public int xPosition = 0;
+    public int yPosition = 0;
+    public ComponentView.PositionType positionType = ComponentView.PositionType.DEFAULT;
+    public String componentInnerAlignment;
+    public String componentVerticalAlignment;
+    public String loadedBackgroundImage;
+    public String onLoadEffect = null;
+    public String onCallEffect = null;
+    public boolean onLoadEffectExecuted = false;
 
     public CountSnapshot(ComponentPresenter presenter) {
         super(presenter.activity);
@@ -91,11 +120,39 @@ public class CountSnapshot extends ImageView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         labelPaint.getTextBounds(text, 0, text.length(), bounds);
-        int height = MeasureSpec.getSize(heightMeasureSpec);
-        if (height == 0) {
-            height = getMeasuredHeight();
-        }
+        measureBox(widthMeasureSpec, heightMeasureSpec);
+        int height = getMeasuredHeight();
         componentHeight = Math.max(0, height - getPaddingTop() - getPaddingBottom());
+    }
+
+    // A percentage takes the size the parent gives, a fixed size less the margins is exact, else the text and paddings
+    private void measureBox(int widthMeasureSpec, int heightMeasureSpec) {
+        computeMargins();
+        int width = getMeasuredWidth();
+        int height = getMeasuredHeight();
+        if (this.widthPercentage != -1) {
+            width = MeasureSpec.getSize(widthMeasureSpec);
+        } else if (this.fixedWidth != -1) {
+            width = this.fixedWidth - this.measuredLeftMargin - this.measuredRightMargin;
+        } else if (getDrawable() == null) {
+            width = resolveSize((int) labelPaint.measureText(text) + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
+        }
+        if (this.heightPercentage != -1) {
+            height = MeasureSpec.getSize(heightMeasureSpec);
+        } else if (this.fixedHeight != -1) {
+            height = this.fixedHeight - this.measuredTopMargin - this.measuredBottomMargin;
+        } else if (getDrawable() == null) {
+            height = resolveSize((int) (labelPaint.descent() - labelPaint.ascent()) + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
+        }
+        width = Math.max(0, width);
+        height = Math.max(0, height);
+        setMeasuredDimension(width, height);
+        // The bitmap is reloaded only when none is loaded or the image name changed
+        if (this.backgroundImage != null && !this.backgroundImage.equals("")
+                && (this.backgroundBitmap == null || !this.backgroundImage.equals(this.loadedBackgroundImage))) {
+            this.backgroundBitmap = app.config2.AppController.getInstance().getHelper().loadBitmap(this.backgroundImage, width, height, null);
+            this.loadedBackgroundImage = this.backgroundImage;
+        }
     }
 
     @Override
@@ -138,5 +195,198 @@ public class CountSnapshot extends ImageView {
     public int getTextY() {
         float textHeight = labelPaint.descent() + labelPaint.ascent();
         return (int) (getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom() - textHeight) / 2);
+    }
+
+    @Override
+    public final void computeMargins() {
+        this.measuredLeftMargin = ActivityProvider.toPixels(this.leftMargin);
+        this.measuredRightMargin = ActivityProvider.toPixels(this.rightMargin);
+        this.measuredTopMargin = ActivityProvider.toPixels(this.topMargin);
+        this.measuredBottomMargin = ActivityProvider.toPixels(this.bottomMargin);
+    }
+
+    @Override
+    public void setFixedWidth(int fixedWidth) {
+        this.fixedWidth = fixedWidth;
+    }
+
+    @Override
+    public void setFixedHeight(int fixedHeight) {
+        this.fixedHeight = fixedHeight;
+    }
+
+    @Override
+    public int getFixedWidth() {
+        return this.fixedWidth;
+    }
+
+    @Override
+    public int getFixedHeight() {
+        return this.fixedHeight;
+    }
+
+    @Override
+    public void setWidthPercentage(float widthPercentage) {
+        this.widthPercentage = widthPercentage;
+    }
+
+    @Override
+    public void setHeightPercentage(float heightPercentage) {
+        this.heightPercentage = heightPercentage;
+    }
+
+    @Override
+    public float getWidthPercentage() {
+        return this.widthPercentage;
+    }
+
+    @Override
+    public float getHeightPercentage() {
+        return this.heightPercentage;
+    }
+
+    /** Fixed paddings in pixels; a side given as -1 keeps the padding its percentage gave. */
+    @Override
+    public void setPaddings(float leftPadding, float topPadding, float rightPadding, float bottomPadding) {
+        setPadding(leftPadding == -1 ? getPaddingLeft() : (int) (leftPadding + 0.5f),
+                topPadding == -1 ? getPaddingTop() : (int) (topPadding + 0.5f),
+                rightPadding == -1 ? getPaddingRight() : (int) (rightPadding + 0.5f),
+                bottomPadding == -1 ? getPaddingBottom() : (int) (bottomPadding + 0.5f));
+    }
+
+    @Override
+    public void setMargins(float leftMargin, float topMargin, float rightMargin, float bottomMargin) {
+        this.leftMargin = leftMargin;
+        this.topMargin = topMargin;
+        this.rightMargin = rightMargin;
+        this.bottomMargin = bottomMargin;
+    }
+
+    @Override
+    public int getMeasuredLeftMargin() {
+        return this.measuredLeftMargin;
+    }
+
+    @Override
+    public int getMeasuredRightMargin() {
+        return this.measuredRightMargin;
+    }
+
+    @Override
+    public int getMeasuredTopMargin() {
+        return this.measuredTopMargin;
+    }
+
+    @Override
+    public int getMeasuredBottomMargin() {
+        return this.measuredBottomMargin;
+    }
+
+    @Override
+    public void setPosition(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed,
+            int zIndex, ComponentView.PositionType positionType) {
+        this.aleftPercentage = aleftPercentage;
+        this.aleftFixed = aleftFixed;
+        this.atopPercentage = atopPercentage;
+        this.atopFixed = atopFixed;
+        this.zIndex = zIndex;
+        this.positionType = positionType;
+    }
+
+    @Override
+    public void setxPosition(int xPosition) {
+        this.xPosition = xPosition;
+    }
+
+    @Override
+    public void setyPosition(int yPosition) {
+        this.yPosition = yPosition;
+    }
+
+    @Override
+    public float getAleftPercentage() {
+        return this.aleftPercentage;
+    }
+
+    @Override
+    public float getAleftFixed() {
+        return this.aleftFixed;
+    }
+
+    @Override
+    public float getAtopPercentage() {
+        return this.atopPercentage;
+    }
+
+    @Override
+    public float getAtopFixed() {
+        return this.atopFixed;
+    }
+
+    @Override
+    public int getzIndex() {
+        return this.zIndex;
+    }
+
+    @Override
+    public int getxPosition() {
+        return this.xPosition;
+    }
+
+    @Override
+    public int getyPosition() {
+        return this.yPosition;
+    }
+
+    @Override
+    public ComponentView.PositionType getPositionType() {
+        return this.positionType;
+    }
+
+    /** The text of a button is placed by textAlign; the alignments are kept as set. */
+    @Override
+    public void setComponentVerticalAlignment(String alignment) {
+        this.componentVerticalAlignment = alignment;
+    }
+
+    @Override
+    public void setComponentInnerAlignment(String alignment) {
+        this.componentInnerAlignment = alignment;
+    }
+
+    /** A fill colour is the view's own background; the image and its drawer are then not painted. */
+    @Override
+    public void setComponentBackgroundColor(Integer fillColor) {
+        this.backgroundTint = fillColor;
+        if (fillColor != null) {
+            super.setBackgroundColor(fillColor);
+        }
+        invalidate();
+    }
+
+    @Override
+    public void setEffects(String onLoadEffect, String onCallEffect) {
+        this.onLoadEffect = onLoadEffect;
+        this.onCallEffect = onCallEffect;
+    }
+
+    @Override
+    public String getOnCallEffect() {
+        return this.onCallEffect;
+    }
+
+    @Override
+    public String getOnLoadEffect() {
+        return this.onLoadEffect;
+    }
+
+    @Override
+    public boolean isOnLoadEffectExecuted() {
+        return this.onLoadEffectExecuted;
+    }
+
+    @Override
+    public void setOnLoadEffectExecuted(boolean executed) {
+        this.onLoadEffectExecuted = executed;
     }
 }

@@ -29,7 +29,7 @@ class ConfigurationLayout private constructor(private val data: ConfigPayload) {
 
     /** The areas for the orientation: 1 for landscape (when the layout has landscape areas), 0 for portrait. */
     fun getElementsByOrientation(orientation: Int): List<ConfigurationVisualArea> {
-        val areas = if (orientation == 1 && data.extras.isNotEmpty()) data.extras else data.items
+        val areas = if (orientation == 1 && data.items.isNotEmpty()) data.items else data.extras
         return ListUtils.convert(areas, ConfigurationVisualArea.Transformer)
     }
 

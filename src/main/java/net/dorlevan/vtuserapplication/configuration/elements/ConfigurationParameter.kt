@@ -19,8 +19,8 @@ class ConfigurationParameter private constructor(private val data: Badge) {
         get() = data.text
 
     val value: String
-        get() = data.color ?: ""
+        get() = data.icon ?: ""
 
     val type: String?
-        get() = data.icon
+        get() = data.color
 }

@@ -23,7 +23,7 @@ class ConfigurationView private constructor(private val data: TextEntry) {
         get() = data.name
 
     val layoutName: String?
-        get() = data.label
+        get() = data.hint
 
     val allVisualAreaInstances: List<String>
         get() = data.tags
