@@ -9,7 +9,7 @@ public final class sc_2 {
 
     public static final sc_2 b = new sc_2();
 
-    private final Object flags = new Object();
+    private final rc_2 flags = new rc_2();
 
     public Object s() {
         return flags;
