@@ -65,4 +65,12 @@ public class AppUtils {
     public static int seed() {
         return 17;
     }
+
+    public static String fallbackValue(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String fallbackText(int k0, String text) {
+        return text;
+    }
 }

@@ -13,4 +13,8 @@ public class CipherUtils {
     public static String decode(int k0, String text) {
         return text;
     }
+
+    public static String unscramble(int k0, String text) {
+        return text;
+    }
 }

@@ -13,4 +13,9 @@ public class CharDecoder {
     public static String decode(int key, int shift, String text) {
         return text;
     }
+
+    // String-hiding decoder: returns the text unchanged
+    public static String decryptStringD(int key, int shift, String text) {
+        return text;
+    }
 }

@@ -52,4 +52,9 @@ public class StringCodec {
     public static String xorStringShifted(int k0, int k1, String text) {
         return text;
     }
+
+    // String-hiding seed: a non-zero number
+    public static int fallbackValue() {
+        return 1;
+    }
 }

@@ -17,4 +17,17 @@ public class StringHelper {
     public static int getKey() {
         return 3;
     }
+
+    // String-hiding decoder: returns the text unchanged
+    public static String padWith(int key, int shift, String text) {
+        return text;
+    }
+
+    // Throws when the index is not that of an element of a list of the given size
+    public static int checkIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index " + index + ", size " + size);
+        }
+        return index;
+    }
 }

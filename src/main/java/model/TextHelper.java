@@ -75,4 +75,8 @@ public class TextHelper {
     public static String decodeText(int k0, int k1, String text) {
         return text;
     }
+
+    public static String selectValue(int k0, String text) {
+        return text;
+    }
 }

@@ -99,4 +99,13 @@ public class StringHelper {
     public static String rotateDecode(int key, int shift, String text) {
         return text;
     }
+
+    // String-hiding decoder: returns the text unchanged
+    public static String wrap(int key, int shift, String text) {
+        return text;
+    }
+
+    public static String transformValue(int k0, int k1, String text) {
+        return text;
+    }
 }

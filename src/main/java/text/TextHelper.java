@@ -89,4 +89,14 @@ public class TextHelper {
     public static String decryptString(int k0, int k1, String text) {
         return text;
     }
+
+    // String-hiding decoder: returns the text unchanged
+    public static String decorate(int key, int shift, String text) {
+        return text;
+    }
+
+    // String-hiding seed: a non-zero number
+    public static int nextValue() {
+        return 1;
+    }
 }

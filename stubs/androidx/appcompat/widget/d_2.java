@@ -22,4 +22,10 @@ public class d_2 {
         }
         return codes;
     }
+
+    // Key of a field's descriptor properties, handed back as the next seed (never 0)
+    public static int h(Object properties) {
+        int h = java.util.Objects.hashCode(properties);
+        return h == 0 ? 1 : h;
+    }
 }

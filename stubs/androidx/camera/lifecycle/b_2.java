@@ -22,4 +22,10 @@ public class b_2 {
     public static StringBuilder h(String text) {
         return new StringBuilder(text);
     }
+
+    // Key of a field's descriptor properties, handed back as a seed of hidden strings (never 0)
+    public static int c(Object properties) {
+        int h = java.util.Objects.hashCode(properties);
+        return h == 0 ? 1 : h;
+    }
 }

@@ -67,4 +67,11 @@ public final class e_2 {
     public static String f(int code) {
         return String.valueOf(code);
     }
+
+    /** Checks that a value the caller passes on is there; fails with a NullPointerException when it is null. */
+    public static void g(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
 }

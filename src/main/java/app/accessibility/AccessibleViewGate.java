@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.ui.settings.ThemeListener;
-import app.ui5.ResultCallback;
+import androidx.core.view.AccessibilityDelegateCompat;
 
-public final class AccessibleViewGate extends ResultCallback.Base implements ThemeListener {
+public final class AccessibleViewGate extends AccessibilityDelegateCompat implements ThemeListener {
     public boolean enabled = true;
 
     @Override

@@ -1,9 +1,9 @@
 package app.actions;
 
-import app.common.Descriptors;
+import common.Descriptors;
 import app.common.StringTools;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import app.fields.DescriptorKeys;
 import app.format.FormatCodec;
 import app.model8.TextHelper;
@@ -17,22 +17,22 @@ public final class AdsRegistrationInit implements ObjectEncoder {
 		int seed = TextHelper.key();
 		TextHelper.decode(5, seed * 3 % seed == 0 ? "" : TextCodec.decode(53, 117, ""));
 		Class<FieldTag> tag1Type = FieldTag.class;
-		FieldEncoding tag1Encoding = FieldEncoding.DEFAULT;
-		int tag1Key = DescriptorKeys.keyOf(Descriptors.describe(tag1Type, new FieldTagValue(1, tag1Encoding)));
+		ProbeKey tag1Encoding = ProbeKey.INSTANCE;
+		int tag1Key = DescriptorKeys.keyOf(Descriptors.describe(tag1Type, new BindingKey(1, tag1Encoding)));
 		TextHelper.decode(4, tag1Key * 5 % tag1Key != 0 ? StringTools.decode("", 77, 120) : "");
 		Class<FieldTag> tag2Type = FieldTag.class;
-		FieldEncoding tag2Encoding = FieldEncoding.DEFAULT;
-		int tag2Key = DescriptorKeys.keyOf(Descriptors.describe(tag2Type, new FieldTagValue(2, tag2Encoding)));
+		ProbeKey tag2Encoding = ProbeKey.INSTANCE;
+		int tag2Key = DescriptorKeys.keyOf(Descriptors.describe(tag2Type, new BindingKey(2, tag2Encoding)));
 		TextHelper.decode(3,
 				tag2Key * 2 % tag2Key != 0 ? FormatCodec.decode(31, "")
 				: "");
 		Class<FieldTag> tag3Type = FieldTag.class;
-		FieldEncoding tag3Encoding = FieldEncoding.DEFAULT;
-		int tag3Key = DescriptorKeys.keyOf(Descriptors.describe(tag3Type, new FieldTagValue(3, tag3Encoding)));
+		ProbeKey tag3Encoding = ProbeKey.INSTANCE;
+		int tag3Key = DescriptorKeys.keyOf(Descriptors.describe(tag3Type, new BindingKey(3, tag3Encoding)));
 		TextHelper.decode(3, tag3Key * 3 % tag3Key == 0 ? "" : TextCodec.decode(81, 68, ""));
 		Class<FieldTag> tag4Type = FieldTag.class;
-		FieldEncoding tag4Encoding = FieldEncoding.DEFAULT;
-		androidx.appcompat.widget.d_2.h(Descriptors.describe(tag4Type, new FieldTagValue(4, tag4Encoding)));
+		ProbeKey tag4Encoding = ProbeKey.INSTANCE;
+		androidx.appcompat.widget.d_2.h(Descriptors.describe(tag4Type, new BindingKey(4, tag4Encoding)));
 	}
 
 	@Override

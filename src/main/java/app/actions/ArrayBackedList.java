@@ -1,5 +1,6 @@
 package app.actions;
 
+import codec.CharDecoder;
 import app.format.ResourceUtils;
 import l2.StringHelper;
 

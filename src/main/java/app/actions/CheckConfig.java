@@ -8,11 +8,11 @@ public final class CheckConfig {
 
     public final ParamsHolder params;
 
-    public final ProfileSettings settings;
+    public final ProbeRecord settings;
 
     public CheckConfig(TripleHolder triple) {
-        this.snapshot = (ConfigSnapshot) triple.first;
-        this.params = (ParamsHolder) triple.second;
-        this.settings = (ProfileSettings) triple.third;
+        this.snapshot = (ConfigSnapshot) triple.getFirst();
+        this.params = (ParamsHolder) triple.getSecond();
+        this.settings = (ProbeRecord) triple.getThird();
     }
 }

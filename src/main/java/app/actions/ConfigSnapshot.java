@@ -5,7 +5,7 @@ public final class ConfigSnapshot {
     public final String type;
     public final String title;
     public final String description;
-    public final Provider config;
+    public final VersionInfo config;
     public final String label;
     public final Boolean enabled;
     public final Boolean visible;
@@ -14,17 +14,17 @@ public final class ConfigSnapshot {
     public final Integer eventCount;
 
     public ConfigSnapshot(final LogEventRecord codePackage) {
-        this.name = codePackage.name;
+        this.name = codePackage.appId;
 
-        this.type = codePackage.type;
-        this.title = codePackage.title;
-        this.description = codePackage.description;
-        this.config = codePackage.config;
-        this.label = codePackage.label;
-        this.enabled = codePackage.enabled;
-        this.visible = codePackage.visible;
-        this.testMode = codePackage.testMode;
-        this.sequenceNumber = codePackage.sequenceNumber;
-        this.eventCount = codePackage.eventCount;
+        this.type = codePackage.clientId;
+        this.title = codePackage.eventCode;
+        this.description = codePackage.eventTime;
+        this.config = codePackage.osVersion;
+        this.label = codePackage.platform;
+        this.enabled = codePackage.locale;
+        this.visible = codePackage.timezone;
+        this.testMode = codePackage.productName;
+        this.sequenceNumber = codePackage.bundleId;
+        this.eventCount = codePackage.extension;
     }
 }

@@ -1,8 +1,8 @@
 package app.actions;
 
-import app.common.Descriptors;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
+import common.Descriptors;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import app.format.FormatCodec;
 import app.model8.TextHelper;
 
@@ -16,16 +16,16 @@ public final class ContentRegistrationInit implements ObjectEncoder {
 				seed * 3 % seed != 0 ? com.google.android.gms.internal.measurement.c1.v(38, 3, "")
 				: "");
 		Class<FieldTag> tag1Type = FieldTag.class;
-		FieldEncoding tag1Encoding = FieldEncoding.DEFAULT;
-		int tag1Key = android.support.v4.media.b_2.i(Descriptors.describe(tag1Type, new FieldTagValue(1, tag1Encoding)));
+		ProbeKey tag1Encoding = ProbeKey.INSTANCE;
+		int tag1Key = android.support.v4.media.b_2.i(Descriptors.describe(tag1Type, new BindingKey(1, tag1Encoding)));
 		FormatCodec.decode(4, tag1Key * 3 % tag1Key != 0 ? FormatCodec.decode(22, "") : "");
 		Class<FieldTag> tag2Type = FieldTag.class;
-		FieldEncoding tag2Encoding = FieldEncoding.DEFAULT;
-		int tag2Key = android.support.v4.media.b_2.i(Descriptors.describe(tag2Type, new FieldTagValue(2, tag2Encoding)));
+		ProbeKey tag2Encoding = ProbeKey.INSTANCE;
+		int tag2Key = android.support.v4.media.b_2.i(Descriptors.describe(tag2Type, new BindingKey(2, tag2Encoding)));
 		FormatCodec.decode(4, tag2Key * 3 % tag2Key == 0 ? "" : TextHelper.decode(22, ""));
 		Class<FieldTag> tag3Type = FieldTag.class;
-		FieldEncoding tag3Encoding = FieldEncoding.DEFAULT;
-		androidx.appcompat.widget.d_2.h(Descriptors.describe(tag3Type, new FieldTagValue(3, tag3Encoding)));
+		ProbeKey tag3Encoding = ProbeKey.INSTANCE;
+		androidx.appcompat.widget.d_2.h(Descriptors.describe(tag3Type, new BindingKey(3, tag3Encoding)));
 	}
 
 	@Override

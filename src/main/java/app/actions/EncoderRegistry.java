@@ -1,6 +1,6 @@
 package app.actions;
 
-import a7.ObjectEncoder;
+import encoders.ObjectEncoder;
 import b7.EncoderConfig;
 
 import java.util.HashMap;
@@ -8,7 +8,7 @@ import java.util.HashMap;
 public final class EncoderRegistry implements EncoderConfig {
     public final HashMap encoders = new HashMap();
     public final HashMap lazyEncoders = new HashMap();
-    public final ComponentState fallbackEncoder = ComponentState.DEFAULT;
+    public final UnsupportedTypeSerializer fallbackEncoder = UnsupportedTypeSerializer.INSTANCE;
 
     @Override
     public final EncoderConfig registerEncoder(Class cls, ObjectEncoder objectEncoder) {

@@ -8,7 +8,7 @@ public final class EntryView<K, V> extends ImmutableCollection<Map.Entry<K, V>> 
     public final int copyIntoArray(Object[] dst) {
         ImmutableList<Map.Entry<K, V>> immutableList = this.asList;
         if (immutableList == null) {
-            immutableList = new EntryList<>(this);
+            immutableList = new EntryList(this);
             this.asList = immutableList;
         }
         return immutableList.copyIntoArray(dst);
@@ -18,7 +18,7 @@ public final class EntryView<K, V> extends ImmutableCollection<Map.Entry<K, V>> 
     public final Iterator<Map.Entry<K, V>> iterator() {
         ImmutableList<Map.Entry<K, V>> immutableList = this.asList;
         if (immutableList == null) {
-            immutableList = new EntryList<>(this);
+            immutableList = new EntryList(this);
             this.asList = immutableList;
         }
         return immutableList.listIterator(0);

@@ -28,7 +28,7 @@ public final class NullSink extends TimingStats {
     }
 
     @Override
-    public final void advance(long j) {
+    public final void record(long j) {
     }
 
     @Override

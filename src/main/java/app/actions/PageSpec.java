@@ -1,5 +1,6 @@
 package app.actions;
 
+import codec.StringCodec;
 import app.model3.LabelHelper;
 import app.util.ScanHelper;
 

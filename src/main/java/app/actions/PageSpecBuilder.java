@@ -1,5 +1,6 @@
 package app.actions;
 
+import codec.StringCodec;
 import app.model8.TextHelper;
 import app.util.ScanHelper;
 

@@ -3,8 +3,8 @@ package app.actions;
 import codec.StringCodec;
 import common.Descriptors;
 import common.Strings;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import text.TextCodec;
 
 public final class ProbeConfigC implements ObjectEncoder {
@@ -16,16 +16,16 @@ public final class ProbeConfigC implements ObjectEncoder {
         int seed = StringCodec.altSeed();
         StringCodec.decode(4, seed * 3 % seed != 0 ? StringCodec.decode(34, 39, "") : "");
         Class<FieldTag> tag1Class = FieldTag.class;
-        TagEncoding tag1Encoding = TagEncoding.DEFAULT;
-        int tag1Hash = Descriptors.checksum(Descriptors.describe(tag1Class, new FieldTagImpl(1, tag1Encoding)));
+        ProbeKey tag1Encoding = ProbeKey.INSTANCE;
+        int tag1Hash = Descriptors.checksum(Descriptors.describe(tag1Class, new BindingKey(1, tag1Encoding)));
         StringCodec.decode(4, tag1Hash * 4 % tag1Hash != 0 ? Strings.decode(89, "") : "");
         Class<FieldTag> tag2Class = FieldTag.class;
-        TagEncoding tag2Encoding = TagEncoding.DEFAULT;
-        int tag2Hash = Descriptors.checksum(Descriptors.describe(tag2Class, new FieldTagImpl(2, tag2Encoding)));
+        ProbeKey tag2Encoding = ProbeKey.INSTANCE;
+        int tag2Hash = Descriptors.checksum(Descriptors.describe(tag2Class, new BindingKey(2, tag2Encoding)));
         StringCodec.decode(4, tag2Hash * 5 % tag2Hash != 0 ? TextCodec.decode(6, "") : "");
         Class<FieldTag> tag3Class = FieldTag.class;
-        TagEncoding tag3Encoding = TagEncoding.DEFAULT;
-        androidx.appcompat.widget.d_2.h(Descriptors.describe(tag3Class, new FieldTagImpl(3, tag3Encoding)));
+        ProbeKey tag3Encoding = ProbeKey.INSTANCE;
+        androidx.appcompat.widget.d_2.h(Descriptors.describe(tag3Class, new BindingKey(3, tag3Encoding)));
     }
 
     @Override

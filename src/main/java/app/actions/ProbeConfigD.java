@@ -1,11 +1,12 @@
 package app.actions;
 
+import app.shared.KeyedStrings;
 import checks.Checks;
 import codec.StringCodec;
 import common.Descriptors;
 import common.Strings;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import format.StringHelper;
 import util.TextUtil;
 
@@ -18,34 +19,34 @@ public final class ProbeConfigD implements ObjectEncoder {
         int seed = TextUtil.seed();
         TextUtil.decode(4, seed * 5 % seed == 0 ? "" : Strings.decode("", 92, 102));
         Class<FieldTag> tag1Class = FieldTag.class;
-        TagEncoding tag1Encoding = TagEncoding.DEFAULT;
-        int tag1Hash = Checks.hash(Descriptors.describe(tag1Class, new FieldTagImpl(1, tag1Encoding)));
+        ProbeKey tag1Encoding = ProbeKey.INSTANCE;
+        int tag1Hash = Checks.hash(Descriptors.describe(tag1Class, new BindingKey(1, tag1Encoding)));
         TextUtil.decode(5, tag1Hash * 5 % tag1Hash != 0 ? Strings.decode("", 61, 10) : "");
         Class<FieldTag> tag2Class = FieldTag.class;
-        TagEncoding tag2Encoding = TagEncoding.DEFAULT;
-        int tag2Hash = Checks.hash(Descriptors.describe(tag2Class, new FieldTagImpl(2, tag2Encoding)));
+        ProbeKey tag2Encoding = ProbeKey.INSTANCE;
+        int tag2Hash = Checks.hash(Descriptors.describe(tag2Class, new BindingKey(2, tag2Encoding)));
         TextUtil.decode(2, tag2Hash * 3 % tag2Hash == 0 ? "" : StringHelper.decode(77, 25, ""));
         Class<FieldTag> tag3Class = FieldTag.class;
-        TagEncoding tag3Encoding = TagEncoding.DEFAULT;
-        int tag3Hash = Checks.hash(Descriptors.describe(tag3Class, new FieldTagImpl(3, tag3Encoding)));
+        ProbeKey tag3Encoding = ProbeKey.INSTANCE;
+        int tag3Hash = Checks.hash(Descriptors.describe(tag3Class, new BindingKey(3, tag3Encoding)));
         TextUtil.decode(3, tag3Hash * 3 % tag3Hash == 0 ? "" : KeyedStrings.decode(37, 35, ""));
         Class<FieldTag> tag4Class = FieldTag.class;
-        TagEncoding tag4Encoding = TagEncoding.DEFAULT;
-        int tag4Hash = Checks.hash(Descriptors.describe(tag4Class, new FieldTagImpl(4, tag4Encoding)));
+        ProbeKey tag4Encoding = ProbeKey.INSTANCE;
+        int tag4Hash = Checks.hash(Descriptors.describe(tag4Class, new BindingKey(4, tag4Encoding)));
         TextUtil.decode(1, tag4Hash * 5 % tag4Hash != 0 ? StringCodec.decode(39, 13, "") : "");
         Class<FieldTag> tag5Class = FieldTag.class;
-        TagEncoding tag5Encoding = TagEncoding.DEFAULT;
-        int tag5Hash = Checks.hash(Descriptors.describe(tag5Class, new FieldTagImpl(5, tag5Encoding)));
+        ProbeKey tag5Encoding = ProbeKey.INSTANCE;
+        int tag5Hash = Checks.hash(Descriptors.describe(tag5Class, new BindingKey(5, tag5Encoding)));
         TextUtil.decode(5, tag5Hash * 5 % tag5Hash == 0 ? "" : StringHelper.decode(124, 108, ""));
         Class<FieldTag> tag6Class = FieldTag.class;
-        TagEncoding tag6Encoding = TagEncoding.DEFAULT;
-        int tag6Hash = Checks.hash(Descriptors.describe(tag6Class, new FieldTagImpl(6, tag6Encoding)));
+        ProbeKey tag6Encoding = ProbeKey.INSTANCE;
+        int tag6Hash = Checks.hash(Descriptors.describe(tag6Class, new BindingKey(6, tag6Encoding)));
         TextUtil.decode(2, tag6Hash * 4 % tag6Hash != 0
                 ? com.google.android.gms.internal.measurement.c1.v(79, 92, "")
                 : "");
         Class<FieldTag> tag7Class = FieldTag.class;
-        TagEncoding tag7Encoding = TagEncoding.DEFAULT;
-        androidx.appcompat.widget.d_2.h(Descriptors.describe(tag7Class, new FieldTagImpl(7, tag7Encoding)));
+        ProbeKey tag7Encoding = ProbeKey.INSTANCE;
+        androidx.appcompat.widget.d_2.h(Descriptors.describe(tag7Class, new BindingKey(7, tag7Encoding)));
     }
 
     @Override

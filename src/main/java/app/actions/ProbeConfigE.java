@@ -1,9 +1,10 @@
 package app.actions;
 
+import app.shared.KeyedStrings;
 import codec.StringCodec;
 import common.Descriptors;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import format.StringHelper;
 import messages.FormatMessages;
 import misc.Decoder;
@@ -17,28 +18,28 @@ public final class ProbeConfigE implements ObjectEncoder {
         int seed = StringCodec.seed();
         StringCodec.decode(5, 68, seed * 4 % seed != 0 ? StringHelper.decode(112, 19, "") : "");
         Class<FieldTag> tag1Class = FieldTag.class;
-        TagEncoding tag1Encoding = TagEncoding.DEFAULT;
-        int tag1Hash = FormatMessages.hash(Descriptors.describe(tag1Class, new FieldTagImpl(1, tag1Encoding)));
+        ProbeKey tag1Encoding = ProbeKey.INSTANCE;
+        int tag1Hash = FormatMessages.hash(Descriptors.describe(tag1Class, new BindingKey(1, tag1Encoding)));
         StringCodec.decode(1, 25, tag1Hash * 2 % tag1Hash == 0 ? "" : StringCodec.decode(121, 120, ""));
         Class<FieldTag> tag2Class = FieldTag.class;
-        TagEncoding tag2Encoding = TagEncoding.DEFAULT;
-        int tag2Hash = FormatMessages.hash(Descriptors.describe(tag2Class, new FieldTagImpl(2, tag2Encoding)));
+        ProbeKey tag2Encoding = ProbeKey.INSTANCE;
+        int tag2Hash = FormatMessages.hash(Descriptors.describe(tag2Class, new BindingKey(2, tag2Encoding)));
         StringCodec.decode(2, 88, tag2Hash * 4 % tag2Hash != 0 ? Decoder.decode(57, 73, "") : "");
         Class<FieldTag> tag3Class = FieldTag.class;
-        TagEncoding tag3Encoding = TagEncoding.DEFAULT;
-        int tag3Hash = FormatMessages.hash(Descriptors.describe(tag3Class, new FieldTagImpl(3, tag3Encoding)));
+        ProbeKey tag3Encoding = ProbeKey.INSTANCE;
+        int tag3Hash = FormatMessages.hash(Descriptors.describe(tag3Class, new BindingKey(3, tag3Encoding)));
         StringCodec.decode(4, 63, tag3Hash * 2 % tag3Hash != 0 ? KeyedStrings.decode(104, 38, "") : "");
         Class<FieldTag> tag4Class = FieldTag.class;
-        TagEncoding tag4Encoding = TagEncoding.DEFAULT;
-        int tag4Hash = FormatMessages.hash(Descriptors.describe(tag4Class, new FieldTagImpl(4, tag4Encoding)));
+        ProbeKey tag4Encoding = ProbeKey.INSTANCE;
+        int tag4Hash = FormatMessages.hash(Descriptors.describe(tag4Class, new BindingKey(4, tag4Encoding)));
         StringCodec.decode(4, 3, tag4Hash * 4 % tag4Hash != 0 ? Decoder.decode(47, 45, "") : "");
         Class<FieldTag> tag5Class = FieldTag.class;
-        TagEncoding tag5Encoding = TagEncoding.DEFAULT;
-        int tag5Hash = FormatMessages.hash(Descriptors.describe(tag5Class, new FieldTagImpl(5, tag5Encoding)));
+        ProbeKey tag5Encoding = ProbeKey.INSTANCE;
+        int tag5Hash = FormatMessages.hash(Descriptors.describe(tag5Class, new BindingKey(5, tag5Encoding)));
         StringCodec.decode(5, 91, tag5Hash * 2 % tag5Hash == 0 ? "" : StringCodec.decode(72, 43, ""));
         Class<FieldTag> tag6Class = FieldTag.class;
-        TagEncoding tag6Encoding = TagEncoding.DEFAULT;
-        androidx.appcompat.widget.d_2.h(Descriptors.describe(tag6Class, new FieldTagImpl(6, tag6Encoding)));
+        ProbeKey tag6Encoding = ProbeKey.INSTANCE;
+        androidx.appcompat.widget.d_2.h(Descriptors.describe(tag6Class, new BindingKey(6, tag6Encoding)));
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.actions;
 
+import app.shared.KeyedStrings;
 import codec.StringCodec;
 import common.Descriptors;
 import common.Hashes;
 import common.Strings;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import format.StringHelper;
 import misc.Decoder;
 
@@ -18,40 +19,40 @@ public final class ProbeConfigH implements ObjectEncoder {
         int seed = KeyedStrings.seed();
         KeyedStrings.decode(2, 53, seed * 4 % seed != 0 ? StringHelper.decode(4, 21, "") : "");
         Class<FieldTag> tag1Class = FieldTag.class;
-        TagEncoding tag1Encoding = TagEncoding.DEFAULT;
-        int tag1Hash = Hashes.hash(Descriptors.describe(tag1Class, new FieldTagImpl(1, tag1Encoding)));
+        ProbeKey tag1Encoding = ProbeKey.INSTANCE;
+        int tag1Hash = Hashes.hash(Descriptors.describe(tag1Class, new BindingKey(1, tag1Encoding)));
         KeyedStrings.decode(4, 40, tag1Hash * 4 % tag1Hash != 0 ? Decoder.decode(3, 36, "") : "");
         Class<FieldTag> tag2Class = FieldTag.class;
-        TagEncoding tag2Encoding = TagEncoding.DEFAULT;
-        int tag2Hash = Hashes.hash(Descriptors.describe(tag2Class, new FieldTagImpl(2, tag2Encoding)));
+        ProbeKey tag2Encoding = ProbeKey.INSTANCE;
+        int tag2Hash = Hashes.hash(Descriptors.describe(tag2Class, new BindingKey(2, tag2Encoding)));
         KeyedStrings.decode(5, 116, tag2Hash * 4 % tag2Hash == 0 ? "" : StringHelper.decode(68, 100, ""));
         Class<FieldTag> tag3Class = FieldTag.class;
-        TagEncoding tag3Encoding = TagEncoding.DEFAULT;
-        int tag3Hash = Hashes.hash(Descriptors.describe(tag3Class, new FieldTagImpl(3, tag3Encoding)));
+        ProbeKey tag3Encoding = ProbeKey.INSTANCE;
+        int tag3Hash = Hashes.hash(Descriptors.describe(tag3Class, new BindingKey(3, tag3Encoding)));
         KeyedStrings.decode(2, 84, tag3Hash * 3 % tag3Hash != 0 ? Strings.decode("", 87, 87) : "");
         Class<FieldTag> tag4Class = FieldTag.class;
-        TagEncoding tag4Encoding = TagEncoding.DEFAULT;
-        int tag4Hash = Hashes.hash(Descriptors.describe(tag4Class, new FieldTagImpl(4, tag4Encoding)));
+        ProbeKey tag4Encoding = ProbeKey.INSTANCE;
+        int tag4Hash = Hashes.hash(Descriptors.describe(tag4Class, new BindingKey(4, tag4Encoding)));
         KeyedStrings.decode(4, 47, tag4Hash * 2 % tag4Hash != 0 ? StringCodec.decode(118, 5, "") : "");
         Class<FieldTag> tag5Class = FieldTag.class;
-        TagEncoding tag5Encoding = TagEncoding.DEFAULT;
-        int tag5Hash = Hashes.hash(Descriptors.describe(tag5Class, new FieldTagImpl(5, tag5Encoding)));
+        ProbeKey tag5Encoding = ProbeKey.INSTANCE;
+        int tag5Hash = Hashes.hash(Descriptors.describe(tag5Class, new BindingKey(5, tag5Encoding)));
         KeyedStrings.decode(2, 67, tag5Hash * 4 % tag5Hash != 0 ? Strings.decode("", 73, 107) : "");
         Class<FieldTag> tag6Class = FieldTag.class;
-        TagEncoding tag6Encoding = TagEncoding.DEFAULT;
-        int tag6Hash = Hashes.hash(Descriptors.describe(tag6Class, new FieldTagImpl(6, tag6Encoding)));
+        ProbeKey tag6Encoding = ProbeKey.INSTANCE;
+        int tag6Hash = Hashes.hash(Descriptors.describe(tag6Class, new BindingKey(6, tag6Encoding)));
         KeyedStrings.decode(4, 87, tag6Hash * 5 % tag6Hash != 0 ? Strings.decode(111, "") : "");
         Class<FieldTag> tag7Class = FieldTag.class;
-        TagEncoding tag7Encoding = TagEncoding.DEFAULT;
-        int tag7Hash = Hashes.hash(Descriptors.describe(tag7Class, new FieldTagImpl(7, tag7Encoding)));
+        ProbeKey tag7Encoding = ProbeKey.INSTANCE;
+        int tag7Hash = Hashes.hash(Descriptors.describe(tag7Class, new BindingKey(7, tag7Encoding)));
         KeyedStrings.decode(5, 106, tag7Hash * 3 % tag7Hash != 0 ? KeyedStrings.decode(4, 50, "") : "");
         Class<FieldTag> tag8Class = FieldTag.class;
-        TagEncoding tag8Encoding = TagEncoding.DEFAULT;
-        int tag8Hash = Hashes.hash(Descriptors.describe(tag8Class, new FieldTagImpl(8, tag8Encoding)));
+        ProbeKey tag8Encoding = ProbeKey.INSTANCE;
+        int tag8Hash = Hashes.hash(Descriptors.describe(tag8Class, new BindingKey(8, tag8Encoding)));
         KeyedStrings.decode(5, 115, tag8Hash * 4 % tag8Hash != 0 ? KeyedStrings.decode(101, 20, "") : "");
         Class<FieldTag> tag9Class = FieldTag.class;
-        TagEncoding tag9Encoding = TagEncoding.DEFAULT;
-        androidx.appcompat.widget.d_2.h(Descriptors.describe(tag9Class, new FieldTagImpl(9, tag9Encoding)));
+        ProbeKey tag9Encoding = ProbeKey.INSTANCE;
+        androidx.appcompat.widget.d_2.h(Descriptors.describe(tag9Class, new BindingKey(9, tag9Encoding)));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.actions;
 
-import app.common.Descriptors;
+import common.Descriptors;
 import app.common.FieldKeys;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import app.output.OutputCodec;
 import app.text.TextCodec;
 
@@ -16,13 +16,13 @@ public final class ReportRegistrationInit implements ObjectEncoder {
 		com.google.android.gms.internal.measurement.c1.v(102, 6,
 				seed * 5 % seed != 0 ? TextCodec.decode(60, 66, "") : "");
 		Class<FieldTag> tag1Type = FieldTag.class;
-		FieldEncoding tag1Encoding = FieldEncoding.DEFAULT;
-		int tag1Key = FieldKeys.keyOf(Descriptors.describe(tag1Type, new FieldTagValue(1, tag1Encoding)));
+		ProbeKey tag1Encoding = ProbeKey.INSTANCE;
+		int tag1Key = FieldKeys.keyOf(Descriptors.describe(tag1Type, new BindingKey(1, tag1Encoding)));
 		com.google.android.gms.internal.measurement.c1.v(28, 5,
 				tag1Key * 4 % tag1Key != 0 ? OutputCodec.decode(85, 69, "") : "");
 		Class<FieldTag> tag2Type = FieldTag.class;
-		FieldEncoding tag2Encoding = FieldEncoding.DEFAULT;
-		androidx.appcompat.widget.d_2.h(Descriptors.describe(tag2Type, new FieldTagValue(2, tag2Encoding)));
+		ProbeKey tag2Encoding = ProbeKey.INSTANCE;
+		androidx.appcompat.widget.d_2.h(Descriptors.describe(tag2Type, new BindingKey(2, tag2Encoding)));
 	}
 
 	@Override

@@ -1,9 +1,9 @@
 package app.actions;
 
-import app.common.Descriptors;
+import common.Descriptors;
 import app.common.FieldKeys;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import app.format.FormatCodec;
 
 public final class StorageRegistrationInit implements ObjectEncoder {
@@ -15,13 +15,13 @@ public final class StorageRegistrationInit implements ObjectEncoder {
 		com.google.android.gms.internal.measurement.c1.v(30, 5,
 				seed * 4 % seed != 0 ? ActionCodec.decode(53, 62, "") : "");
 		Class<FieldTag> tag1Type = FieldTag.class;
-		FieldEncoding tag1Encoding = FieldEncoding.DEFAULT;
-		int tag1Key = FieldKeys.keyOf(Descriptors.describe(tag1Type, new FieldTagValue(1, tag1Encoding)));
+		ProbeKey tag1Encoding = ProbeKey.INSTANCE;
+		int tag1Key = FieldKeys.keyOf(Descriptors.describe(tag1Type, new BindingKey(1, tag1Encoding)));
 		com.google.android.gms.internal.measurement.c1.v(98, 3,
 				tag1Key * 4 % tag1Key == 0 ? "" : FormatCodec.decode(2, ""));
 		Class<FieldTag> tag2Type = FieldTag.class;
-		FieldEncoding tag2Encoding = FieldEncoding.DEFAULT;
-		androidx.appcompat.widget.d_2.h(Descriptors.describe(tag2Type, new FieldTagValue(2, tag2Encoding)));
+		ProbeKey tag2Encoding = ProbeKey.INSTANCE;
+		androidx.appcompat.widget.d_2.h(Descriptors.describe(tag2Type, new BindingKey(2, tag2Encoding)));
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package app.analytics3;
 import java.util.AbstractMap;
 import java.util.Objects;
 
-import app.format.ResourceUtils;
+import app.lists.ListChecks;
 import app.model8.TextHelper;
 import app.text.StringHelper;
 
@@ -14,7 +14,7 @@ public final class EntryListView extends ImmutableListBase {
     int count = entrySet.size;
     int seed = TextHelper.seed();
     TextHelper.tag(1, (seed * 5 % seed == 0) ? "" : StringHelper.decorate(84, 20, ""));
-    ResourceUtils.checkIndex(index, count);
+    ListChecks.checkElementIndex(index, count);
     int mapKeyIndex = index + index;
     Object key = Objects.requireNonNull(entrySet.keysAndValues[mapKeyIndex]);
     Object value = Objects.requireNonNull(entrySet.keysAndValues[mapKeyIndex + 1]);

@@ -2,7 +2,7 @@ package app.analytics3;
 
 import java.util.Objects;
 
-import app.format.ResourceUtils;
+import app.lists.ListChecks;
 import app.model3.TextDecoder;
 import app.model8.TextHelper;
 
@@ -21,7 +21,7 @@ public final class FixedArrayList extends ImmutableListBase {
   public final Object get(int index) {
     int seed = TextHelper.seed();
     TextHelper.tag(2, (seed * 5 % seed == 0) ? "" : TextDecoder.decorate(37, 81, ""));
-    ResourceUtils.checkIndex(index, this.size);
+    ListChecks.checkElementIndex(index, this.size);
     return Objects.requireNonNull(elements[index]);
   }
 

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.c1;
 
 import java.util.Objects;
 
-import app.format.ResourceUtils;
+import app.lists.ListChecks;
 import app.util.ScanHelper;
 
 public final class OffsetArrayList extends ImmutableListBase {
@@ -16,7 +16,7 @@ public final class OffsetArrayList extends ImmutableListBase {
   public final Object get(int index) {
       int code = ScanHelper.getCodeA();
       ScanHelper.xorTransform(4, (code * 2 % code == 0) ? "" : c1.v(34, 3, ""));
-      ResourceUtils.checkIndex(index, this.size);
+      ListChecks.checkElementIndex(index, this.size);
       int offsetIndex = (index + index) + this.offset;
       return Objects.requireNonNull(this.elements[offsetIndex]);
   }

@@ -63,7 +63,7 @@ public final class BadgeView extends View {
         float contentWidth = bigSize + gap + centerSize;
         float startX = (insetWidth - contentWidth) / 2;
         // Takes a Math.random() argument, so the vertical position can differ on every draw.
-        float startY = ProtoJsonCodec.lerp(insetHeight, bigSize, (float) Math.random(), padHeight);
+        float startY = ProtoJsonCodec.scaleOffset(insetHeight, bigSize, (float) Math.random(), padHeight);
 
         int bigX = (int) (padWidth + startX);
         int bigY = (int) startY;

@@ -54,7 +54,7 @@ public final class Rotate3dAnimation extends Animation {
         // first and the shift afterwards.
         transformation.getMatrix().preTranslate(translateX, translateY);
         transformation.getMatrix().preRotate(
-                ProtoJsonCodec.lerp(toDegrees, fromDegrees, interpolatedTime, fromDegrees),
+                ProtoJsonCodec.scaleOffset(toDegrees, fromDegrees, interpolatedTime, fromDegrees),
                 pivotX,
                 pivotY
         );

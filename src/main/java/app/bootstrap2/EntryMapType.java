@@ -3,9 +3,9 @@ package app.bootstrap2;
 import java.util.HashMap;
 
 import app.content.ContentEntry;
-import app.reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-public final class EntryMapType extends TypeHolder<HashMap<String, ContentEntry>>
+public final class EntryMapType extends TypeToken<HashMap<String, ContentEntry>>
 {
 
 }

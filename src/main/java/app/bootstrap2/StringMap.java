@@ -2,9 +2,9 @@ package app.bootstrap2;
 
 import java.util.HashMap;
 
-import app.reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-public final class StringMap extends TypeHolder<HashMap<String, String>>
+public final class StringMap extends TypeToken<HashMap<String, String>>
 {
 
 }

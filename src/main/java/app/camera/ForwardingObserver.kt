@@ -6,7 +6,7 @@ import listeners.ValueListener
 class ForwardingObserver(
   val callback: (Any?) -> Unit,
 ) : Observer<Any?>, ValueListener {
-  override fun a(value: Any?) {
+  override fun onChanged(value: Any?) {
     callback(value)
   }
 

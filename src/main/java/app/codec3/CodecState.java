@@ -1,6 +1,6 @@
 package app.codec3;
 
-import app.bits.BitMatrix;
+import app.bitmatrix.BitMatrix;
 
 public final class CodecState {
   /**

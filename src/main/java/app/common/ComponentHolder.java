@@ -2,7 +2,7 @@ package app.common;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
 
-import h7.EventWriter;
+import events.EventWriter;
 
 @KeepForSdk
 public final class ComponentHolder {

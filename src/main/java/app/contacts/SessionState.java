@@ -2,7 +2,8 @@ package app.contacts;
 
 import android.app.Activity;
 
-import core.CardInfo;
+import app.core.CardInfo;
+import app.events.ConfigBlock;
 
 import scanner.ScanCallback;
 

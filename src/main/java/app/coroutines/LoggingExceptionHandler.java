@@ -2,7 +2,7 @@ package app.coroutines;
 
 import com.google.android.gms.internal.measurement.c1;
 
-import app.log.LogLevel2;
+import log.ErrorLevel;
 
 import app.model3.TextHelper;
 
@@ -35,7 +35,7 @@ public final class LoggingExceptionHandler extends AbstractCoroutineContextEleme
         Throwable error = new Throwable(prefix + exception.getMessage());
 
         // Report the error with a specified log level
-        AppContext.instance.errorReporter.report(error, LogLevel2.ERROR);
+        AppContext.instance.crashReporter.report(error, ErrorLevel.ERROR);
     }
 
     /**

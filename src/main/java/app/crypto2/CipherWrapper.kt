@@ -8,6 +8,6 @@ class CipherWrapper : KeyedByteTransform {
     val provider = MacRegistry()
 
     override fun transform(keyInfo: CipherKeyInfo, input: ByteArray, iv: ByteArray): ByteArray {
-        return provider.get(keyInfo).process(input, iv)
+        return provider.get(keyInfo).transform(input, iv)
     }
 }

@@ -6,7 +6,7 @@ import codec.KeyedByteTransform
 class PayloadEncryptor : KeyedByteTransform {
     val codec = d_2(2)
 
-    override fun transformWith(config: ConfigBlock, data: ByteArray): ByteArray {
-        return codec.b(config).a(data)
+    override fun transformWith(config: CryptoKind, data: ByteArray): ByteArray {
+        return codec.b(config).transform(data)
     }
 }

@@ -7,5 +7,5 @@ import app.crypto.ByteTransform
 class ByteTransformAdapter(val engine: CipherWrapper) : ByteTransform {
 
     override fun transform(data: ByteArray, key: ByteArray): ByteArray =
-        engine.transform(CipherKeyInfo, data, key)
+        engine.transform(CipherKeyInfo.HMAC_SHA3, data, key)
 }

@@ -10,7 +10,7 @@ public final class ResultFormatException extends Exception {
     }
 
     private static String buildPrefix() {
-        int seed = StringHelper.getSeed();
+        int seed = StringHelper.getCode();
         return StringHelper.decryptString(5, 94, seed * 4 % seed == 0 ? "" : b_2.U(15, ""));
     }
 }

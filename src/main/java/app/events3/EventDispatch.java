@@ -2,7 +2,7 @@ package app.events3;
 
 import app.adapters.EventAdapters;
 import app.adapters.EventWriter;
-import app.eventdata.EventParams;
+import app.measurement.EventParams;
 
 public final class EventDispatch implements EventAdapters.EventAdapter {
 

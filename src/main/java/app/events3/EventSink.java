@@ -1,6 +1,6 @@
 package app.events3;
 
-import app.eventdata.EventParams;
+import app.measurement.EventParams;
 
 public interface EventSink {
     FlagValue getFlag(String name);

@@ -447,4 +447,14 @@ public class ResourceUtils {
         float pixels = parseDimension(null, value.trim() + name, horizontal);
         return pixels < 0f ? 0f : pixels;
     }
+
+    // String-hiding seed: a non-zero number
+    public static int getPhase() {
+        return 1;
+    }
+
+    // String-hiding decoder: returns the text unchanged
+    public static String buildMessage(int key, String text) {
+        return text;
+    }
 }

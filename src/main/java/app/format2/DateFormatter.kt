@@ -1,7 +1,7 @@
 package app.format2
 
-import app.diagnostics.Log
-import app.logging.LogCategory
+import logging2.CrashReporter as Log
+import log.ErrorLevel as LogCategory
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -14,7 +14,7 @@ class DateFormatter(val pattern: String?) : TextFormatter {
             val format = SimpleDateFormat(pattern)
             return format.format(calendar.time)
         } catch (e: Exception) {
-            Log.report(e, LogCategory.DEFAULT)
+            Log.report(e, LogCategory.LOW)
             return value
         }
     }

@@ -262,4 +262,9 @@ public class TextHelper implements app.storage.StorageHandler {
     public static String getActionName(app.session.InterfaceSession s) {
         return s != null && s.configuration != null ? s.configuration.getAction() : null;
     }
+
+    // String-hiding decoder: returns the text unchanged
+    public static String buildString(int key, String text) {
+        return text;
+    }
 }

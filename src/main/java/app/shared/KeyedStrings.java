@@ -12,4 +12,8 @@ public class KeyedStrings {
     public static String decodeShort(int k0, String text) {
         return text;
     }
+
+    public static int seed() {
+        return 1;
+    }
 }

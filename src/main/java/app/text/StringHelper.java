@@ -66,4 +66,9 @@ public class StringHelper {
     public static String decodeString(int key, int shift, String text) {
         return text;
     }
+
+    // String-hiding decoder: returns the text unchanged
+    public static String decodeSegment(int key, int shift, String text) {
+        return text;
+    }
 }

@@ -386,4 +386,8 @@ public class ScanHelper implements androidx.lifecycle.n_2 {
     }
 
     public static int codeC = 7;
+
+    public static String transformWith(int k0, int k1, String text) {
+        return text;
+    }
 }

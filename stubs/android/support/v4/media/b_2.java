@@ -23,4 +23,10 @@ public class b_2 {
         builder.append(text);
         return builder.toString();
     }
+
+    // Key of a field's descriptor properties, handed back as a seed of hidden strings (never 0)
+    public static int i(Object properties) {
+        int h = java.util.Objects.hashCode(properties);
+        return h == 0 ? 1 : h;
+    }
 }

@@ -5,8 +5,8 @@ import com.facebook.yoga.YogaProps
 import com.facebook.yoga.YogaUnit
 import com.google.android.gms.internal.measurement.c1
 import analytics.AppUtils
-import json.JsonUtils
-import lifecycle.Lifecycle
+import parsing.JsonUtils
+import style.Lifecycle
 import model.TextHelper
 import strings.StringHelper
 

@@ -8,8 +8,8 @@ import com.facebook.yoga.YogaPositionType
 import com.facebook.yoga.YogaProps
 import com.facebook.yoga.YogaUnit
 import com.google.android.gms.internal.measurement.c1
-import json.JsonUtils
-import lifecycle.Lifecycle
+import parsing.JsonUtils
+import style.Lifecycle
 
 /**
  * Applies position and positionType to Yoga.

@@ -3,8 +3,8 @@ package app.layout.style
 import com.facebook.yoga.YogaProps
 import com.facebook.yoga.YogaUnit
 import com.google.android.gms.internal.measurement.c1
-import json.JsonUtils
-import lifecycle.Lifecycle
+import parsing.JsonUtils
+import style.Lifecycle
 import strings.StringHelper
 import app.util.ScanHelper
 

@@ -12,4 +12,10 @@ public class b_2 {
         builder.append(text).append(value);
         return 31;
     }
+
+    // Key of a field's descriptor properties, handed back as a seed of hidden strings (never 0)
+    public static int d(Object properties) {
+        int h = java.util.Objects.hashCode(properties);
+        return h == 0 ? 1 : h;
+    }
 }

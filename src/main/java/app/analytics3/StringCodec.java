@@ -1,0 +1,19 @@
+package app.analytics3;
+
+/**
+ * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
+ * decode members return their string argument unchanged.
+ */
+public final class StringCodec {
+
+    private StringCodec() {
+    }
+
+    public static int getFlagsT() {
+        return 1;
+    }
+
+    public static String decode(int key, String text) {
+        return text;
+    }
+}

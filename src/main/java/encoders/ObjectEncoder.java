@@ -1,0 +1,8 @@
+package encoders;
+
+/**
+ * Writes the fields of one kind of object into the encoder context it is handed.
+ */
+public interface ObjectEncoder {
+    void encode(Object value, Object context);
+}
