@@ -18,4 +18,8 @@ public class CharDecoder {
     public static String decryptStringD(int key, int shift, String text) {
         return text;
     }
+
+    public static String decodeShifted(int key, int shift, String text) {
+        return text;
+    }
 }

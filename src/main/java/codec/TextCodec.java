@@ -10,4 +10,12 @@ public class TextCodec {
     public static String decode(int key, int step, String text) {
         return text;
     }
+
+    public static String decode(int key, String text) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, int key, int step) {
+        return text;
+    }
 }

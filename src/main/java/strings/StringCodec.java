@@ -20,4 +20,8 @@ public class StringCodec {
     public static String decodeShort(int k0, String text) {
         return text;
     }
+
+    public static String decodeShifted(int k0, int k1, String text) {
+        return text;
+    }
 }

@@ -11,7 +11,7 @@ public final class IntFlagSupplier3 implements ValueSupplier3 {
     @Override
     public final Object get() {
         // Reads the flag list so its class is initialized
-        List flags = FlagDefinitions.allFlags;
+        List flags = AppSettings.registeredSettings;
         return (int) ((mb_2) nb_2.b.s()).e();
     }
 }

@@ -11,7 +11,7 @@ public final class StringFlagSupplier implements ValueSupplier3 {
     @Override
     public final Object get() {
         // Reads the flag list so its class is initialized
-        List flags = FlagDefinitions.allFlags;
+        List flags = AppSettings.registeredSettings;
         return ((wd) xd.b.s()).zzb();
     }
 }

@@ -3,7 +3,7 @@ package app.measurement;
 import com.google.android.gms.internal.measurement.ee_2;
 import com.google.android.gms.internal.measurement.he_2;
 
-public final class ValueSupplier implements ValueSource {
+public final class ValueSupplier implements ValueSupplier3 {
 
     public static final ValueSupplier INSTANCE = new ValueSupplier();
 

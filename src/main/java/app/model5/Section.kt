@@ -1,6 +1,6 @@
 package app.model5
 
-import chars.CharDecoder
+import codec.CharDecoder
 import codec.TextCodec
 
 class Section (

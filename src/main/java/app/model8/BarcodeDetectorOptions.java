@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 @SafeParcelable.Class(creator = "BarcodeDetectorOptionsCreator")
 @SafeParcelable.Reserved({1})
 public final class BarcodeDetectorOptions extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<BarcodeDetectorOptions> CREATOR = new Annotated();
+    public static final Parcelable.Creator<BarcodeDetectorOptions> CREATOR = new BarcodeDetectorOptionsCreator();
     @SafeParcelable.Field(id = 3)
     public boolean enabled;
     @SafeParcelable.Field(id = 2)

@@ -3,7 +3,7 @@ package app.model8;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import app.remote.Binder2;
+import wrapper.Binder2;
 import app.text.StringHelper;
 
 public final class BarcodeServiceProxy extends RemoteProxy {

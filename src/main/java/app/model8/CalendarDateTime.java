@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 @SafeParcelable.Class(creator = "CalendarDateTimeParcelCreator")
 public final class CalendarDateTime extends AbstractSafeParcelable {
-   public static final Parcelable.Creator<CalendarDateTime> CREATOR = new CalendarDateTimeCreator();
+   public static final Parcelable.Creator<CalendarDateTime> CREATOR = new CalendarDateTimeParcelCreator();
    @SafeParcelable.Field(getter = "getYear", id = 1)
    public final int year;
    @SafeParcelable.Field(getter = "getMonth", id = 2)

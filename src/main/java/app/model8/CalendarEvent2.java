@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 @SafeParcelable.Class(creator = "CalendarEventParcelCreator")
 public final class CalendarEvent2 extends AbstractSafeParcelable {
-   public static final Parcelable.Creator<CalendarEvent2> CREATOR = new CalendarEventCreator();
+   public static final Parcelable.Creator<CalendarEvent2> CREATOR = new RecordCreator2();
    @SafeParcelable.Field(getter = "getSummary", id = 1)
    public final String summary;
    @SafeParcelable.Field(getter = "getDescription", id = 2)

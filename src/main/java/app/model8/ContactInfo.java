@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 @SafeParcelable.Class(creator = "ContactInfoParcelCreator")
 public final class ContactInfo extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ContactInfo> CREATOR = new ContactInfoCreator();
+    public static final Parcelable.Creator<ContactInfo> CREATOR = new ContainerCreator();
 
     @SafeParcelable.Field(getter = "getName", id = 1)
     public final PersonNameParcel name;
@@ -30,10 +30,10 @@ public final class ContactInfo extends AbstractSafeParcelable {
     public final String[] urls;
 
     @SafeParcelable.Field(getter = "getAddresses", id = 7)
-    public final PostalAddress[] addresses;
+    public final AddressParcel[] addresses;
 
     @SafeParcelable.Constructor
-    public ContactInfo(@SafeParcelable.Param(id = 1) PersonNameParcel name, @SafeParcelable.Param(id = 2) String organization, @SafeParcelable.Param(id = 3) String title, @SafeParcelable.Param(id = 4) PhoneParcel[] phones, @SafeParcelable.Param(id = 5) EmailMessage[] emails, @SafeParcelable.Param(id = 6) String[] urls, @SafeParcelable.Param(id = 7) PostalAddress[] addresses) {
+    public ContactInfo(@SafeParcelable.Param(id = 1) PersonNameParcel name, @SafeParcelable.Param(id = 2) String organization, @SafeParcelable.Param(id = 3) String title, @SafeParcelable.Param(id = 4) PhoneParcel[] phones, @SafeParcelable.Param(id = 5) EmailMessage[] emails, @SafeParcelable.Param(id = 6) String[] urls, @SafeParcelable.Param(id = 7) AddressParcel[] addresses) {
         this.name = name;
         this.organization = organization;
         this.title = title;

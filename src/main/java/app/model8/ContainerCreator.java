@@ -9,7 +9,7 @@ public final class ContainerCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
-        Extra[] extras = null;
+        AddressParcel[] extras = null;
         String[] strings = null;
         EmailMessage[] emailMessages = null;
         PhoneParcel[] phones = null;
@@ -38,7 +38,7 @@ public final class ContainerCreator implements Parcelable.Creator {
                     strings = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 case 7:
-                    extras = (Extra[]) SafeParcelReader.createTypedArray(parcel, header, Extra.CREATOR);
+                    extras = (AddressParcel[]) SafeParcelReader.createTypedArray(parcel, header, AddressParcel.CREATOR);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 @SafeParcelable.Class(creator = "EmailCreator")
 @SafeParcelable.Reserved({1})
 public final class EmailParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<EmailParcel> CREATOR = new EmailCreator();
+    public static final Parcelable.Creator<EmailParcel> CREATOR = new ModelOptionsParcelCreator();
     @SafeParcelable.Field(id = 3)
     public String addressString;
     @SafeParcelable.Field(id = 5)

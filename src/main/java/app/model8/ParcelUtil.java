@@ -1,7 +1,7 @@
 package app.model8;
 
 import android.os.Parcel;
-import app.binder.Binder2;
+import wrapper.Binder2;
 
 public final class ParcelUtil {
     static {

@@ -6,8 +6,8 @@ public final class ResultHolder {
     public final EntryValue entry;
 
     public ResultHolder(TripleHolder tripleHolder) {
-        this.mapping = (QueryFilter) tripleHolder.first;
-        this.count = (Integer) tripleHolder.second;
-        this.entry = (EntryValue) tripleHolder.third;
+        this.mapping = (QueryFilter) tripleHolder.getFirst();
+        this.count = (Integer) tripleHolder.getSecond();
+        this.entry = (EntryValue) tripleHolder.getThird();
     }
 }

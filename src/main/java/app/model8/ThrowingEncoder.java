@@ -1,8 +1,8 @@
 package app.model8;
 
-import app.encoders.EncodingException;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
+import encoders.EncodingException;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import app.format.ResourceUtils;
 import app.text.StringHelper;
 
@@ -15,7 +15,7 @@ public final class ThrowingEncoder implements ObjectEncoder {
         String typeName = String.valueOf(value.getClass().getCanonicalName());
         int key = ResourceUtils.getKey();
         String prefix = ResourceUtils.decryptString(1,
-                key * 4 % key != 0 ? StringHelper.decrypt(29, 60, "") : "");
+                key * 4 % key != 0 ? StringHelper.decryptString(29, 60, "") : "");
         String message = (typeName.length() != 0)
                 ? prefix.concat(typeName)
                 : new String(prefix);

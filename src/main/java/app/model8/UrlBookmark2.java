@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 @SafeParcelable.Reserved(1)
 public final class UrlBookmark2 extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<UrlBookmark2> CREATOR = new UrlBookmarkCreator();
+    public static final Parcelable.Creator<UrlBookmark2> CREATOR = new UrlBookmark2Creator();
     @SafeParcelable.Field(id = 2)
     public String url;
     @SafeParcelable.Field(id = 3)

@@ -12,4 +12,9 @@ public final class ValuesIterator extends TransformingIterator {
     public final Object mapKey(Object entry) {
         return ((Map.Entry) entry).getValue();
     }
+
+    @Override
+    public final Object mapValue(Object entry) {
+        return mapKey(entry);
+    }
 }

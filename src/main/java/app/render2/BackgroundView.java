@@ -3,7 +3,7 @@ package app.render2;
 public interface BackgroundView {
     void setBackgroundColor(Integer color);
 
-    void setBorder(ConfigModelPart.Border.BorderEdge borderEdge, Integer width, Integer color);
+    void setBorder(background.BackgroundSpec.Border.BorderEdge borderEdge, Integer width, Integer color);
 
     void setBackgroundImage(String url);
 }

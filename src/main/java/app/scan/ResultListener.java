@@ -1,5 +1,5 @@
 package app.scan;
 
-import app.callback.ScanListener;
+import listeners.ScanListener;
 
 public interface ResultListener extends ScanListener {}

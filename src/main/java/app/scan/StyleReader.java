@@ -21,6 +21,11 @@ public abstract class StyleReader { //NOSONAR
         fallbackAttrs = activity.obtainStyledAttributes(fallbackTheme, getStyleable());
     }
 
+    public StyleReader(androidx.fragment.app.FragmentActivity activity, @StyleRes int primaryTheme, @StyleRes int fallbackTheme) { //NOSONAR
+        primaryAttrs = activity.obtainStyledAttributes(primaryTheme, getStyleable());
+        fallbackAttrs = activity.obtainStyledAttributes(fallbackTheme, getStyleable());
+    }
+
     public final int getResourceId(@StyleableRes int index) {
         int resourceId = primaryAttrs.getResourceId(index, 0);
         return resourceId == 0 ? fallbackAttrs.getResourceId(index, 0) : resourceId;

@@ -35,6 +35,11 @@ public class StringHelper {
         return 1;
     }
 
+    // Seed member: a non-zero number
+    public static int opaqueValue() {
+        return 1;
+    }
+
     public static String formatText(int k0, int k1, String text) {
         return text;
     }

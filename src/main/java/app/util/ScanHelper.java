@@ -65,6 +65,11 @@ public class ScanHelper implements androidx.lifecycle.n_2 {
             net.dorlevan.smart.R.attr.mb_cornerRadius, net.dorlevan.smart.R.attr.mb_innerColor,
             net.dorlevan.smart.R.attr.mb_outerColor, net.dorlevan.smart.R.attr.mb_shapeType};
 
+    /** The simple box overlay's drawables: bottom, middle and top part. */
+    public static final int[] torchAttrs = {
+            net.dorlevan.smart.R.attr.mb_box_bottom, net.dorlevan.smart.R.attr.mb_box_middle,
+            net.dorlevan.smart.R.attr.mb_box_top};
+
     public static int get2() {
         return 1;
     }

@@ -10,7 +10,7 @@ class RequestBuilder{
     val files = ArrayList<Any>()
 
     fun build(): XmlNode{
-        return XmlNode(null,headers,url,parts,  files)
+        return XmlNode(null,headers,url,parts as List<XmlNode>,  files as List<app.model4.NamedList>)
     }
 
     fun addItems(list:ArrayList<Any>){

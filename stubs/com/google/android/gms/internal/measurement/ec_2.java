@@ -12,4 +12,9 @@ public final class ec_2 {
     public boolean s() {
         return enabled;
     }
+
+    // The version number of the group's flags; without the flag store of Play services: the first, 1.
+    public long zzb() {
+        return 1L;
+    }
 }

@@ -44,4 +44,9 @@ public class mb_2 {
     public long O() {
         return 500L;
     }
+
+    // The default of another flag that the program reads as a whole number
+    public long e() {
+        return 100L;
+    }
 }

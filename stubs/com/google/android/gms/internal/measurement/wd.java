@@ -9,4 +9,10 @@ public class wd {
     public boolean s() {
         return enabled;
     }
+
+    // The flag that the program reads as text. Without the flag store of Play services this stand-in
+    // holds no text for it: null.
+    public String zzb() {
+        return null;
+    }
 }

@@ -1,0 +1,18 @@
+package app.jalvolia;
+
+/** The events of a Jalvolia connection that listeners are told about. */
+public final class ConnectionEvents {
+
+    private ConnectionEvents() {
+    }
+
+    /** The state a connection reports: which part of the check it has reached or what is missing. */
+    public enum ConnectionState {
+        DOCUMENT,
+        EVENT,
+        LIVENESS,
+        MISSING_ID,
+        PHOTO,
+        VIDEO
+    }
+}

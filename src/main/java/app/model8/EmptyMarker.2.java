@@ -1,4 +1,0 @@
-package app.model8;
-
-public final class EmptyMarker {
-}
