@@ -2,7 +2,7 @@
 package c4;
 
 /** Tells the callback it wraps that the map has loaded. */
-public final class g_2 {
+public final class g_2 extends listeners.MapLoadedCallbackWrapper {
     public final a_2.e_2 a;
 
     public g_2(a_2.e_2 callback) {
@@ -11,5 +11,10 @@ public final class g_2 {
 
     public void b() {
         a.f();
+    }
+
+    @Override
+    public void onMapLoaded() {
+        b();
     }
 }

@@ -2,10 +2,11 @@
 package c4;
 
 /** Wraps the listener that the map tells of camera moves. */
-public final class k_2 {
+public final class k_2 extends listeners.CameraMoveStartedListenerWrapper {
     public final Object a;
 
     public k_2(Object listener) {
+        super(listener);
         this.a = listener;
     }
 }

@@ -19,6 +19,11 @@ public final class l_2 implements ConfigManager<Object>, OnFailureListener, Conf
         this.a_5 = new CountDownLatch(1);
     }
 
+    /** A holder of a value that its caller reads back from {@link #a_5}. */
+    public l_2(Object value) {
+        this.a_5 = value;
+    }
+
     /** A camera move of the map, as the map service describes it. */
     public l_2(RemoteObject update) {
         if (update == null) {

@@ -22,4 +22,16 @@ public class AnalyticsUtils {
     public static String decryptString(int k0, int k1, String text) {
         return text;
     }
+
+    public static int getFlags() {
+        return 1;
+    }
+
+    public static int getFlagsL() {
+        return 1;
+    }
+
+    public static String decryptStringC(int k0, int k1, String text) {
+        return text;
+    }
 }

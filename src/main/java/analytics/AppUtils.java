@@ -73,4 +73,8 @@ public class AppUtils {
     public static String fallbackText(int k0, String text) {
         return text;
     }
+
+    public static String decodeShifted(int k0, int k1, String text) {
+        return text;
+    }
 }

@@ -60,5 +60,7 @@ public final class BackgroundSpec {
         public LayoutRenderer viewManager;
         /** The image must be loaded again (its name or size changed). */
         public boolean dirty;
+        /** The loaded image, for a drawer that keeps it with the spec. */
+        public android.graphics.Bitmap bitmap;
     }
 }

@@ -2,8 +2,8 @@ package barcode;
 
 import java.util.ArrayList;
 
-import errors.MlKitException;
-import images.FrameData;
+import common.MlKitException;
+import input.FrameData;
 
 public interface BarcodeReader {
     ArrayList read(FrameData frame) throws MlKitException;

@@ -4,9 +4,9 @@ import android.graphics.Point;
 import android.graphics.Rect;
 
 import app.model8.BarcodeParcel2;
-import sources.BarcodeInfo;
+import app.barcode3.Barcode;
 
-public final class BarcodeResult implements BarcodeInfo {
+public final class BarcodeResult implements Barcode {
     public BarcodeResult(BarcodeParcel2 barcodeParcel2) {
         this.barcode = barcodeParcel2;
     }

@@ -3,11 +3,11 @@ package barcode;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import api.BarcodeResultApi;
+import app.barcode3.Barcode;
 import app.model8.BarcodeParcel;
 
 // Adapts a barcode parcel to the barcode result interface.
-public final class BarcodeResultAdapter implements BarcodeResultApi {
+public final class BarcodeResultAdapter implements Barcode {
     public final BarcodeParcel result;
 
     public BarcodeResultAdapter(BarcodeParcel result) {

@@ -16,4 +16,12 @@ public class StringCodec {
     public static int seed() {
         return 1;
     }
+
+    public static int key() {
+        return 3;
+    }
+
+    public static String unmask(String text, int k0, int k1) {
+        return text;
+    }
 }

@@ -16,6 +16,11 @@ public final class Backing implements CameraBackend {
         void onPreviewStopped();
     }
 
+    /** Told each time a used preview buffer is handed back to the camera. */
+    public interface FrameListener {
+        void onBufferQueued();
+    }
+
     public Camera camera;
     public Camera.Parameters cameraSettings;
     /** The buffer the preview frames are written into. */
@@ -28,4 +33,10 @@ public final class Backing implements CameraBackend {
     public PreviewListener previewListener;
     public FrameWorker worker;
     public MotionSensor motionSensor;
+    public FrameListener frameListener;
+
+    /** Whether the camera was stopped on purpose. */
+    public boolean isStopped() {
+        return stopped.get();
+    }
 }

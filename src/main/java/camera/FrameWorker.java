@@ -16,6 +16,10 @@ public final class FrameWorker {
         handler = new Handler(thread.getLooper());
     }
 
+    public Handler getHandler() {
+        return handler;
+    }
+
     /** Hands a frame's work to the thread. */
     public void post(Runnable work) {
         handler.post(work);

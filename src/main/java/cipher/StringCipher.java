@@ -9,4 +9,20 @@ public class StringCipher {
     public static String decode(int key, int shift, String text) {
         return text;
     }
+
+    public static String decode(int key, String text) {
+        return text;
+    }
+
+    public static String decodeKeyed(int key, int shift, String text) {
+        return text;
+    }
+
+    public static int seed() {
+        return 7;
+    }
+
+    public static String unmask(int k0, String text) {
+        return text;
+    }
 }

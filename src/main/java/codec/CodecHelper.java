@@ -16,4 +16,8 @@ public class CodecHelper {
     public static int key() {
         return 1;
     }
+
+    public static int nextCode() {
+        return 3;
+    }
 }

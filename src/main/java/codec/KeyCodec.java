@@ -21,4 +21,28 @@ public final class KeyCodec {
     public static String decodeShifted(String text, int key, int shift) {
         return text;
     }
+
+    public static int seed() {
+        return 1;
+    }
+
+    public static int altSeed() {
+        return 1;
+    }
+
+    public static String build(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String rebuild(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String resolve(String text, int k0, int k1) {
+        return text;
+    }
+
+    public static String rotate(int key, String text) {
+        return text;
+    }
 }

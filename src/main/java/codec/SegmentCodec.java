@@ -8,4 +8,8 @@ public class SegmentCodec {
     public static String decodeSegment(int k0, int k1, String text) {
         return text;
     }
+
+    public static String padSegment(int k0, int k1, String text) {
+        return text;
+    }
 }

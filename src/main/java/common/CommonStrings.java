@@ -13,4 +13,16 @@ public class CommonStrings {
     public static String transform(int k0, int k1, String text) {
         return text;
     }
+
+    public static int seed() {
+        return 1;
+    }
+
+    public static String decode(int k0, String text) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int k0, int k1) {
+        return text;
+    }
 }

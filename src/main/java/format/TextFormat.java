@@ -10,4 +10,16 @@ public class TextFormat {
     public static String decode(int key, int step, String text) {
         return text;
     }
+
+    public static String mix(String text, int k0, int k1) {
+        return text;
+    }
+
+    public static String rotate(int key, String text) {
+        return text;
+    }
+
+    public static String shift(int k0, int k1, String text) {
+        return text;
+    }
 }

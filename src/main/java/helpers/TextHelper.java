@@ -13,4 +13,8 @@ public class TextHelper {
     public static String transform(int k0, String text) {
         return text;
     }
+
+    public static int checkValue() {
+        return 3;
+    }
 }

@@ -12,4 +12,11 @@ public class ErrorMessages {
     public static void appendDecoded(String text, int key, int shift, StringBuilder builder, String value) {
         builder.append(text).append(value);
     }
+
+    // A field's properties: the one annotation under its type
+    public static java.util.HashMap mapOf(Class type, Object annotation) {
+        java.util.HashMap map = new java.util.HashMap();
+        map.put(type, annotation);
+        return map;
+    }
 }

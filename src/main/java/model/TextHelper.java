@@ -79,4 +79,16 @@ public class TextHelper {
     public static String selectValue(int k0, String text) {
         return text;
     }
+
+    public static String extract(int key, String text) {
+        return text;
+    }
+
+    public static String decodeKeyed(int k0, String text) {
+        return text;
+    }
+
+    public static int getFlags() {
+        return 3;
+    }
 }

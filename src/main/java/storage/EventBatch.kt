@@ -3,7 +3,7 @@ package storage
 import com.google.android.gms.internal.clearcut.l2_2
 import app.sync.error.ErrorCodeException
 
-class EventBatch(callback: SyncSession.SyncCallback) {
+class EventBatch(callback: CompletionHandler) {
     @JvmField val callback: CompletionHandler = callback
     @JvmField val lock = l2_2(0)
     @JvmField val pending = ArrayList<CacheRequest>()
@@ -29,7 +29,7 @@ class EventBatch(callback: SyncSession.SyncCallback) {
             sent.add(handler)
         }
         lock.b = {
-            if (!cancelled) (callback as SyncSession.SyncCallback).complete()
+            if (!cancelled) (callback as CompletionHandler).complete()
         }
         lock.a()
     }

@@ -1,13 +1,13 @@
 package storage
 
 import com.google.android.gms.internal.clearcut.l2_2
-import kd.ErrorDetails
+import app.diagnostics.ErrorDetails
 
-class ProgressReporter(val state: ReporterState) : Backing {
+class ProgressReporter(val state: EventBatch) : Backing {
 
     override fun onFailure(details: ErrorDetails) {
         state.cancelled = true
-        (state.callback as SyncJob.SyncCallback).fail(details)
+        (state.callback as CompletionHandler).fail(details)
         val lock2: l2_2 = state.lock
         synchronized(lock2) {
             lock2.a = 0
@@ -28,6 +28,6 @@ class ProgressReporter(val state: ReporterState) : Backing {
         } else {
             0f
         }
-        (cb as SyncJob.SyncCallback).listener.onProgress(progress)
+        (cb as CompletionHandler).listener.onProgress(progress)
     }
 }

@@ -1,9 +1,9 @@
 package storage
 
-import component.Component
+import tasks.PendingTask
 
 class SizeAwareSelector(@JvmField val inner: ProviderFactory) : ComponentFactory {
-    override fun create(version: Int?, minVersion: Int?, plan: UpdatePlan, forceDefault: Boolean): Component? {
+    override fun create(version: Int?, minVersion: Int?, plan: UpdatePlan, forceDefault: Boolean): PendingTask? {
         if (forceDefault) return inner.createDefault(plan)
 
         val shouldProcess = when {

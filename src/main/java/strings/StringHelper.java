@@ -94,6 +94,10 @@ public class StringHelper {
         return 1;
     }
 
+    public static int getFilterResultA() {
+        return 1;
+    }
+
     public static int nextCode = 7;
 
     public static String rotateDecode(int key, int shift, String text) {
@@ -106,6 +110,10 @@ public class StringHelper {
     }
 
     public static String transformValue(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String decodeChars(int k0, int k1, String text) {
         return text;
     }
 }

@@ -8,4 +8,12 @@ public class TextDecoder {
     public static String decode(int k0, String text) {
         return text;
     }
+
+    public static String decodeShifted(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static int seed() {
+        return 3;
+    }
 }

@@ -28,4 +28,9 @@ public class d_2 {
         int h = java.util.Objects.hashCode(properties);
         return h == 0 ? 1 : h;
     }
+
+    // Builder of a field's protobuf property; the hidden field name (unchanged) is not kept
+    public static result.Result2 g(int key, int shift, String text) {
+        return new result.Result2();
+    }
 }

@@ -13,7 +13,7 @@ public class AccessibleViewDelegate extends AccessibilityDelegateCompat implemen
 
     @Override
     public final boolean performAccessibilityAction(final View host, final int action, final Bundle args) {
-        if (this.enabled && !AccessibilityFocusOrder.HOLDER.get().actionsBlocked) {
+        if (this.enabled && !AccessibilityFocusOrder.HOLDER.getInstance().actionsBlocked) {
             return super.performAccessibilityAction(host, action, args);
         }
         return false;

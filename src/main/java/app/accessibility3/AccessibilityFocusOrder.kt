@@ -15,6 +15,8 @@ import app.ui6.ComponentPresenter
 class AccessibilityFocusOrder {
 
     var dirty: Boolean = false
+    @JvmField
+    var actionsBlocked: Boolean = false
     val activeNodes: ArrayList<ChildComponent> = java.util.ArrayList()
     val rootNodes: ArrayList<ChildComponent> = java.util.ArrayList()
     val pendingNodes: ArrayList<ChildComponent> = java.util.ArrayList()

@@ -38,6 +38,10 @@ public class AppUtils {
         return text;
     }
 
+    public static int getKey() {
+        return 1;
+    }
+
     public static int getCodeValue() {
         return 1;
     }

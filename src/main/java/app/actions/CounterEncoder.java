@@ -6,8 +6,8 @@ import app.analytics3.AppUtils;
 import app.util.ScanHelper;
 import app.util.SdkHelper;
 import l2.StringHelper;
-import a7.ObjectEncoder;
-import a7.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 
 public final class CounterEncoder implements ObjectEncoder {
     public static final CounterEncoder INSTANCE = new CounterEncoder();
@@ -17,28 +17,28 @@ public final class CounterEncoder implements ObjectEncoder {
         int seed = ResourceUtils.seed();
         ResourceUtils.applyOffset(3, seed * 5 % seed != 0 ? TextHelper.formatText(88, 57, "") : "");
         Class<FieldTag> tagClass = FieldTag.class;
-        AppConfig configManager = AppConfig.instance;
-        int size = android.support.v4.media.b_2.i(SdkHelper.singletonMap(tagClass, new ConfigBlock(1, configManager)));
+        ProbeKey configManager = ProbeKey.INSTANCE;
+        int size = android.support.v4.media.b_2.i(SdkHelper.singletonMap(tagClass, new BindingKey(1, configManager)));
         ResourceUtils.applyOffset(3, size * 4 % size == 0 ? "" : AppUtils.decryptStringC(93, 104, ""));
         Class<FieldTag> tagClass2 = FieldTag.class;
-        AppConfig configManager2 = AppConfig.instance;
-        int size2 = android.support.v4.media.b_2.i(SdkHelper.singletonMap(tagClass2, new ConfigBlock(2, configManager2)));
+        ProbeKey configManager2 = ProbeKey.INSTANCE;
+        int size2 = android.support.v4.media.b_2.i(SdkHelper.singletonMap(tagClass2, new BindingKey(2, configManager2)));
         ResourceUtils.applyOffset(4, size2 * 5 % size2 != 0 ? ScanHelper.xorWithKey("", 51, 59) : "");
         Class<FieldTag> tagClass3 = FieldTag.class;
-        AppConfig configManager3 = AppConfig.instance;
-        int size3 = android.support.v4.media.b_2.i(SdkHelper.singletonMap(tagClass3, new ConfigBlock(3, configManager3)));
+        ProbeKey configManager3 = ProbeKey.INSTANCE;
+        int size3 = android.support.v4.media.b_2.i(SdkHelper.singletonMap(tagClass3, new BindingKey(3, configManager3)));
         ResourceUtils.applyOffset(4, size3 * 2 % size3 != 0 ? StringCodec.decryptCode(35, 105, "") : "");
         Class<FieldTag> tagClass4 = FieldTag.class;
-        AppConfig configManager4 = AppConfig.instance;
-        int size4 = android.support.v4.media.b_2.i(SdkHelper.singletonMap(tagClass4, new ConfigBlock(4, configManager4)));
+        ProbeKey configManager4 = ProbeKey.INSTANCE;
+        int size4 = android.support.v4.media.b_2.i(SdkHelper.singletonMap(tagClass4, new BindingKey(4, configManager4)));
         ResourceUtils.applyOffset(5, size4 * 2 % size4 == 0 ? "" : StringHelper.wrapText(64, 98, ""));
         Class<FieldTag> tagClass5 = FieldTag.class;
-        AppConfig configManager5 = AppConfig.instance;
-        int size5 = android.support.v4.media.b_2.i(SdkHelper.singletonMap(tagClass5, new ConfigBlock(5, configManager5)));
+        ProbeKey configManager5 = ProbeKey.INSTANCE;
+        int size5 = android.support.v4.media.b_2.i(SdkHelper.singletonMap(tagClass5, new BindingKey(5, configManager5)));
         ResourceUtils.applyOffset(2, size5 * 5 % size5 == 0 ? "" : StringHelper.wrapText(24, 117, ""));
         Class<FieldTag> tagClass6 = FieldTag.class;
-        AppConfig configManager6 = AppConfig.instance;
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(tagClass6, new ConfigBlock(6, configManager6)));
+        ProbeKey configManager6 = ProbeKey.INSTANCE;
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(tagClass6, new BindingKey(6, configManager6)));
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.analytics3.AppUtils;
 import app.text.StringHelper;
 import app.util.SdkHelper;
 
-public final class EighthEncoder implements a7.d_2
+public final class EighthEncoder implements encoders.ObjectEncoder
 {
     public static final EighthEncoder INSTANCE = new EighthEncoder();
 
@@ -14,33 +14,33 @@ public final class EighthEncoder implements a7.d_2
         String encrypted = ((f0 * 5 % f0 != 0) ? AppUtils.decryptStringC(66, 14, "") : "");
         StringHelper.joinIndexed(5, 48, encrypted);
 
-        Class<Annotated> annotationType = Annotated.class;
-        AppConfig config = AppConfig.config;
-        final int e1 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new ConfigBlock(1, config)));
+        Class<FieldTag> annotationType = FieldTag.class;
+        ProbeKey config = ProbeKey.INSTANCE;
+        final int e1 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new BindingKey(1, config)));
         encrypted = ((e1 * 2 % e1 != 0) ? com.google.android.gms.internal.measurement.c1.v(30, 108, "") : "");
         StringHelper.joinIndexed(3, 74, encrypted);
 
-        annotationType = Annotated.class;
-        config = AppConfig.config;
-        final int e2 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new ConfigBlock(2, config)));
+        annotationType = FieldTag.class;
+        config = ProbeKey.INSTANCE;
+        final int e2 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new BindingKey(2, config)));
         encrypted = ((e2 * 5 % e2 != 0) ? com.google.android.gms.internal.measurement.c1.v(73, 2, "") : "");
         StringHelper.joinIndexed(5, 26, encrypted);
 
-        annotationType = Annotated.class;
-        config = AppConfig.config;
-        final int e3 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new ConfigBlock(3, config)));
+        annotationType = FieldTag.class;
+        config = ProbeKey.INSTANCE;
+        final int e3 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new BindingKey(3, config)));
         encrypted = ((e3 * 5 % e3 != 0) ? AppUtils.decryptStringD(13, "") : "");
         StringHelper.joinIndexed(5, 69, encrypted);
 
-        annotationType = Annotated.class;
-        config = AppConfig.config;
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(annotationType, new ConfigBlock(4, config)));
+        annotationType = FieldTag.class;
+        config = ProbeKey.INSTANCE;
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(annotationType, new BindingKey(4, config)));
     }
 
     @Override
-    public final void a(final Object o, final Object context) {
+    public final void encode(final Object o, final Object context) {
         EighthPayload payload = (EighthPayload) o;
-        a7.e_2 encoderContext = (a7.e_2) context;
+        encoders.ObjectEncoderContext encoderContext = (encoders.ObjectEncoderContext) context;
         // Always fails with a NullPointerException.
         throw null;
     }

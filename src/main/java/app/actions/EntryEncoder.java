@@ -3,17 +3,17 @@ package app.actions;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-public final class EntryEncoder implements a7.d_2 {
+public final class EntryEncoder implements encoders.ObjectEncoder {
     public static final EntryEncoder INSTANCE = new EntryEncoder();
 
     @Override
-    public final void a(final Object object, final Object context) {
+    public final void encode(final Object object, final Object context) {
         Map.Entry entry = (Map.Entry) object;
-        a7.e_2 encoderContext = (a7.e_2) context;
-        Charset charset = EntryFields.charsetField;
+        encoders.ObjectEncoderContext encoderContext = (encoders.ObjectEncoderContext) context;
+        Charset charset = ProtoWriter.charset;
         Object key = entry.getKey();
-        encoderContext.a(EntryFields.keyField, key);
+        encoderContext.add(ProtoWriter.keyDescriptor, key);
         final Object value = entry.getValue();
-        encoderContext.a(EntryFields.valueField, value);
+        encoderContext.add(ProtoWriter.valueDescriptor, value);
     }
 }

@@ -1,7 +1,7 @@
 package app.actions;
 
-import app.encoding.ObjectEncoder;
-import app.encoding.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import app.format.ResourceUtils;
 import app.model8.TextHelper;
 import app.util.ScanHelper;

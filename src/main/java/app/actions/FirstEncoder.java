@@ -5,7 +5,7 @@ import app.model8.TextHelper;
 import app.util.ScanHelper;
 import app.util.SdkHelper;
 
-public final class FirstEncoder implements a7.d_2 {
+public final class FirstEncoder implements encoders.ObjectEncoder {
     public static final FirstEncoder INSTANCE = new FirstEncoder();
 
     // The modulo checks are never true for a non-zero value, so only empty strings are passed on.
@@ -18,9 +18,9 @@ public final class FirstEncoder implements a7.d_2 {
             encoded = "";
         }
         AppUtils.decryptStringD(2, encoded);
-        Class<Annotated> annotationType = Annotated.class;
-        AppConfig config = AppConfig.config;
-        int size = SdkHelper.snapshotCount(SdkHelper.singletonMap(annotationType, new ConfigBlock(1, config)));
+        Class<FieldTag> annotationType = FieldTag.class;
+        ProbeKey config = ProbeKey.INSTANCE;
+        int size = SdkHelper.snapshotCount(SdkHelper.singletonMap(annotationType, new BindingKey(1, config)));
         String encoded2;
         if (size * 5 % size == 0) {
             encoded2 = "";
@@ -28,9 +28,9 @@ public final class FirstEncoder implements a7.d_2 {
             encoded2 = TextHelper.pad(126, "");
         }
         AppUtils.decryptStringD(3, encoded2);
-        annotationType = Annotated.class;
-        config = AppConfig.config;
-        size = SdkHelper.snapshotCount(SdkHelper.singletonMap(annotationType, new ConfigBlock(2, config)));
+        annotationType = FieldTag.class;
+        config = ProbeKey.INSTANCE;
+        size = SdkHelper.snapshotCount(SdkHelper.singletonMap(annotationType, new BindingKey(2, config)));
         String encoded3;
         if (size * 4 % size != 0) {
             encoded3 = TextHelper.pad(81, "");
@@ -38,15 +38,15 @@ public final class FirstEncoder implements a7.d_2 {
             encoded3 = "";
         }
         AppUtils.decryptStringD(6, encoded3);
-        annotationType = Annotated.class;
-        config = AppConfig.config;
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(annotationType, new ConfigBlock(3, config)));
+        annotationType = FieldTag.class;
+        config = ProbeKey.INSTANCE;
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(annotationType, new BindingKey(3, config)));
     }
 
     @Override
-    public final void a(Object object, Object context) {
+    public final void encode(Object object, Object context) {
         BundlePref pref = (BundlePref) object;
-        a7.e_2 encoderContext = (a7.e_2) context;
+        encoders.ObjectEncoderContext encoderContext = (encoders.ObjectEncoderContext) context;
         // Always fails with a NullPointerException.
         throw null;
     }

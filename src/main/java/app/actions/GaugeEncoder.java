@@ -5,8 +5,8 @@ import app.format.ResourceUtils;
 import app.util.ScanHelper;
 import app.util.SdkHelper;
 import a2.FormatMessages;
-import a7.ObjectEncoder;
-import a7.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 
 public final class GaugeEncoder implements ObjectEncoder {
     public static final GaugeEncoder INSTANCE = new GaugeEncoder();
@@ -21,8 +21,8 @@ public final class GaugeEncoder implements ObjectEncoder {
         ScanHelper.xorTransform(2, fallback);
 
         Class<FieldTag> tagClass = FieldTag.class;
-        AppConfig appConfig = AppConfig.instance;
-        int size = FormatMessages.getDetailMessage(SdkHelper.singletonMap(tagClass, new ConfigBlock(1, appConfig)));
+        ProbeKey appConfig = ProbeKey.INSTANCE;
+        int size = FormatMessages.getDetailMessage(SdkHelper.singletonMap(tagClass, new BindingKey(1, appConfig)));
         String fallback2 = "";
         if (size * 2 % size != 0) {
             fallback2 = AppUtils.decryptStringC(70, 89, "");
@@ -30,8 +30,8 @@ public final class GaugeEncoder implements ObjectEncoder {
         ScanHelper.xorTransform(5, fallback2);
 
         Class<FieldTag> tagClass2 = FieldTag.class;
-        AppConfig appConfig2 = AppConfig.instance;
-        int size2 = FormatMessages.getDetailMessage(SdkHelper.singletonMap(tagClass2, new ConfigBlock(2, appConfig2)));
+        ProbeKey appConfig2 = ProbeKey.INSTANCE;
+        int size2 = FormatMessages.getDetailMessage(SdkHelper.singletonMap(tagClass2, new BindingKey(2, appConfig2)));
         String fallback3 = "";
         if (size2 * 4 % size2 != 0) {
             fallback3 = AppUtils.decryptStringD(106, "");
@@ -39,8 +39,8 @@ public final class GaugeEncoder implements ObjectEncoder {
         ScanHelper.xorTransform(2, fallback3);
 
         Class<FieldTag> tagClass3 = FieldTag.class;
-        AppConfig appConfig3 = AppConfig.instance;
-        int size3 = FormatMessages.getDetailMessage(SdkHelper.singletonMap(tagClass3, new ConfigBlock(3, appConfig3)));
+        ProbeKey appConfig3 = ProbeKey.INSTANCE;
+        int size3 = FormatMessages.getDetailMessage(SdkHelper.singletonMap(tagClass3, new BindingKey(3, appConfig3)));
         String fallback4 = "";
         if (size3 * 2 % size3 != 0) {
             fallback4 = ResourceUtils.applyOffset(37, "");
@@ -48,8 +48,8 @@ public final class GaugeEncoder implements ObjectEncoder {
         ScanHelper.xorTransform(1, fallback4);
 
         Class<FieldTag> tagClass4 = FieldTag.class;
-        AppConfig appConfig4 = AppConfig.instance;
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(tagClass4, new ConfigBlock(4, appConfig4)));
+        ProbeKey appConfig4 = ProbeKey.INSTANCE;
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(tagClass4, new BindingKey(4, appConfig4)));
     }
 
     @Override

@@ -6,8 +6,8 @@ import app.util.ScanHelper;
 import app.util.SdkHelper;
 import app.util.SessionJsonAdapter;
 import l2.StringHelper;
-import a7.ObjectEncoder;
-import a7.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 
 public final class HistogramEncoder implements ObjectEncoder {
     public static final HistogramEncoder INSTANCE = new HistogramEncoder();
@@ -17,24 +17,24 @@ public final class HistogramEncoder implements ObjectEncoder {
         int fallbackCode = StringCodec.fallbackCode();
         StringCodec.decryptCode(4, 48, fallbackCode * 5 % fallbackCode != 0 ? ScanHelper.xorTransform(121, "") : "");
         Class<FieldTag> tagClass = FieldTag.class;
-        AppConfig configManager = AppConfig.instance;
-        int size = SessionJsonAdapter.unmodifiableCount(SdkHelper.singletonMap(tagClass, new ConfigBlock(1, configManager)));
+        ProbeKey configManager = ProbeKey.INSTANCE;
+        int size = SessionJsonAdapter.unmodifiableCount(SdkHelper.singletonMap(tagClass, new BindingKey(1, configManager)));
         StringCodec.decryptCode(4, 70, size * 4 % size == 0 ? "" : ResourceUtils.applyOffset(123, ""));
         Class<FieldTag> tagClass2 = FieldTag.class;
-        AppConfig configManager2 = AppConfig.instance;
-        int size2 = SessionJsonAdapter.unmodifiableCount(SdkHelper.singletonMap(tagClass2, new ConfigBlock(2, configManager2)));
+        ProbeKey configManager2 = ProbeKey.INSTANCE;
+        int size2 = SessionJsonAdapter.unmodifiableCount(SdkHelper.singletonMap(tagClass2, new BindingKey(2, configManager2)));
         StringCodec.decryptCode(5, 114, size2 * 2 % size2 == 0 ? "" : AppUtils.decryptStringC(41, 42, ""));
         Class<FieldTag> tagClass3 = FieldTag.class;
-        AppConfig configManager3 = AppConfig.instance;
-        int size3 = SessionJsonAdapter.unmodifiableCount(SdkHelper.singletonMap(tagClass3, new ConfigBlock(3, configManager3)));
+        ProbeKey configManager3 = ProbeKey.INSTANCE;
+        int size3 = SessionJsonAdapter.unmodifiableCount(SdkHelper.singletonMap(tagClass3, new BindingKey(3, configManager3)));
         StringCodec.decryptCode(1, 8, size3 * 2 % size3 != 0 ? StringHelper.wrapText(21, 85, "") : "");
         Class<FieldTag> tagClass4 = FieldTag.class;
-        AppConfig configManager4 = AppConfig.instance;
-        int size4 = SessionJsonAdapter.unmodifiableCount(SdkHelper.singletonMap(tagClass4, new ConfigBlock(4, configManager4)));
+        ProbeKey configManager4 = ProbeKey.INSTANCE;
+        int size4 = SessionJsonAdapter.unmodifiableCount(SdkHelper.singletonMap(tagClass4, new BindingKey(4, configManager4)));
         StringCodec.decryptCode(4, 14, size4 * 2 % size4 != 0 ? AppUtils.decryptStringD(116, "") : "");
         Class<FieldTag> tagClass5 = FieldTag.class;
-        AppConfig configManager5 = AppConfig.instance;
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(tagClass5, new ConfigBlock(5, configManager5)));
+        ProbeKey configManager5 = ProbeKey.INSTANCE;
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(tagClass5, new BindingKey(5, configManager5)));
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class InitRegistrar1 implements ObjectEncoder {
             value = StringHelper.wrap(1, 116, value);
         }
         AppUtils.decryptStringC(3, 75, value);
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(FieldTag.class, new BindingKey(1, ProbeKey.DEFAULT)));
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(FieldTag.class, new BindingKey(1, ProbeKey.INSTANCE)));
         INSTANCE = new InitRegistrar1();
     }
 

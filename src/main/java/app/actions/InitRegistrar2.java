@@ -19,37 +19,37 @@ public final class InitRegistrar2 implements ObjectEncoder {
             value = AppUtils.decryptStringC(69, 18, value);
         }
         com.google.android.gms.internal.measurement.c1.v(116, 6, value);
-        count = MapUtils.unmodifiableCopy(SdkHelper.singletonMap(FieldTag.class, new BindingKey(1, ProbeKey.DEFAULT)));
+        count = MapUtils.unmodifiableCopy(SdkHelper.singletonMap(FieldTag.class, new BindingKey(1, ProbeKey.INSTANCE)));
         value = "";
         if (count * 5 % count != 0) {
             value = ResourceUtils.formatPart(100, value);
         }
         com.google.android.gms.internal.measurement.c1.v(85, 4, value);
-        count = MapUtils.unmodifiableCopy(SdkHelper.singletonMap(FieldTag.class, new BindingKey(2, ProbeKey.DEFAULT)));
+        count = MapUtils.unmodifiableCopy(SdkHelper.singletonMap(FieldTag.class, new BindingKey(2, ProbeKey.INSTANCE)));
         value = "";
         if (count * 3 % count != 0) {
             value = ResourceUtils.formatPart(56, value);
         }
         com.google.android.gms.internal.measurement.c1.v(24, 2, value);
-        count = MapUtils.unmodifiableCopy(SdkHelper.singletonMap(FieldTag.class, new BindingKey(3, ProbeKey.DEFAULT)));
+        count = MapUtils.unmodifiableCopy(SdkHelper.singletonMap(FieldTag.class, new BindingKey(3, ProbeKey.INSTANCE)));
         value = "";
         if (count * 2 % count != 0) {
             value = StringHelper.wrap(90, 94, value);
         }
         com.google.android.gms.internal.measurement.c1.v(35, 5, value);
-        count = MapUtils.unmodifiableCopy(SdkHelper.singletonMap(FieldTag.class, new BindingKey(4, ProbeKey.DEFAULT)));
+        count = MapUtils.unmodifiableCopy(SdkHelper.singletonMap(FieldTag.class, new BindingKey(4, ProbeKey.INSTANCE)));
         value = "";
         if (count * 5 % count != 0) {
             value = AppUtils.decryptStringC(107, 87, value);
         }
         com.google.android.gms.internal.measurement.c1.v(18, 4, value);
-        count = MapUtils.unmodifiableCopy(SdkHelper.singletonMap(FieldTag.class, new BindingKey(5, ProbeKey.DEFAULT)));
+        count = MapUtils.unmodifiableCopy(SdkHelper.singletonMap(FieldTag.class, new BindingKey(5, ProbeKey.INSTANCE)));
         value = "";
         if (count * 4 % count != 0) {
             value = TextBuilder.buildText(91, value);
         }
         com.google.android.gms.internal.measurement.c1.v(7, 4, value);
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(FieldTag.class, new BindingKey(6, ProbeKey.DEFAULT)));
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(FieldTag.class, new BindingKey(6, ProbeKey.INSTANCE)));
         INSTANCE = new InitRegistrar2();
     }
 

@@ -18,7 +18,7 @@ public final class InitRegistrar3 implements ObjectEncoder {
             xorWithKey = "";
         }
         ScanHelper.xorTransform(3, xorWithKey);
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(FieldTag.class, new BindingKey(1, ProbeKey.DEFAULT)));
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(FieldTag.class, new BindingKey(1, ProbeKey.INSTANCE)));
         INSTANCE = new InitRegistrar3();
     }
 

@@ -21,35 +21,35 @@ public final class InitRegistrar5 implements ObjectEncoder {
             value = TextHelper.decorate(38, 42, value);
         }
         StringShifter.xorStringShifted(2, 82, value);
-        count = SessionJsonAdapter.unmodifiableCount(SdkHelper.singletonMap(FieldTag.class, new BindingKey(1, ProbeKey.DEFAULT)));
+        count = SessionJsonAdapter.unmodifiableCount(SdkHelper.singletonMap(FieldTag.class, new BindingKey(1, ProbeKey.INSTANCE)));
         if (count * 2 % count != 0) {
             value = com.google.android.gms.internal.measurement.c1.v(16, 59, "");
         } else {
             value = "";
         }
         StringShifter.xorStringShifted(5, 92, value);
-        count = SessionJsonAdapter.unmodifiableCount(SdkHelper.singletonMap(FieldTag.class, new BindingKey(2, ProbeKey.DEFAULT)));
+        count = SessionJsonAdapter.unmodifiableCount(SdkHelper.singletonMap(FieldTag.class, new BindingKey(2, ProbeKey.INSTANCE)));
         if (count * 5 % count != 0) {
             value = StringHelper.wrap(65, 54, "");
         } else {
             value = "";
         }
         StringShifter.xorStringShifted(6, 125, value);
-        count = SessionJsonAdapter.unmodifiableCount(SdkHelper.singletonMap(FieldTag.class, new BindingKey(3, ProbeKey.DEFAULT)));
+        count = SessionJsonAdapter.unmodifiableCount(SdkHelper.singletonMap(FieldTag.class, new BindingKey(3, ProbeKey.INSTANCE)));
         if (count * 4 % count == 0) {
             value = "";
         } else {
             value = ResourceUtils.formatPart(67, "");
         }
         StringShifter.xorStringShifted(2, 114, value);
-        count = SessionJsonAdapter.unmodifiableCount(SdkHelper.singletonMap(FieldTag.class, new BindingKey(4, ProbeKey.DEFAULT)));
+        count = SessionJsonAdapter.unmodifiableCount(SdkHelper.singletonMap(FieldTag.class, new BindingKey(4, ProbeKey.INSTANCE)));
         if (count * 5 % count != 0) {
             value = ScanHelper.xorTransform(101, "");
         } else {
             value = "";
         }
         StringShifter.xorStringShifted(3, 102, value);
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(FieldTag.class, new BindingKey(5, ProbeKey.DEFAULT)));
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(FieldTag.class, new BindingKey(5, ProbeKey.INSTANCE)));
         INSTANCE = new InitRegistrar5();
     }
 

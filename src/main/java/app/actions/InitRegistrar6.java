@@ -20,21 +20,21 @@ public final class InitRegistrar6 implements ObjectEncoder {
             value = AppUtils.decryptStringC(106, 1, "");
         }
         ScanHelper.xorTransform(3, value);
-        count = FormatMessages.formatCount(SdkHelper.singletonMap(FieldTag.class, new BindingKey(1, ProbeKey.DEFAULT)));
+        count = FormatMessages.formatCount(SdkHelper.singletonMap(FieldTag.class, new BindingKey(1, ProbeKey.INSTANCE)));
         if (count * 3 % count == 0) {
             value = "";
         } else {
             value = TextBuilder.buildText(4, "");
         }
         ScanHelper.xorTransform(3, value);
-        count = FormatMessages.formatCount(SdkHelper.singletonMap(FieldTag.class, new BindingKey(2, ProbeKey.DEFAULT)));
+        count = FormatMessages.formatCount(SdkHelper.singletonMap(FieldTag.class, new BindingKey(2, ProbeKey.INSTANCE)));
         if (count * 5 % count == 0) {
             value = "";
         } else {
             value = AppUtils.decryptStringC(63, 26, "");
         }
         ScanHelper.xorTransform(3, value);
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(FieldTag.class, new BindingKey(3, ProbeKey.DEFAULT)));
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(FieldTag.class, new BindingKey(3, ProbeKey.INSTANCE)));
         INSTANCE = new InitRegistrar6();
     }
 

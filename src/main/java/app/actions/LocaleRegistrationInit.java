@@ -1,8 +1,8 @@
 package app.actions;
 
 import app.common.Descriptors;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import app.format.FormatCodec;
 import app.output.OutputCodec;
 import app.tags.TagIndex;
@@ -16,20 +16,20 @@ public final class LocaleRegistrationInit implements ObjectEncoder {
 		int seed = TextCodec.key();
 		TextCodec.decode(1, 15, seed * 3 % seed == 0 ? "" : ActionCodec.decode(34, 110, ""));
 		Class<FieldTag> tag1Type = FieldTag.class;
-		FieldEncoding tag1Encoding = FieldEncoding.DEFAULT;
-		int tag1Key = TagIndex.keyOf(Descriptors.describe(tag1Type, new FieldTagValue(1, tag1Encoding)));
+		ProbeKey tag1Encoding = ProbeKey.INSTANCE;
+		int tag1Key = TagIndex.keyOf(Descriptors.describe(tag1Type, new BindingKey(1, tag1Encoding)));
 		TextCodec.decode(2, 115, tag1Key * 5 % tag1Key != 0 ? FormatCodec.decode(22, "") : "");
 		Class<FieldTag> tag2Type = FieldTag.class;
-		FieldEncoding tag2Encoding = FieldEncoding.DEFAULT;
-		int tag2Key = TagIndex.keyOf(Descriptors.describe(tag2Type, new FieldTagValue(2, tag2Encoding)));
+		ProbeKey tag2Encoding = ProbeKey.INSTANCE;
+		int tag2Key = TagIndex.keyOf(Descriptors.describe(tag2Type, new BindingKey(2, tag2Encoding)));
 		TextCodec.decode(3, 52, tag2Key * 5 % tag2Key == 0 ? "" : OutputCodec.decode(84, 21, ""));
 		Class<FieldTag> tag3Type = FieldTag.class;
-		FieldEncoding tag3Encoding = FieldEncoding.DEFAULT;
-		int tag3Key = TagIndex.keyOf(Descriptors.describe(tag3Type, new FieldTagValue(3, tag3Encoding)));
+		ProbeKey tag3Encoding = ProbeKey.INSTANCE;
+		int tag3Key = TagIndex.keyOf(Descriptors.describe(tag3Type, new BindingKey(3, tag3Encoding)));
 		TextCodec.decode(4, 60, tag3Key * 2 % tag3Key != 0 ? TextCodec.decode(117, 16, "") : "");
 		Class<FieldTag> tag4Type = FieldTag.class;
-		FieldEncoding tag4Encoding = FieldEncoding.DEFAULT;
-		androidx.appcompat.widget.d_2.h(Descriptors.describe(tag4Type, new FieldTagValue(4, tag4Encoding)));
+		ProbeKey tag4Encoding = ProbeKey.INSTANCE;
+		androidx.appcompat.widget.d_2.h(Descriptors.describe(tag4Type, new BindingKey(4, tag4Encoding)));
 	}
 
 	@Override

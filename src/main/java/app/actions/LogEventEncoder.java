@@ -5,9 +5,9 @@ import app.model3.TextHelper;
 import app.util.ScanHelper;
 import app.util.SdkHelper;
 import l2.StringHelper;
-import a7.FieldDescriptor;
-import a7.ObjectEncoder;
-import a7.ObjectEncoderContext;
+import encoders.FieldDescriptor;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 
 import java.util.HashMap;
 
@@ -39,8 +39,8 @@ public final class LogEventEncoder implements ObjectEncoder {
         }
         String name = StringCodec.decryptCode(4, 37, s);
         Class<FieldTag> tagClass = FieldTag.class;
-        AppConfig appConfig = AppConfig.instance;
-        HashMap map = SdkHelper.singletonMap(tagClass, new ConfigBlock(1, appConfig));
+        ProbeKey appConfig = ProbeKey.INSTANCE;
+        HashMap map = SdkHelper.singletonMap(tagClass, new BindingKey(1, appConfig));
         appId = new FieldDescriptor(name, androidx.datastore.preferences.protobuf.e_2.h(map));
 
         fallbackCode = StringCodec.fallbackCode();
@@ -51,8 +51,8 @@ public final class LogEventEncoder implements ObjectEncoder {
         }
         name = StringCodec.decryptCode(5, 90, s);
         tagClass = FieldTag.class;
-        appConfig = AppConfig.instance;
-        map = SdkHelper.singletonMap(tagClass, new ConfigBlock(2, appConfig));
+        appConfig = ProbeKey.INSTANCE;
+        map = SdkHelper.singletonMap(tagClass, new BindingKey(2, appConfig));
         clientId = new FieldDescriptor(name, androidx.datastore.preferences.protobuf.e_2.h(map));
 
         fallbackCode = StringCodec.fallbackCode();
@@ -63,8 +63,8 @@ public final class LogEventEncoder implements ObjectEncoder {
         }
         name = StringCodec.decryptCode(1, 97, s);
         tagClass = FieldTag.class;
-        appConfig = AppConfig.instance;
-        map = SdkHelper.singletonMap(tagClass, new ConfigBlock(3, appConfig));
+        appConfig = ProbeKey.INSTANCE;
+        map = SdkHelper.singletonMap(tagClass, new BindingKey(3, appConfig));
         deviceId = new FieldDescriptor(name, androidx.datastore.preferences.protobuf.e_2.h(map));
 
         fallbackCode = StringCodec.fallbackCode();
@@ -75,8 +75,8 @@ public final class LogEventEncoder implements ObjectEncoder {
         }
         name = StringCodec.decryptCode(6, 27, s);
         tagClass = FieldTag.class;
-        appConfig = AppConfig.instance;
-        map = SdkHelper.singletonMap(tagClass, new ConfigBlock(4, appConfig));
+        appConfig = ProbeKey.INSTANCE;
+        map = SdkHelper.singletonMap(tagClass, new BindingKey(4, appConfig));
         eventCode = new FieldDescriptor(name, androidx.datastore.preferences.protobuf.e_2.h(map));
 
         fallbackCode = StringCodec.fallbackCode();
@@ -87,8 +87,8 @@ public final class LogEventEncoder implements ObjectEncoder {
         }
         name = StringCodec.decryptCode(3, 7, s);
         tagClass = FieldTag.class;
-        appConfig = AppConfig.instance;
-        map = SdkHelper.singletonMap(tagClass, new ConfigBlock(5, appConfig));
+        appConfig = ProbeKey.INSTANCE;
+        map = SdkHelper.singletonMap(tagClass, new BindingKey(5, appConfig));
         eventTime = new FieldDescriptor(name, androidx.datastore.preferences.protobuf.e_2.h(map));
 
         fallbackCode = StringCodec.fallbackCode();
@@ -99,8 +99,8 @@ public final class LogEventEncoder implements ObjectEncoder {
         }
         name = StringCodec.decryptCode(5, 47, s);
         tagClass = FieldTag.class;
-        appConfig = AppConfig.instance;
-        map = SdkHelper.singletonMap(tagClass, new ConfigBlock(6, appConfig));
+        appConfig = ProbeKey.INSTANCE;
+        map = SdkHelper.singletonMap(tagClass, new BindingKey(6, appConfig));
         sessionId = new FieldDescriptor(name, androidx.datastore.preferences.protobuf.e_2.h(map));
 
         fallbackCode = StringCodec.fallbackCode();
@@ -111,8 +111,8 @@ public final class LogEventEncoder implements ObjectEncoder {
         }
         name = StringCodec.decryptCode(5, 21, s);
         tagClass = FieldTag.class;
-        appConfig = AppConfig.instance;
-        map = SdkHelper.singletonMap(tagClass, new ConfigBlock(7, appConfig));
+        appConfig = ProbeKey.INSTANCE;
+        map = SdkHelper.singletonMap(tagClass, new BindingKey(7, appConfig));
         networkType = new FieldDescriptor(name, androidx.datastore.preferences.protobuf.e_2.h(map));
 
         fallbackCode = StringCodec.fallbackCode();
@@ -123,8 +123,8 @@ public final class LogEventEncoder implements ObjectEncoder {
         }
         name = StringCodec.decryptCode(3, 73, s);
         tagClass = FieldTag.class;
-        appConfig = AppConfig.instance;
-        map = SdkHelper.singletonMap(tagClass, new ConfigBlock(8, appConfig));
+        appConfig = ProbeKey.INSTANCE;
+        map = SdkHelper.singletonMap(tagClass, new BindingKey(8, appConfig));
         osVersion = new FieldDescriptor(name, androidx.datastore.preferences.protobuf.e_2.h(map));
 
         fallbackCode = StringCodec.fallbackCode();
@@ -135,8 +135,8 @@ public final class LogEventEncoder implements ObjectEncoder {
         }
         name = StringCodec.decryptCode(3, 79, s);
         tagClass = FieldTag.class;
-        appConfig = AppConfig.instance;
-        map = SdkHelper.singletonMap(tagClass, new ConfigBlock(9, appConfig));
+        appConfig = ProbeKey.INSTANCE;
+        map = SdkHelper.singletonMap(tagClass, new BindingKey(9, appConfig));
         platform = new FieldDescriptor(name, androidx.datastore.preferences.protobuf.e_2.h(map));
 
         fallbackCode = StringCodec.fallbackCode();
@@ -147,8 +147,8 @@ public final class LogEventEncoder implements ObjectEncoder {
         }
         name = StringCodec.decryptCode(3, 38, s);
         tagClass = FieldTag.class;
-        appConfig = AppConfig.instance;
-        map = SdkHelper.singletonMap(tagClass, new ConfigBlock(10, appConfig));
+        appConfig = ProbeKey.INSTANCE;
+        map = SdkHelper.singletonMap(tagClass, new BindingKey(10, appConfig));
         locale = new FieldDescriptor(name, androidx.datastore.preferences.protobuf.e_2.h(map));
 
         fallbackCode = StringCodec.fallbackCode();
@@ -159,8 +159,8 @@ public final class LogEventEncoder implements ObjectEncoder {
         }
         name = StringCodec.decryptCode(3, 62, s);
         tagClass = FieldTag.class;
-        appConfig = AppConfig.instance;
-        map = SdkHelper.singletonMap(tagClass, new ConfigBlock(11, appConfig));
+        appConfig = ProbeKey.INSTANCE;
+        map = SdkHelper.singletonMap(tagClass, new BindingKey(11, appConfig));
         timezone = new FieldDescriptor(name, androidx.datastore.preferences.protobuf.e_2.h(map));
 
         fallbackCode = StringCodec.fallbackCode();
@@ -171,8 +171,8 @@ public final class LogEventEncoder implements ObjectEncoder {
         }
         name = StringCodec.decryptCode(3, 34, s);
         tagClass = FieldTag.class;
-        appConfig = AppConfig.instance;
-        map = SdkHelper.singletonMap(tagClass, new ConfigBlock(12, appConfig));
+        appConfig = ProbeKey.INSTANCE;
+        map = SdkHelper.singletonMap(tagClass, new BindingKey(12, appConfig));
         productName = new FieldDescriptor(name, androidx.datastore.preferences.protobuf.e_2.h(map));
 
         fallbackCode = StringCodec.fallbackCode();
@@ -183,8 +183,8 @@ public final class LogEventEncoder implements ObjectEncoder {
         }
         name = StringCodec.decryptCode(1, 51, s);
         tagClass = FieldTag.class;
-        appConfig = AppConfig.instance;
-        map = SdkHelper.singletonMap(tagClass, new ConfigBlock(13, appConfig));
+        appConfig = ProbeKey.INSTANCE;
+        map = SdkHelper.singletonMap(tagClass, new BindingKey(13, appConfig));
         bundleId = new FieldDescriptor(name, androidx.datastore.preferences.protobuf.e_2.h(map));
 
         fallbackCode = StringCodec.fallbackCode();
@@ -195,8 +195,8 @@ public final class LogEventEncoder implements ObjectEncoder {
         }
         name = StringCodec.decryptCode(2, 16, s);
         tagClass = FieldTag.class;
-        appConfig = AppConfig.instance;
-        map = SdkHelper.singletonMap(tagClass, new ConfigBlock(14, appConfig));
+        appConfig = ProbeKey.INSTANCE;
+        map = SdkHelper.singletonMap(tagClass, new BindingKey(14, appConfig));
         extension = new FieldDescriptor(name, androidx.datastore.preferences.protobuf.e_2.h(map));
     }
 

@@ -5,7 +5,7 @@ import app.util.ScanHelper;
 import app.util.SdkHelper;
 import app.util.SessionJsonAdapter;
 
-public final class NinthEncoder implements a7.d_2
+public final class NinthEncoder implements encoders.ObjectEncoder
 {
     public static final NinthEncoder INSTANCE = new NinthEncoder();
 
@@ -15,27 +15,27 @@ public final class NinthEncoder implements a7.d_2
         String encrypted = ((fallbackValue * 2 % fallbackValue == 0) ? "" : StringDecryptorD.xorStringShifted(35, 90, ""));
         StringDecryptorD.xorStringShifted(5, 10, encrypted);
 
-        Class<Annotated> annotationType = Annotated.class;
-        AppConfig config = AppConfig.config;
-        final int unmodifiableCount = SessionJsonAdapter.unmodifiableCount(SdkHelper.singletonMap(annotationType, new ConfigBlock(1, config)));
+        Class<FieldTag> annotationType = FieldTag.class;
+        ProbeKey config = ProbeKey.INSTANCE;
+        final int unmodifiableCount = SessionJsonAdapter.unmodifiableCount(SdkHelper.singletonMap(annotationType, new BindingKey(1, config)));
         encrypted = ((unmodifiableCount * 2 % unmodifiableCount != 0) ? ScanHelper.xorTransform(103, "") : "");
         StringDecryptorD.xorStringShifted(1, 50, encrypted);
 
-        annotationType = Annotated.class;
-        config = AppConfig.config;
-        final int unmodifiableCount2 = SessionJsonAdapter.unmodifiableCount(SdkHelper.singletonMap(annotationType, new ConfigBlock(2, config)));
+        annotationType = FieldTag.class;
+        config = ProbeKey.INSTANCE;
+        final int unmodifiableCount2 = SessionJsonAdapter.unmodifiableCount(SdkHelper.singletonMap(annotationType, new BindingKey(2, config)));
         encrypted = ((unmodifiableCount2 * 2 % unmodifiableCount2 != 0) ? AppUtils.decryptStringC(29, 115, "") : "");
         StringDecryptorD.xorStringShifted(3, 2, encrypted);
 
-        annotationType = Annotated.class;
-        config = AppConfig.config;
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(annotationType, new ConfigBlock(3, config)));
+        annotationType = FieldTag.class;
+        config = ProbeKey.INSTANCE;
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(annotationType, new BindingKey(3, config)));
     }
 
     @Override
-    public final void a(final Object o, final Object context) {
+    public final void encode(final Object o, final Object context) {
         NinthPayload payload = (NinthPayload) o;
-        a7.e_2 encoderContext = (a7.e_2) context;
+        encoders.ObjectEncoderContext encoderContext = (encoders.ObjectEncoderContext) context;
         // Always fails with a NullPointerException.
         throw null;
     }

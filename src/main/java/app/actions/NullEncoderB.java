@@ -1,7 +1,7 @@
 package app.actions;
 
-import a7.ObjectEncoder;
-import a7.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import app.util.ScanHelper;
 import app.util.SdkHelper;
 
@@ -11,7 +11,7 @@ public final class NullEncoderB implements ObjectEncoder {
     static {
         int code = ScanHelper.getCodeC();
         ScanHelper.xorWithKey(code * 5 % code != 0 ? StringDecryptorD.decryptStringE(38, 96, "") : "", 14, 4);
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(1, AppConfig.INSTANCE)));
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(FieldTag.class, new BindingKey(1, ProbeKey.INSTANCE)));
     }
 
     @Override

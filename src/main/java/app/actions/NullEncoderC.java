@@ -1,7 +1,7 @@
 package app.actions;
 
-import a7.ObjectEncoder;
-import a7.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import app.analytics3.AppUtils;
 import app.messages.FormatMessages;
 import app.model8.TextHelper;
@@ -14,9 +14,9 @@ public final class NullEncoderC implements ObjectEncoder {
     static {
         int code = AppUtils.seedC();
         AppUtils.decryptStringC(1, 8, code * 4 % code == 0 ? "" : ScanHelper.xorTransform(126, ""));
-        int code2 = FormatMessages.countEntries(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(1, AppConfig.INSTANCE)));
+        int code2 = FormatMessages.countEntries(SdkHelper.singletonMap(FieldTag.class, new BindingKey(1, ProbeKey.INSTANCE)));
         AppUtils.decryptStringC(5, 76, code2 * 4 % code2 != 0 ? TextHelper.formatText(54, "") : "");
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(2, AppConfig.INSTANCE)));
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(FieldTag.class, new BindingKey(2, ProbeKey.INSTANCE)));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.actions;
 
-import a7.ObjectEncoder;
-import a7.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import app.analytics3.AppUtils;
 import app.format.ResourceUtils;
 import app.messages.FormatMessages;
@@ -15,11 +15,11 @@ public final class NullEncoderD implements ObjectEncoder {
     static {
         int code = AppUtils.seedC();
         AppUtils.decryptStringC(3, 39, code * 2 % code == 0 ? "" : ScanHelper.xorTransform(99, ""));
-        int code2 = FormatMessages.countEntries(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(1, AppConfig.INSTANCE)));
+        int code2 = FormatMessages.countEntries(SdkHelper.singletonMap(FieldTag.class, new BindingKey(1, ProbeKey.INSTANCE)));
         AppUtils.decryptStringC(5, 125, code2 * 2 % code2 == 0 ? "" : TextHelper.formatText(19, 95, ""));
-        int code3 = FormatMessages.countEntries(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(2, AppConfig.INSTANCE)));
+        int code3 = FormatMessages.countEntries(SdkHelper.singletonMap(FieldTag.class, new BindingKey(2, ProbeKey.INSTANCE)));
         AppUtils.decryptStringC(5, 13, code3 * 4 % code3 == 0 ? "" : ResourceUtils.loadValue(48, ""));
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(3, AppConfig.INSTANCE)));
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(FieldTag.class, new BindingKey(3, ProbeKey.INSTANCE)));
     }
 
     @Override

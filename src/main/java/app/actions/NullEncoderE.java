@@ -1,7 +1,7 @@
 package app.actions;
 
-import a7.ObjectEncoder;
-import a7.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import app.analytics3.AppUtils;
 import app.model8.TextHelper;
 import app.util.ScanHelper;
@@ -13,11 +13,11 @@ public final class NullEncoderE implements ObjectEncoder {
     static {
         int code = AppUtils.seedD();
         AppUtils.decryptStringD(1, code * 4 % code != 0 ? StringDecryptorD.decryptStringE(20, 55, "") : "");
-        int code2 = SdkHelper.snapshotCount(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(1, AppConfig.INSTANCE)));
+        int code2 = SdkHelper.snapshotCount(SdkHelper.singletonMap(FieldTag.class, new BindingKey(1, ProbeKey.INSTANCE)));
         AppUtils.decryptStringD(2, code2 * 3 % code2 != 0 ? ScanHelper.xorWithKey("", 110, 75) : "");
-        int code3 = SdkHelper.snapshotCount(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(2, AppConfig.INSTANCE)));
+        int code3 = SdkHelper.snapshotCount(SdkHelper.singletonMap(FieldTag.class, new BindingKey(2, ProbeKey.INSTANCE)));
         AppUtils.decryptStringD(1, code3 * 2 % code3 != 0 ? TextHelper.formatText(117, "") : "");
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(3, AppConfig.INSTANCE)));
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(FieldTag.class, new BindingKey(3, ProbeKey.INSTANCE)));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.actions;
 
-import a7.ObjectEncoder;
-import a7.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import app.model3.TextHelper;
 import app.strings.StringHelper;
 import app.util.SdkHelper;
@@ -12,11 +12,11 @@ public final class NullEncoderF implements ObjectEncoder {
     static {
         int code = TextHelper.seedValue();
         TextHelper.formatText(4, 4, code * 5 % code != 0 ? com.google.android.gms.internal.measurement.c1.v(40, 23, "") : "");
-        int code2 = androidx.camera.lifecycle.b_2.c(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(1, AppConfig.INSTANCE)));
+        int code2 = androidx.camera.lifecycle.b_2.c(SdkHelper.singletonMap(FieldTag.class, new BindingKey(1, ProbeKey.INSTANCE)));
         TextHelper.formatText(126, 3, code2 * 4 % code2 != 0 ? com.google.android.gms.internal.measurement.c1.v(11, 115, "") : "");
-        int code3 = androidx.camera.lifecycle.b_2.c(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(2, AppConfig.INSTANCE)));
+        int code3 = androidx.camera.lifecycle.b_2.c(SdkHelper.singletonMap(FieldTag.class, new BindingKey(2, ProbeKey.INSTANCE)));
         TextHelper.formatText(29, 2, code3 * 5 % code3 == 0 ? "" : StringHelper.formatString(110, 38, ""));
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(3, AppConfig.INSTANCE)));
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(FieldTag.class, new BindingKey(3, ProbeKey.INSTANCE)));
     }
 
     @Override

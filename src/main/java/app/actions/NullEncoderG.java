@@ -1,7 +1,7 @@
 package app.actions;
 
-import a7.ObjectEncoder;
-import a7.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import app.analytics3.AppUtils;
 import app.model3.TextHelper;
 import app.util.SdkHelper;
@@ -12,7 +12,7 @@ public final class NullEncoderG implements ObjectEncoder {
     static {
         int code = AppUtils.seedD();
         AppUtils.decryptStringD(3, code * 4 % code == 0 ? "" : TextHelper.formatText(46, 57, ""));
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(1, AppConfig.INSTANCE)));
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(FieldTag.class, new BindingKey(1, ProbeKey.INSTANCE)));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.actions;
 
-import a7.ObjectEncoder;
-import a7.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import app.analytics3.AppUtils;
 import app.util.MapCounter;
 import app.util.SdkHelper;
@@ -12,9 +12,9 @@ public final class NullEncoderH implements ObjectEncoder {
     static {
         int code = StringDecryptorD.seedValue();
         StringDecryptorD.decryptStringE(5, 64, code * 5 % code == 0 ? "" : com.google.android.gms.internal.measurement.c1.v(120, 49, ""));
-        int code2 = MapCounter.count(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(1, AppConfig.INSTANCE)));
+        int code2 = MapCounter.count(SdkHelper.singletonMap(FieldTag.class, new BindingKey(1, ProbeKey.INSTANCE)));
         StringDecryptorD.decryptStringE(5, 39, code2 * 4 % code2 != 0 ? AppUtils.decryptStringD(111, "") : "");
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(2, AppConfig.INSTANCE)));
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(FieldTag.class, new BindingKey(2, ProbeKey.INSTANCE)));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.actions;
 
-import a7.ObjectEncoder;
-import a7.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import app.analytics3.AppUtils;
 import app.format.ResourceUtils;
 import app.model3.TextHelper;
@@ -14,15 +14,15 @@ public final class NullEncoderI implements ObjectEncoder {
     static {
         int code = TextHelper.seedValue();
         TextHelper.formatText(126, 5, code * 3 % code != 0 ? AppUtils.decryptStringD(67, "") : "");
-        int code2 = androidx.camera.lifecycle.b_2.c(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(1, AppConfig.INSTANCE)));
+        int code2 = androidx.camera.lifecycle.b_2.c(SdkHelper.singletonMap(FieldTag.class, new BindingKey(1, ProbeKey.INSTANCE)));
         TextHelper.formatText(59, 5, code2 * 5 % code2 == 0 ? "" : ScanHelper.xorTransform(24, ""));
-        int code3 = androidx.camera.lifecycle.b_2.c(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(2, AppConfig.INSTANCE)));
+        int code3 = androidx.camera.lifecycle.b_2.c(SdkHelper.singletonMap(FieldTag.class, new BindingKey(2, ProbeKey.INSTANCE)));
         TextHelper.formatText(90, 3, code3 * 4 % code3 != 0 ? ResourceUtils.loadValue(89, "") : "");
-        int code4 = androidx.camera.lifecycle.b_2.c(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(3, AppConfig.INSTANCE)));
+        int code4 = androidx.camera.lifecycle.b_2.c(SdkHelper.singletonMap(FieldTag.class, new BindingKey(3, ProbeKey.INSTANCE)));
         TextHelper.formatText(98, 5, code4 * 3 % code4 == 0 ? "" : StringDecryptorD.decryptStringE(124, 38, ""));
-        int code5 = androidx.camera.lifecycle.b_2.c(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(4, AppConfig.INSTANCE)));
+        int code5 = androidx.camera.lifecycle.b_2.c(SdkHelper.singletonMap(FieldTag.class, new BindingKey(4, ProbeKey.INSTANCE)));
         TextHelper.formatText(25, 1, code5 * 4 % code5 == 0 ? "" : AppUtils.decryptStringC(109, 70, ""));
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(5, AppConfig.INSTANCE)));
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(FieldTag.class, new BindingKey(5, ProbeKey.INSTANCE)));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.actions;
 
-import a7.ObjectEncoder;
-import a7.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import app.collect.EntryCounter;
 import app.model8.TextHelper;
 import app.strings.StringHelper;
@@ -13,11 +13,11 @@ public final class NullEncoderJ implements ObjectEncoder {
     static {
         int code = TextHelper.seedValue();
         TextHelper.formatText(6, code * 2 % code == 0 ? "" : TextHelper.formatText(32, ""));
-        int code2 = EntryCounter.count(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(1, AppConfig.INSTANCE)));
+        int code2 = EntryCounter.count(SdkHelper.singletonMap(FieldTag.class, new BindingKey(1, ProbeKey.INSTANCE)));
         TextHelper.formatText(4, code2 * 4 % code2 != 0 ? com.google.android.gms.internal.measurement.c1.v(117, 106, "") : "");
-        int code3 = EntryCounter.count(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(2, AppConfig.INSTANCE)));
+        int code3 = EntryCounter.count(SdkHelper.singletonMap(FieldTag.class, new BindingKey(2, ProbeKey.INSTANCE)));
         TextHelper.formatText(3, code3 * 5 % code3 != 0 ? StringHelper.formatString(59, 40, "") : "");
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(Annotated.class, new ConfigBlock(3, AppConfig.INSTANCE)));
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(FieldTag.class, new BindingKey(3, ProbeKey.INSTANCE)));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.actions;
 
 import a2.FormatMessages;
-import a7.ObjectEncoder;
-import a7.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import app.format.ResourceUtils;
 import app.model8.TextHelper;
 import app.util.ScanHelper;
@@ -17,24 +17,24 @@ public final class RuleHandlerC implements ObjectEncoder {
         int seed = ScanHelper.getMaskedSeed();
         ScanHelper.decodeMasked(3, seed * 5 % seed != 0 ? StringHelper.padWith(20, 103, "") : "");
         Class<FieldTag> type1 = FieldTag.class;
-        TagEncoding encoding1 = TagEncoding.DEFAULT;
-        int seed1 = FormatMessages.keyOf(SdkHelper.propertyOf(type1, new FieldTagImpl(1, encoding1)));
+        ProbeKey encoding1 = ProbeKey.INSTANCE;
+        int seed1 = FormatMessages.keyOf(SdkHelper.propertyOf(type1, new BindingKey(1, encoding1)));
         ScanHelper.decodeMasked(3, seed1 * 2 % seed1 == 0 ? "" : TextHelper.decode(119, ""));
         Class<FieldTag> type2 = FieldTag.class;
-        TagEncoding encoding2 = TagEncoding.DEFAULT;
-        int seed2 = FormatMessages.keyOf(SdkHelper.propertyOf(type2, new FieldTagImpl(2, encoding2)));
+        ProbeKey encoding2 = ProbeKey.INSTANCE;
+        int seed2 = FormatMessages.keyOf(SdkHelper.propertyOf(type2, new BindingKey(2, encoding2)));
         ScanHelper.decodeMasked(1, seed2 * 4 % seed2 != 0 ? StringCipher.decryptStringA(101, 10, "") : "");
         Class<FieldTag> type3 = FieldTag.class;
-        TagEncoding encoding3 = TagEncoding.DEFAULT;
-        int seed3 = FormatMessages.keyOf(SdkHelper.propertyOf(type3, new FieldTagImpl(3, encoding3)));
+        ProbeKey encoding3 = ProbeKey.INSTANCE;
+        int seed3 = FormatMessages.keyOf(SdkHelper.propertyOf(type3, new BindingKey(3, encoding3)));
         ScanHelper.decodeMasked(2, seed3 * 3 % seed3 == 0 ? "" : ResourceUtils.decode(33, ""));
         Class<FieldTag> type4 = FieldTag.class;
-        TagEncoding encoding4 = TagEncoding.DEFAULT;
-        androidx.appcompat.widget.d_2.h(SdkHelper.propertyOf(type4, new FieldTagImpl(4, encoding4)));
+        ProbeKey encoding4 = ProbeKey.INSTANCE;
+        androidx.appcompat.widget.d_2.h(SdkHelper.propertyOf(type4, new BindingKey(4, encoding4)));
     }
 
-    @Override // a7.ObjectEncoder
-    public final void a(Object value, Object context) {
+    @Override // encoders.ObjectEncoder
+    public final void encode(Object value, Object context) {
         MarkerTwo markerTwo = (MarkerTwo) value;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         throw null;

@@ -1,7 +1,7 @@
 package app.actions;
 
-import a7.ObjectEncoder;
-import a7.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import app.util.ScanHelper;
 import app.util.SdkHelper;
 import l2.StringHelper;
@@ -14,28 +14,28 @@ public final class RuleHandlerG implements ObjectEncoder {
         int seed = StringHelper.padSeed();
         StringHelper.padWith(1, 42, seed * 5 % seed == 0 ? "" : CharDecoder.decryptStringD(94, 17, ""));
         Class<FieldTag> type1 = FieldTag.class;
-        TagEncoding encoding1 = TagEncoding.DEFAULT;
-        int seed1 = android.support.v4.media.b_2.e(SdkHelper.propertyOf(type1, new FieldTagImpl(1, encoding1)));
+        ProbeKey encoding1 = ProbeKey.INSTANCE;
+        int seed1 = android.support.v4.media.b_2.e(SdkHelper.propertyOf(type1, new BindingKey(1, encoding1)));
         StringHelper.padWith(3, 82, seed1 * 3 % seed1 == 0 ? "" : StringCodec.decode(122, ""));
         Class<FieldTag> type2 = FieldTag.class;
-        TagEncoding encoding2 = TagEncoding.DEFAULT;
-        int seed2 = android.support.v4.media.b_2.e(SdkHelper.propertyOf(type2, new FieldTagImpl(2, encoding2)));
+        ProbeKey encoding2 = ProbeKey.INSTANCE;
+        int seed2 = android.support.v4.media.b_2.e(SdkHelper.propertyOf(type2, new BindingKey(2, encoding2)));
         StringHelper.padWith(3, 94, seed2 * 5 % seed2 != 0 ? ScanHelper.decodeMasked(32, "") : "");
         Class<FieldTag> type3 = FieldTag.class;
-        TagEncoding encoding3 = TagEncoding.DEFAULT;
-        int seed3 = android.support.v4.media.b_2.e(SdkHelper.propertyOf(type3, new FieldTagImpl(3, encoding3)));
+        ProbeKey encoding3 = ProbeKey.INSTANCE;
+        int seed3 = android.support.v4.media.b_2.e(SdkHelper.propertyOf(type3, new BindingKey(3, encoding3)));
         StringHelper.padWith(3, 119, seed3 * 4 % seed3 == 0 ? "" : StringCodec.decode(99, ""));
         Class<FieldTag> type4 = FieldTag.class;
-        TagEncoding encoding4 = TagEncoding.DEFAULT;
-        int seed4 = android.support.v4.media.b_2.e(SdkHelper.propertyOf(type4, new FieldTagImpl(4, encoding4)));
+        ProbeKey encoding4 = ProbeKey.INSTANCE;
+        int seed4 = android.support.v4.media.b_2.e(SdkHelper.propertyOf(type4, new BindingKey(4, encoding4)));
         StringHelper.padWith(2, 53, seed4 * 3 % seed4 == 0 ? "" : com.google.android.gms.internal.measurement.c1.v(70, 91, ""));
         Class<FieldTag> type5 = FieldTag.class;
-        TagEncoding encoding5 = TagEncoding.DEFAULT;
-        androidx.appcompat.widget.d_2.h(SdkHelper.propertyOf(type5, new FieldTagImpl(5, encoding5)));
+        ProbeKey encoding5 = ProbeKey.INSTANCE;
+        androidx.appcompat.widget.d_2.h(SdkHelper.propertyOf(type5, new BindingKey(5, encoding5)));
     }
 
-    @Override // a7.ObjectEncoder
-    public final void a(Object value, Object context) {
+    @Override // encoders.ObjectEncoder
+    public final void encode(Object value, Object context) {
         ConsentRecord consentRecord = (ConsentRecord) value;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         throw null;

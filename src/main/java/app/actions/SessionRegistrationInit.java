@@ -2,8 +2,8 @@ package app.actions;
 
 import app.common.Descriptors;
 import app.common.StringTools;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import app.lists.ListChecks;
 import app.tags.TagIndex;
 import app.text.TextCodec;
@@ -16,20 +16,20 @@ public final class SessionRegistrationInit implements ObjectEncoder {
 		int seed = TextCodec.key();
 		TextCodec.decode(2, 54, seed * 3 % seed == 0 ? "" : ListChecks.decode(54, 103, ""));
 		Class<FieldTag> tag1Type = FieldTag.class;
-		FieldEncoding tag1Encoding = FieldEncoding.DEFAULT;
-		int tag1Key = TagIndex.keyOf(Descriptors.describe(tag1Type, new FieldTagValue(1, tag1Encoding)));
+		ProbeKey tag1Encoding = ProbeKey.INSTANCE;
+		int tag1Key = TagIndex.keyOf(Descriptors.describe(tag1Type, new BindingKey(1, tag1Encoding)));
 		TextCodec.decode(5, 57, tag1Key * 4 % tag1Key != 0 ? TextCodec.altDecode(44, "") : "");
 		Class<FieldTag> tag2Type = FieldTag.class;
-		FieldEncoding tag2Encoding = FieldEncoding.DEFAULT;
-		int tag2Key = TagIndex.keyOf(Descriptors.describe(tag2Type, new FieldTagValue(2, tag2Encoding)));
+		ProbeKey tag2Encoding = ProbeKey.INSTANCE;
+		int tag2Key = TagIndex.keyOf(Descriptors.describe(tag2Type, new BindingKey(2, tag2Encoding)));
 		TextCodec.decode(4, 124, tag2Key * 4 % tag2Key == 0 ? "" : TextCodec.altDecode(103, ""));
 		Class<FieldTag> tag3Type = FieldTag.class;
-		FieldEncoding tag3Encoding = FieldEncoding.DEFAULT;
-		int tag3Key = TagIndex.keyOf(Descriptors.describe(tag3Type, new FieldTagValue(3, tag3Encoding)));
+		ProbeKey tag3Encoding = ProbeKey.INSTANCE;
+		int tag3Key = TagIndex.keyOf(Descriptors.describe(tag3Type, new BindingKey(3, tag3Encoding)));
 		TextCodec.decode(2, 113, tag3Key * 5 % tag3Key == 0 ? "" : StringTools.decode("", 111, 113));
 		Class<FieldTag> tag4Type = FieldTag.class;
-		FieldEncoding tag4Encoding = FieldEncoding.DEFAULT;
-		androidx.appcompat.widget.d_2.h(Descriptors.describe(tag4Type, new FieldTagValue(4, tag4Encoding)));
+		ProbeKey tag4Encoding = ProbeKey.INSTANCE;
+		androidx.appcompat.widget.d_2.h(Descriptors.describe(tag4Type, new BindingKey(4, tag4Encoding)));
 	}
 
 	@Override

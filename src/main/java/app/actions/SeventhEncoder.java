@@ -7,7 +7,7 @@ import app.text.StringHelper;
 import app.util.ScanHelper;
 import app.util.SdkHelper;
 
-public final class SeventhEncoder implements a7.d_2 {
+public final class SeventhEncoder implements encoders.ObjectEncoder {
     public static final SeventhEncoder INSTANCE = new SeventhEncoder();
 
     // The modulo checks are never true for a non-zero value, so only empty strings are passed on.
@@ -21,18 +21,18 @@ public final class SeventhEncoder implements a7.d_2 {
         }
         StringHelper.joinIndexed(4, 34, encrypted);
 
-        Class<Annotated> annotationType = Annotated.class;
-        AppConfig config = AppConfig.config;
-        final int size = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new ConfigBlock(1, config)));
+        Class<FieldTag> annotationType = FieldTag.class;
+        ProbeKey config = ProbeKey.INSTANCE;
+        final int size = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new BindingKey(1, config)));
         encrypted = "";
         if (size * 4 % size != 0) {
             encrypted = AppUtils.decryptStringD(108, "");
         }
         StringHelper.joinIndexed(3, 74, encrypted);
 
-        annotationType = Annotated.class;
-        config = AppConfig.config;
-        final int size2 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new ConfigBlock(2, config)));
+        annotationType = FieldTag.class;
+        config = ProbeKey.INSTANCE;
+        final int size2 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new BindingKey(2, config)));
         if ((size2 * 2 % size2) == 0) {
             encrypted = "";
         } else {
@@ -40,9 +40,9 @@ public final class SeventhEncoder implements a7.d_2 {
         }
         StringHelper.joinIndexed(5, 110, encrypted);
 
-        annotationType = Annotated.class;
-        config = AppConfig.config;
-        final int size3 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new ConfigBlock(3, config)));
+        annotationType = FieldTag.class;
+        config = ProbeKey.INSTANCE;
+        final int size3 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new BindingKey(3, config)));
         if (size3 * 4 % size3 == 0) {
             encrypted = "";
         } else {
@@ -50,9 +50,9 @@ public final class SeventhEncoder implements a7.d_2 {
         }
         StringHelper.joinIndexed(3, 33, encrypted);
 
-        annotationType = Annotated.class;
-        config = AppConfig.config;
-        final int size4 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new ConfigBlock(4, config)));
+        annotationType = FieldTag.class;
+        config = ProbeKey.INSTANCE;
+        final int size4 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new BindingKey(4, config)));
         if (size4 * 4 % size4 == 0) {
             encrypted = "";
         } else {
@@ -60,27 +60,27 @@ public final class SeventhEncoder implements a7.d_2 {
         }
         StringHelper.joinIndexed(2, 125, encrypted);
 
-        annotationType = Annotated.class;
-        config = AppConfig.config;
-        final int size5 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new ConfigBlock(5, config)));
+        annotationType = FieldTag.class;
+        config = ProbeKey.INSTANCE;
+        final int size5 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new BindingKey(5, config)));
         encrypted = "";
         if (size5 * 3 % size5 != 0) {
             encrypted = TextHelper.padWith(1, 115, "");
         }
         StringHelper.joinIndexed(5, 91, encrypted);
 
-        annotationType = Annotated.class;
-        config = AppConfig.config;
-        final int size6 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new ConfigBlock(6, config)));
+        annotationType = FieldTag.class;
+        config = ProbeKey.INSTANCE;
+        final int size6 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new BindingKey(6, config)));
         encrypted = "";
         if (size6 * 2 % size6 != 0) {
             encrypted = ScanHelper.xorTransform(88, "");
         }
         StringHelper.joinIndexed(4, 73, encrypted);
 
-        annotationType = Annotated.class;
-        config = AppConfig.config;
-        final int size7 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new ConfigBlock(7, config)));
+        annotationType = FieldTag.class;
+        config = ProbeKey.INSTANCE;
+        final int size7 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new BindingKey(7, config)));
         if (size7 * 2 % size7 == 0) {
             encrypted = "";
         } else {
@@ -88,33 +88,33 @@ public final class SeventhEncoder implements a7.d_2 {
         }
         StringHelper.joinIndexed(4, 6, encrypted);
 
-        annotationType = Annotated.class;
-        config = AppConfig.config;
-        final int size8 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new ConfigBlock(8, config)));
+        annotationType = FieldTag.class;
+        config = ProbeKey.INSTANCE;
+        final int size8 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new BindingKey(8, config)));
         encrypted = "";
         if (size8 * 3 % size8 != 0) {
             encrypted = ScanHelper.xorWithKey("", 24, 126);
         }
         StringHelper.joinIndexed(4, 25, encrypted);
 
-        annotationType = Annotated.class;
-        config = AppConfig.config;
-        final int size9 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new ConfigBlock(9, config)));
+        annotationType = FieldTag.class;
+        config = ProbeKey.INSTANCE;
+        final int size9 = android.support.v4.media.b_2.e(SdkHelper.singletonMap(annotationType, new BindingKey(9, config)));
         encrypted = "";
         if (size9 * 2 % size9 != 0) {
             encrypted = ResourceUtils.appendPadding(120, "");
         }
         StringHelper.joinIndexed(3, 68, encrypted);
 
-        annotationType = Annotated.class;
-        config = AppConfig.config;
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(annotationType, new ConfigBlock(10, config)));
+        annotationType = FieldTag.class;
+        config = ProbeKey.INSTANCE;
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(annotationType, new BindingKey(10, config)));
     }
 
     @Override
-    public final void a(Object obj, Object objectEncoderContext) {
+    public final void encode(Object obj, Object objectEncoderContext) {
         SeventhPayload payload = (SeventhPayload) obj;
-        a7.e_2 encoderContext = (a7.e_2) objectEncoderContext;
+        encoders.ObjectEncoderContext encoderContext = (encoders.ObjectEncoderContext) objectEncoderContext;
         // Always fails with a NullPointerException.
         throw null;
     }

@@ -5,8 +5,8 @@ import app.model8.TextHelper;
 import app.script.ProtoJsonCodec;
 import app.util.ScanHelper;
 import app.util.SdkHelper;
-import a7.ObjectEncoder;
-import a7.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 
 public final class SummaryEncoder implements ObjectEncoder {
     public static final SummaryEncoder INSTANCE = new SummaryEncoder();
@@ -17,13 +17,13 @@ public final class SummaryEncoder implements ObjectEncoder {
         TextHelper.decorate(3, fallbackValue * 5 % fallbackValue == 0 ? "" : ResourceUtils.applyOffset(109, ""));
 
         Class<FieldTag> tagClass = FieldTag.class;
-        AppConfig appConfig = AppConfig.instance;
-        int value = ProtoJsonCodec.unmodifiableCopy(SdkHelper.singletonMap(tagClass, new ConfigBlock(1, appConfig)));
+        ProbeKey appConfig = ProbeKey.INSTANCE;
+        int value = ProtoJsonCodec.unmodifiableCopy(SdkHelper.singletonMap(tagClass, new BindingKey(1, appConfig)));
         TextHelper.decorate(3, value * 3 % value == 0 ? "" : ScanHelper.xorTransform(6, ""));
 
         Class<FieldTag> tagClass2 = FieldTag.class;
-        AppConfig appConfig2 = AppConfig.instance;
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(tagClass2, new ConfigBlock(2, appConfig2)));
+        ProbeKey appConfig2 = ProbeKey.INSTANCE;
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(tagClass2, new BindingKey(2, appConfig2)));
     }
 
     @Override

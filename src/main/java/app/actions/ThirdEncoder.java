@@ -4,7 +4,7 @@ import app.analytics3.AppUtils;
 import app.format.ResourceUtils;
 import app.util.SdkHelper;
 
-public final class ThirdEncoder implements a7.d_2 {
+public final class ThirdEncoder implements encoders.ObjectEncoder {
     public static final ThirdEncoder INSTANCE = new ThirdEncoder();
 
     // The modulo checks are never true for a non-zero value, so only empty strings are passed on.
@@ -17,25 +17,25 @@ public final class ThirdEncoder implements a7.d_2 {
             encrypted1 = "";
         }
         AppUtils.decryptStringD(5, encrypted1);
-        Class<Annotated> annotationType = Annotated.class;
-        AppConfig config = AppConfig.config;
-        int count = SdkHelper.snapshotCount(SdkHelper.singletonMap(annotationType, new ConfigBlock(1, config)));
+        Class<FieldTag> annotationType = FieldTag.class;
+        ProbeKey config = ProbeKey.INSTANCE;
+        int count = SdkHelper.snapshotCount(SdkHelper.singletonMap(annotationType, new BindingKey(1, config)));
         String encrypted2 = ((count * 3 % count == 0) ? "" : ResourceUtils.appendPadding(23, ""));
         AppUtils.decryptStringD(4, encrypted2);
-        annotationType = Annotated.class;
-        config = AppConfig.config;
-        int size = SdkHelper.snapshotCount(SdkHelper.singletonMap(annotationType, new ConfigBlock(2, config)));
+        annotationType = FieldTag.class;
+        config = ProbeKey.INSTANCE;
+        int size = SdkHelper.snapshotCount(SdkHelper.singletonMap(annotationType, new BindingKey(2, config)));
         String encrypted3 = ((size * 2 % size != 0) ? ResourceUtils.appendPadding(95, "") : "");
         AppUtils.decryptStringD(1, encrypted3);
-        annotationType = Annotated.class;
-        config = AppConfig.config;
-        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(annotationType, new ConfigBlock(3, config)));
+        annotationType = FieldTag.class;
+        config = ProbeKey.INSTANCE;
+        androidx.appcompat.widget.d_2.h(SdkHelper.singletonMap(annotationType, new BindingKey(3, config)));
     }
 
     @Override
-    public final void a(final Object object, final Object context) {
+    public final void encode(final Object object, final Object context) {
         ValueKeyL6 valueKeyL6 = (ValueKeyL6) object;
-        a7.e_2 encoderContext = (a7.e_2) context;
+        encoders.ObjectEncoderContext encoderContext = (encoders.ObjectEncoderContext) context;
         // Always fails with a NullPointerException.
         throw null;
     }

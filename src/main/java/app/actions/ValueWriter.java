@@ -1,9 +1,9 @@
 package app.actions;
 
-import a7.EncodingException;
-import a7.FieldDescriptor;
-import a7.ObjectEncoderContext;
-import a7.ValueEncoderContext;
+import encoders.EncodingException;
+import encoders.FieldDescriptor;
+import encoders.ObjectEncoderContext;
+import encoders.ValueEncoderContext;
 import app.util.ScanHelper;
 
 public final class ValueWriter implements ValueEncoderContext {
@@ -20,7 +20,7 @@ public final class ValueWriter implements ValueEncoderContext {
         switch (i) {
             case 0:
                 markSealedEmbedded();
-                ((EntryFields) objectEncoderContext).addString(this.descriptor, str, this.inline);
+                ((ProtoWriter) objectEncoderContext).writeObject(this.descriptor, str, this.inline);
                 return this;
             default:
                 markSealedScalar();
@@ -36,7 +36,7 @@ public final class ValueWriter implements ValueEncoderContext {
         switch (i) {
             case 0:
                 markSealedEmbedded();
-                ((EntryFields) objectEncoderContext).addInt(this.descriptor, z ? 1 : 0, this.inline);
+                ((ProtoWriter) objectEncoderContext).writeInt32(this.descriptor, z ? 1 : 0, this.inline);
                 return this;
             default:
                 markSealedScalar();

@@ -1,8 +1,8 @@
 package app.actions;
 
 import app.analytics3.AppUtils;
-import app.encoding.ObjectEncoder;
-import app.encoding.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import app.format.ResourceUtils;
 import app.text.StringHelper;
 import app.util.SdkHelper;

@@ -503,6 +503,8 @@ open class AppUtils : SessionComponent, ValueSupplier3<Any>, ComponentFactory {
 
         @JvmStatic
         fun seed(): Int = 1
+        @JvmStatic
+        fun decodeWithKey(k0: Int, k1: Int, text: String): String = text
 
         @JvmStatic
         fun decryptString(input: String, seed: Int, step: Int): String = input

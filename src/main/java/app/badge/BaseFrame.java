@@ -42,6 +42,11 @@ public abstract class BaseFrame implements Frame {
     }
 
     @Override
+    public final byte[] getBuffer() {
+        return pixels;
+    }
+
+    @Override
     public long getHandle() {
         return handle;
     }

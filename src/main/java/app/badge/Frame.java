@@ -17,4 +17,13 @@ public interface Frame {
     void reset();
 
     void setBounds(RectF bounds);
+
+    /** Hands the frame's pixels to its native part; true when that part holds them. */
+    boolean process(long timestamp);
+
+    /** How sharp the frame is, as its native part measures it. */
+    double getQuality();
+
+    /** The preview buffer that holds the frame's pixels, handed back to the camera once used. */
+    byte[] getBuffer();
 }

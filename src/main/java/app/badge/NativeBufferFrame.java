@@ -3,6 +3,8 @@ package app.badge;
 import android.graphics.RectF;
 import android.os.Looper;
 import app.camera3.TaskRunner;
+import camera.Backing;
+import camera.FrameWorker;
 
 /**
  * Frame backed by a native handle, returned to a pool when recycled */
@@ -98,7 +100,7 @@ public abstract class NativeBufferFrame extends BaseFrame {
   public final void clearBounds() {
     if (owner != null) {
       TaskRunner task = new TaskRunner(owner, this, 3);
-      BackgroundWorker handler = owner.worker;
+      FrameWorker handler = owner.worker;
       if (handler != null) {
         // Runs at once when already on the worker's looper thread, avoiding a needless post and
         // keeping order with work already running there.

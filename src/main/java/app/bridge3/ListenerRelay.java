@@ -22,6 +22,6 @@ public final class ListenerRelay implements ResultListener {
 
     @Override
     public final void onBlock(ConnectionState state) {
-        owner.listener.onStatus(state.code);
+        owner.listener.onErrorCode(state.code);
     }
 }

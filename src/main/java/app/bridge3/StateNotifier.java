@@ -16,6 +16,6 @@ public final class StateNotifier implements Runnable {
 
     @Override
     public final void run() {
-        task.listener.onStatus(state.code);
+        task.listener.onErrorCode(state.code);
     }
 }

@@ -22,6 +22,6 @@ public final class StatusRelay implements ResultListener {
 
     @Override
     public final void onBlock(ConnectionState state) {
-        owner.statusListener.onStatus(state.code);
+        owner.listener.onErrorCode(state.code);
     }
 }

@@ -12,6 +12,6 @@ public final class TaskStarter implements Runnable {
 
     @Override
     public final void run() {
-        task.listener.onStart(task.target);
+        task.listener.onTextLines(task.target);
     }
 }

@@ -13,7 +13,7 @@ import text.ErrorMessages
  */
 abstract class BridgeBase<T>(
     protected val channel: DuktapeBridgeRegistry,
-    protected val bridge: T
+    open val bridge: T
 ) {
 
     protected fun invokeMethod(methodName: String, argument: String) {

@@ -15,7 +15,7 @@ class CacheBridgeHandler(
 ) : BridgeBase<CacheBridge>(session, bridge) {
 
     val session: DuktapeBridgeRegistry = session
-    val bridge: CacheBridge = bridge
+    override val bridge: CacheBridge = bridge
 
     // Encoded string constant
     val name: String = AppUtils.getFlagsL().let { seed ->

@@ -15,7 +15,7 @@ class CallApiBridgeHandler(
 ) : BridgeBase<CallApiBridge>(session, bridge) {
 
     val session: DuktapeBridgeRegistry = session
-    val bridge: CallApiBridge = bridge
+    override val bridge: CallApiBridge = bridge
 
     // Encoded string constant
     val name: String = ResourceUtils.seed().let { seed ->

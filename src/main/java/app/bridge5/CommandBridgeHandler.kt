@@ -15,7 +15,7 @@ class CommandBridgeHandler(
 ) : BridgeBase<CommandBridge>(session, bridge) {
 
     val session: DuktapeBridgeRegistry = session
-    val bridge: CommandBridgeImplementation = bridge
+    override val bridge: CommandBridgeImplementation = bridge
 
     // Encoded string constant
     val name: String = StringHelper.seed().let { seed ->

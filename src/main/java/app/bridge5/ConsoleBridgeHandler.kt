@@ -14,7 +14,7 @@ class ConsoleBridgeHandler(
 ) : BridgeBase<ConsoleBridge>(session, bridge) {
 
     val session: DuktapeBridgeRegistry = session
-    val bridge: ConsoleBridge = bridge
+    override val bridge: ConsoleBridge = bridge
 
     // Encoded string constant
     val name: String = TextHelper.seed().let { seed ->

@@ -10,13 +10,14 @@ import app.util.ScanHelper
 import com.google.android.gms.internal.measurement.c1
 import com.dorlevan.lambda.Context
 import com.dorlevan.lambda.bridge.context.ContextBridgeImplementation
+import com.dorlevan.lambda.bridge.context.ContextSource
 
 class ContextBridgeAdapter(
-    private val logger: DuktapeBridgeRegistry,
+    val logger: DuktapeBridgeRegistry,
     private val encoder: Encoder,
     private val counter: StringHelper,
     private val bridge6: ContextBridgeImplementation
-) : BridgeBase<ContextBridgeImplementation>(logger, bridge6) {
+) : BridgeBase<ContextBridgeImplementation>(logger, bridge6), ContextSource {
 
     override fun toContext(): Context {
         val logMessage = run {
@@ -76,7 +77,7 @@ class ContextBridgeAdapter(
     }
 
     companion object {
-        private val contextKey = run {
+        val contextKey = run {
             val d = c1.u()
             c1.v(95, 5, if (d * 5 % d == 0) "" else app.model3.TextHelper.decode(113, 78, ""))
         }

@@ -13,7 +13,7 @@ import app.util.ScanHelper
  * @property channel2 the registry used to evaluate bridge scripts
  */
 class ErrorBridgeHandler(
-    private val channel2: DuktapeBridgeRegistry,
+    val channel2: DuktapeBridgeRegistry,
     private val implementation: ErrorBridgeImplementation
 ) : BridgeBase<ErrorBridge>(channel2, implementation) {
 

@@ -14,7 +14,7 @@ import app.script.DuktapeBridgeRegistry
  * - {@code implementation}: handles service operations on the host side.
  */
 class ServicesBridgeHandler(
-    private val channel3: DuktapeBridgeRegistry,
+    val channel3: DuktapeBridgeRegistry,
     private val implementation: ServiceBridgeImplementation
 ) : BridgeBase<ServicesBridge>(channel3, implementation) {
 

@@ -11,7 +11,7 @@ import app.util.ScanHelper
  * It registers the tracking bridge in the runtime.
  */
 class TrackingBridgeHandler(
-    private val channel4: DuktapeBridgeRegistry,
+    val channel4: DuktapeBridgeRegistry,
     private val implementation: TrackingBridgeImplementation
 ) : BridgeBase<TrackingBridge>(channel4, implementation) {
 

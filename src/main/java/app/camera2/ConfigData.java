@@ -12,6 +12,15 @@ public enum ConfigData implements Parcelable {
 
     public static final Parcelable.Creator<ConfigData> CREATOR = new DetectorTypeParcelCreator();
 
+    /** The preview resolution a value asks for (the camera size strategies match sizes to it). */
+    public final int width;
+    public final int height;
+
+    ConfigData(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
     @Override
     public int describeContents() {
         return 0;

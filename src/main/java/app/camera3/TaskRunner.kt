@@ -1,9 +1,9 @@
 package app.camera3
 
-import app.actions.Action
-import app.actions.Handler
+import events.Event as Action
+import events.EventHandler as Handler
 import app.badge.Frame
-import app.camera.WidthHeightClass
+import camera.Backing as WidthHeightClass
 import app.tasks.TaskQueue
 import app.tokens.CacheToken
 import app.util.DebugLog

@@ -12,4 +12,8 @@ public class CodecHelper {
     public static String decode(int k0, int k1, String text) {
         return text;
     }
+
+    public static String decodeChunk(int k0, String text) {
+        return text;
+    }
 }

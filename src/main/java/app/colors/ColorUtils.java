@@ -8,6 +8,11 @@ public final class ColorUtils {
     private ColorUtils() {
     }
 
+    /** Decode member of a string-hiding call: gives its text back unchanged. */
+    public static String decode(int k0, int k1, String text) {
+        return text;
+    }
+
     /**
      * The colour a text names: "#RRGGBB", "#AARRGGBB" (the '#' may be left out) or a decimal
      * number; null where the text is no colour.

@@ -27,7 +27,7 @@ import barcode.BarcodeDetector;
 import e8.MlKitException;
 
 @KeepForSdk
-public abstract class ManagedTask<A,B> {
+public abstract class ManagedTask<A,B> implements i8.j_2 {
 
   public final AtomicInteger activeCount = new AtomicInteger(0);
   public final AtomicBoolean initialized = new AtomicBoolean(false);
@@ -118,6 +118,11 @@ public abstract class ManagedTask<A,B> {
     ModuleRegistry.REGISTRY.clear();
     CacheRegistry.CACHE.clear();
     completionSource.setResult(null);
+  }
+
+  @Override
+  public final void d(TaskCompletionSource source) {
+    release(source);
   }
 
   /**

@@ -25,7 +25,7 @@ import crypto.CryptoUtils;
 
 import logging2.CrashReporter;
 
-import logs.LogLevel2;
+import log.ErrorLevel;
 
 import text.TextCodec;
 
@@ -107,7 +107,7 @@ public final class ConfigXmlParser {
             }
             fis.close();
         } catch (XmlPullParserException | IOException e) {
-            CrashReporter.instance.reportError(e, LogLevel2.ERROR);
+            CrashReporter.instance.reportError(e, ErrorLevel.ERROR);
             data = null;
         }
         return data;

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.j1_2;
 
 import analytics.AnalyticsUtils;
 
-import bridge.CacheBridge;
+import app.bridge4.CacheBridge2;
 
 import com.google.android.gms.internal.measurement.c1;
 
@@ -12,7 +12,7 @@ import app.config.ServiceRegistry;
 
 import app.config2.AppController;
 
-import core.AppContext;
+import app.context.AppContext;
 
 import app.format.AttributeResolver;
 
@@ -29,7 +29,7 @@ public final class DeliverTask implements Runnable {
 
     @Override
     public final void run() {
-        String keyt = ((CacheBridge) AppContext.instance.cardStore).getSetting(state.config, 391);
+        String keyt = ((CacheBridge2) AppContext.instance.cacheBridge).getSetting(state.config, 391);
         String required = AttributeResolver.resolve(c1.w(state.config), keyt, null);
 
         int seed = AnalyticsUtils.getFlags();

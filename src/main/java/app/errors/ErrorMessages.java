@@ -14,4 +14,11 @@ public final class ErrorMessages {
         builder.append(text).append(value);
         return 1;
     }
+
+    // A field's properties: the one annotation under its type
+    public static java.util.HashMap annotationMap(Class type, Object annotation) {
+        java.util.HashMap map = new java.util.HashMap();
+        map.put(type, annotation);
+        return map;
+    }
 }

@@ -67,6 +67,10 @@ public class ResourceUtils {
         return 1;
     }
 
+    public static int guardValue() {
+        return 1;
+    }
+
     public static int checkValue() {
         return 1;
     }
@@ -456,5 +460,9 @@ public class ResourceUtils {
     // String-hiding decoder: returns the text unchanged
     public static String buildMessage(int key, String text) {
         return text;
+    }
+
+    public static int getFlagsT() {
+        return 3;
     }
 }

@@ -13,6 +13,12 @@ public final class ConnectionEvents {
         LIVENESS,
         MISSING_ID,
         PHOTO,
-        VIDEO
+        VIDEO,
+        ERROR,
+        UNAVAILABLE,
+        LAUNCHED;
+
+        /** The code that listeners are told: the state's place in this list, counted from 1. */
+        public final int code = ordinal() + 1;
     }
 }

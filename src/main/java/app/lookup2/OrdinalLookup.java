@@ -1,13 +1,13 @@
 package app.lookup2;
 
-import app.enums.EnumUtils;
+import shapes.ShapeMap;
 
 /** Maps enum ordinals to switch case numbers. */
 public abstract class OrdinalLookup {
   /**
    * The array is sized from EnumUtils.values(2), and entries not assigned below stay 0.
    */
-  public static final int[] SWITCH_MAP = new int[EnumUtils.values(2).length];
+  public static final int[] SWITCH_MAP = new int[ShapeMap.getValues(2).length];
 
   static {
     try {

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import analytics.AppUtils;
 
-import callbacks.PlacesCallback;
+import app.mapcontract.MapViewCallback;
 
 import app.format.ResourceUtils;
 
@@ -37,7 +37,7 @@ public final class FetchTask extends AsyncTask {
 
   public Context context;
 
-  public PlacesCallback callback;
+  public MapViewCallback callback;
   public MapMarkerData data;
   public String message;
   public ProgressDialog progressDialog;
@@ -184,9 +184,9 @@ public final class FetchTask extends AsyncTask {
   public final void onPostExecute(Object o) {
     List places = (List) o;
     if (places == null || places.size() == 0) {
-      this.callback.onNoPlaces();
+      this.callback.f();
     } else {
-      this.callback.onPlacesLoaded(places, this.data);
+      this.callback.addSections(places, this.data);
     }
     if (this.progressDialog != null) {
       this.progressDialog.dismiss();

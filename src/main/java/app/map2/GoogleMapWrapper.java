@@ -97,11 +97,20 @@ public final class GoogleMapWrapper extends FrameLayout implements MapView {
         fragment.center = center;
     }
 
-    /** Adds the route; the map's bounds take in its ends. */
+    /**
+     * Adds the route; the map's bounds take in its ends. Its legs are looked up in the background and
+     * handed to the fragment, which draws them (the text is the waiting message).
+     */
     @Override
     public void showInfo(MapMarkerData route, String primaryColor) {
         fragment.routes.add(route);
         fragment.fitBounds();
+        app.map.FetchTask task = new app.map.FetchTask();
+        task.context = fragment.context;
+        task.callback = fragment;
+        task.data = route;
+        task.message = primaryColor;
+        task.execute();
     }
 
     private ViewGroup.MarginLayoutParams margins() {

@@ -118,6 +118,10 @@ public class TextHelper {
         return 1;
     }
 
+    public static String formatChunk(int k0, int k1, String text) {
+        return text;
+    }
+
     public static String xorText(int k0, int k1, String text) {
         return text;
     }
@@ -158,5 +162,45 @@ public class TextHelper {
 
     public static int nextSeed() {
         return 3;
+    }
+
+    /**
+     * Unlinks the entry of a compact hash table (see app.model8.ArrayStorage) whose key, and value
+     * when values is given, match; returns its index or -1.
+     */
+    public static int removeEntry(Object key, Object value, int mask, Object table, int[] entries, Object[] keys, Object[] values) {
+        int hash = app.model8.ArrayStorage.smearedHash(key);
+        int tableIndex = hash & mask;
+        int[] buckets = (int[]) table;
+        int next = buckets[tableIndex];
+        if (next == 0) {
+            return -1;
+        }
+        int hashPrefix = hash & ~mask;
+        int lastEntryIndex = -1;
+        do {
+            int entryIndex = next - 1;
+            int entry = entries[entryIndex];
+            Object k = keys[entryIndex];
+            if ((entry & ~mask) == hashPrefix && (key == k || (key != null && key.equals(k)))) {
+                Object v = values == null ? null : values[entryIndex];
+                if (values == null || value == v || (value != null && value.equals(v))) {
+                    int newNext = entry & mask;
+                    if (lastEntryIndex == -1) {
+                        buckets[tableIndex] = newNext;
+                    } else {
+                        entries[lastEntryIndex] = (entries[lastEntryIndex] & ~mask) | newNext;
+                    }
+                    return entryIndex;
+                }
+            }
+            lastEntryIndex = entryIndex;
+            next = entry & mask;
+        } while (next != 0);
+        return -1;
+    }
+
+    public static String decodeFrom(int k0, int k1, String text) {
+        return text;
     }
 }

@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.Set;
 
 public abstract class AbstractPairMap implements MapView {
-  public transient KeySetView keySetView;
+  public transient MultimapKeySet keySetView;
 
   public transient AsMapView mapView;
 
@@ -22,11 +22,11 @@ public abstract class AbstractPairMap implements MapView {
   }
 
   public final Set keySet() {
-    KeySetView result = keySetView;
+    MultimapKeySet result = keySetView;
     if (result == null) {
       ListMultimap listMultimap = (ListMultimap) this;
-      KeySetView keySetView =
-          new KeySetView(listMultimap, listMultimap.map);
+      MultimapKeySet keySetView =
+          new MultimapKeySet(listMultimap, listMultimap.map);
       result = keySetView;
       this.keySetView = keySetView;
     }

@@ -5,7 +5,7 @@ public final class ArrayBackedList extends MapIterator {
 
     @Override
     public final Object elementAt(int index) {
-        Object[] values = this.storage.array;
+        Object[] values = this.storage.valueArray;
         values.getClass();
         return values[index];
     }

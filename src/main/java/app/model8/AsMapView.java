@@ -7,14 +7,14 @@ import java.util.Map;
 import java.util.RandomAccess;
 import java.util.Set;
 
-public final class AsMapView extends AbstractMultimap {
-    public final Owner owner;
+public final class AsMapView extends AbstractEntryMap {
+    public final ListMultimap owner;
     public final transient Map map;
 
     @Override
     public final void clear() {
-        Owner owner = this.owner;
-        Map map = owner.backingMap;
+        ListMultimap owner = this.owner;
+        Map map = owner.map;
         if (this.map == map) {
             for (Collection collection : (Collection<Collection>) map.values()) {
                 collection.clear();
@@ -23,7 +23,7 @@ public final class AsMapView extends AbstractMultimap {
             owner.totalSize = 0;
             return;
         }
-        MapIterator mapIterator = new MapIterator(this);
+        AsMapIterator mapIterator = new AsMapIterator(this);
         while (mapIterator.hasNext()) {
             mapIterator.next();
             mapIterator.remove();
@@ -46,7 +46,7 @@ public final class AsMapView extends AbstractMultimap {
         OwnerImpl ownerImpl = (OwnerImpl) this.owner;
         ownerImpl.getClass();
         List list = (List) collection;
-        return list instanceof RandomAccess ? new ReporterState(ownerImpl, key, list, null) : new WrappedList(ownerImpl, key, list, null);
+        return list instanceof RandomAccess ? new RandomAccessListView(ownerImpl, key, list, null) : new SessionRecord(ownerImpl, key, list, null);
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class AsMapView extends AbstractMultimap {
         if (collection == null) {
             return null;
         }
-        Owner owner = this.owner;
-        Event event = (Event) owner;
+        ListMultimap owner = this.owner;
+        DefaultCache event = (DefaultCache) owner;
         event.getClass();
         ArrayList arrayList = new ArrayList(3);
         arrayList.addAll(collection);
@@ -66,7 +66,7 @@ public final class AsMapView extends AbstractMultimap {
         return arrayList;
     }
 
-    public AsMapView(Owner owner, Map map) {
+    public AsMapView(ListMultimap owner, Map map) {
         super();
         this.owner = owner;
         this.map = map;
@@ -96,7 +96,7 @@ public final class AsMapView extends AbstractMultimap {
 
     @Override
     public final Set keySet() {
-        return this.owner.createKeySet();
+        return this.owner.keySet();
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /** The contact card of a scanned barcode (field 14 of {@link BarcodeParcel}): name, organisation, title, phones, e-mails, urls and addresses. */
-@SafeParcelable.Class(creator = "BarcodeResultCreator")
+@SafeParcelable.Class(creator = "ResultParcelCreator")
 @SafeParcelable.Reserved({1})
 public final class BarcodeResult extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<BarcodeResult> CREATOR = new BarcodeResultCreator();
+    public static final Parcelable.Creator<BarcodeResult> CREATOR = new ResultParcelCreator();
     @SafeParcelable.Field(id = 2)
     public PersonName name;
     @SafeParcelable.Field(id = 3)

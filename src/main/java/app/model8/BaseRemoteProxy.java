@@ -1,6 +1,6 @@
 package app.model8;
 
-public abstract class BaseRemoteProxy extends EventParams implements ScannerCreator {
+public abstract class BaseRemoteProxy extends ServiceBinder implements ScannerCreator {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -12,9 +12,9 @@ public final class CollectionListIterator extends CollectionIterator implements 
         boolean wasEmpty = record.isEmpty();
         this.checkForComodification();
         ((ListIterator)iterator).add(value);
-        ++record.parent.totalSize;
+        ++record.owner.totalSize;
         if (wasEmpty) {
-            record.addToParent();
+            record.addToMap();
         }
     }
 

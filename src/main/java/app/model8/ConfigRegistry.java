@@ -8,6 +8,7 @@ import app.format.ResourceUtils;
 import messages.ErrorMessages;
 import result.Result2;
 import app.util.ScanHelper;
+import textcodec.TextDecoder;
 
 public final class ConfigRegistry implements a7.d_2 {
     public static final ConfigRegistry INSTANCE = new ConfigRegistry();

@@ -20,15 +20,15 @@ public final class ConnectSchema implements ObjectEncoder {
                 : "");
         Result2 builder = new Result2();
         builder.tag = 1;
-        seed = ProtoJsonCodec.computeSeed(ErrorMessages.mapOf(ProtoTag.class, builder.build()));
+        seed = ProtoJsonCodec.computeSeed(ErrorMessages.mapOf(ProtoField.class, builder.build()));
         TextCodec.decode(3, seed * 2 % seed != 0 ? ResourceUtils.decode(26, "") : "");
         builder = new Result2();
         builder.tag = 2;
-        seed = ProtoJsonCodec.computeSeed(ErrorMessages.mapOf(ProtoTag.class, builder.build()));
+        seed = ProtoJsonCodec.computeSeed(ErrorMessages.mapOf(ProtoField.class, builder.build()));
         TextCodec.decode(4, seed * 4 % seed == 0 ? "" : ScanHelper.xorWithKey("", 110, 76));
         builder = new Result2();
         builder.tag = 3;
-        androidx.appcompat.widget.d_2.h(ErrorMessages.mapOf(ProtoTag.class, builder.build()));
+        androidx.appcompat.widget.d_2.h(ErrorMessages.mapOf(ProtoField.class, builder.build()));
     }
 
     @Override

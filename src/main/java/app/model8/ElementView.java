@@ -7,7 +7,7 @@ public final class ElementView extends MapIterator {
 
     @Override
     public final Object elementAt(int i) {
-        Object[] objArr = this.map.values;
+        Object[] objArr = this.map.keyArray;
         Objects.requireNonNull(objArr);
         return objArr[i];
     }

@@ -2,23 +2,24 @@ package app.model8;
 
 import java.util.HashMap;
 
-import app.encoderconfig.EncoderConfig;
-import app.encoding.ObjectEncoder;
+import app.actions.UnsupportedTypeSerializer;
+import b7.EncoderConfig;
+import encoders.ObjectEncoder;
 
 public final class EncoderRegistry implements EncoderConfig {
     public final HashMap encoders;
     public final HashMap lazyEncoders;
-    public final DefaultEncoder fallbackConfigurator;
+    public final UnsupportedTypeSerializer fallbackConfigurator;
 
     public EncoderRegistry() {
         this.encoders = new HashMap();
         this.lazyEncoders = new HashMap();
-        DefaultEncoder fallbackEncoderConfigurator = DefaultEncoder.INSTANCE;
+        UnsupportedTypeSerializer fallbackEncoderConfigurator = UnsupportedTypeSerializer.INSTANCE;
         this.fallbackConfigurator = fallbackEncoderConfigurator;
     }
 
     @Override
-    public final EncoderConfig register(Class klass, ObjectEncoder objectEncoder) {
+    public final EncoderConfig registerEncoder(Class klass, ObjectEncoder objectEncoder) {
         encoders.put(klass, objectEncoder);
         lazyEncoders.remove(klass);
         return this;

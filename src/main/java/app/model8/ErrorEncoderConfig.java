@@ -2,9 +2,9 @@ package app.model8;
 
 import java.util.HashMap;
 
-import app.encoding.ObjectEncoder;
-import app.encoding.ObjectEncoderContext;
-import app.proto.Result2;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import result.Result2;
 
 public final class ErrorEncoderConfig implements ObjectEncoder {
     public static final ErrorEncoderConfig INSTANCE = new ErrorEncoderConfig();

@@ -5,9 +5,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class KeySetView extends AbstractSet {
-    public final HashBase backingMap;
+    public final ArrayStorage backingMap;
 
-    public KeySetView(HashBase backingMap2) {
+    public KeySetView(ArrayStorage backingMap2) {
         backingMap = backingMap2;
     }
 
@@ -23,8 +23,8 @@ public final class KeySetView extends AbstractSet {
 
     @Override
     public final Iterator iterator() {
-        HashBase backingMap2 = backingMap;
-        Map delegate = backingMap2.delegate();
+        ArrayStorage backingMap2 = backingMap;
+        Map delegate = backingMap2.delegateOrNull();
         if (delegate != null) {
             return delegate.keySet().iterator();
         }
@@ -34,13 +34,13 @@ public final class KeySetView extends AbstractSet {
     @Override
     public final boolean remove(Object obj) {
         Object obj2;
-        HashBase backingMap2 = backingMap;
-        Map delegate = backingMap2.delegate();
+        ArrayStorage backingMap2 = backingMap;
+        Map delegate = backingMap2.delegateOrNull();
         if (delegate != null) {
             return delegate.keySet().remove(obj);
         }
         Object removed = backingMap2.removeKey(obj);
-        obj2 = HashBase.NOT_FOUND;
+        obj2 = ArrayStorage.NOT_FOUND;
         return removed != obj2;
     }
 

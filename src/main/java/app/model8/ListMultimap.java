@@ -9,16 +9,16 @@ import java.util.Map;
 
 public abstract class ListMultimap extends AbstractPairMap implements Serializable {
     public final transient Map<Object, Collection<Long>> map;
-    public transient int size;
+    public transient int totalSize;
 
     @Override
-    public final boolean containsEntry(Object object, Long n) {
+    public final boolean put(Object object, Long n) {
         Map<Object, Collection<Long>> map = this.map;
         Collection<Long> collection = map.get(object);
         if (collection == null) {
             Collection<Long> list = (Collection)new ArrayList<Long>(3);
             if (list.add(n)) {
-                ++this.size;
+                ++this.totalSize;
                 map.put(object, list);
                 return true;
             }
@@ -26,11 +26,11 @@ public abstract class ListMultimap extends AbstractPairMap implements Serializab
             throw new AssertionError((Object)CoreUtils.joinFormatted(2, 52, seed * 2 % seed != 0 ? StringHelper.decode(15, "") : ""));
         }
         if (!collection.add(n)) return false;
-        ++this.size;
+        ++this.totalSize;
         return true;
     }
 
-    public ListMultimap(CollectionMap map) {
+    public ListMultimap(Map map) {
         if (!map.isEmpty()) {
             throw new IllegalArgumentException();
         }

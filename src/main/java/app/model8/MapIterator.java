@@ -9,12 +9,12 @@ import app.util.ScanHelper;
 public abstract class MapIterator implements Iterator {
     public int expectedModCount;
     public int lastIndex;
-    public final HashBase map;
+    public final ArrayStorage map;
     public int nextIndex;
 
-    public MapIterator(HashBase backingMap) {
+    public MapIterator(ArrayStorage backingMap) {
         map = backingMap;
-        expectedModCount = backingMap.modCount;
+        expectedModCount = backingMap.metadata;
         nextIndex = backingMap.isEmpty() ? -1 : 0;
         lastIndex = -1;
     }
@@ -28,8 +28,8 @@ public abstract class MapIterator implements Iterator {
 
     @Override
     public final Object next() {
-        HashBase hashBase = map;
-        if (hashBase.modCount != expectedModCount) {
+        ArrayStorage hashBase = map;
+        if (hashBase.metadata != expectedModCount) {
             throw new ConcurrentModificationException();
         } else if (hasNext()) {
             int lastIndex2 = nextIndex;
@@ -45,8 +45,8 @@ public abstract class MapIterator implements Iterator {
 
     @Override
     public final void remove() {
-        HashBase hashBase = map;
-        if (hashBase.modCount != expectedModCount) {
+        ArrayStorage hashBase = map;
+        if (hashBase.metadata != expectedModCount) {
             throw new ConcurrentModificationException();
         }
         boolean hasLast = true;
@@ -58,7 +58,7 @@ public abstract class MapIterator implements Iterator {
         if (hasLast) {
             expectedModCount += 32;
             int i = lastIndex;
-            Object[] objArr = hashBase.keys;
+            Object[] objArr = hashBase.keyArray;
             objArr.getClass();
             hashBase.remove(objArr[i]);
             nextIndex--;

@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.Set;
 
 public interface MapView {
-  boolean containsEntry(Object o, Long value);
+  boolean put(Object o, Long value);
 
   Set keySet();
 

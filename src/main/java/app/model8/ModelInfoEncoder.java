@@ -4,7 +4,7 @@ import descriptors.FieldDescriptors;
 import encoders.ObjectEncoder;
 import encoders.ObjectEncoderContext;
 import hashing.ObjectHasher;
-import proto.ProtobufTagBuilder;
+import result.Result2;
 import textcodec.TextDecoder;
 
 public final class ModelInfoEncoder implements ObjectEncoder {
@@ -13,11 +13,11 @@ public final class ModelInfoEncoder implements ObjectEncoder {
     static {
         int seed = TextHelper.seed();
         TextHelper.decode(1, seed * 2 % seed == 0 ? "" : TextDecoder.decodeShifted(44, 46, ""));
-        ProtobufTagBuilder builder = new ProtobufTagBuilder();
+        Result2 builder = new Result2();
         builder.tag = 1;
         int hash = ObjectHasher.hash(FieldDescriptors.describe(ProtoField.class, builder.build()));
         TextHelper.decode(4, hash * 3 % hash == 0 ? "" : TextDecoder.decode(126, ""));
-        ProtobufTagBuilder builder2 = new ProtobufTagBuilder();
+        Result2 builder2 = new Result2();
         builder2.tag = 2;
         androidx.appcompat.widget.d_2.h(FieldDescriptors.describe(ProtoField.class, builder2.build()));
     }

@@ -3,7 +3,7 @@ package app.model8;
 import descriptors.FieldDescriptors;
 import encoders.ObjectEncoder;
 import encoders.ObjectEncoderContext;
-import proto.ProtobufTagBuilder;
+import result.Result2;
 import app.format.ResourceUtils;
 import strings.StringHelper;
 
@@ -13,7 +13,7 @@ public final class ModelOptionsEncoder implements ObjectEncoder {
     static {
         int seed = StringHelper.seed();
         StringHelper.decode(4, 84, seed * 5 % seed == 0 ? "" : ResourceUtils.decode(96, ""));
-        ProtobufTagBuilder builder = new ProtobufTagBuilder();
+        Result2 builder = new Result2();
         builder.tag = 1;
         androidx.appcompat.widget.d_2.h(FieldDescriptors.describe(ProtoField.class, builder.build()));
     }

@@ -5,12 +5,12 @@ import java.util.Collection;
 import java.util.List;
 import java.util.RandomAccess;
 
-public class OwnerImpl extends Owner implements ValueProvider {
+public class OwnerImpl extends ListMultimap implements ValueProvider {
     @Override
     public final SessionRecord provide(Object obj) {
         Collection collection = (Collection) this.map.get(obj);
         List list = (List) (collection == null ? new ArrayList<>(3) : collection);
-        return list instanceof RandomAccess ? new ReporterState(this, obj, list, null) : new SessionRecord(this, obj, list, null);
+        return list instanceof RandomAccess ? new RandomAccessListView(this, obj, list, null) : new SessionRecord(this, obj, list, null);
     }
 
     public OwnerImpl(ArrayStorage arrayStorage) {

@@ -24,14 +24,14 @@ public final class ProfileSchema implements ObjectEncoder {
                 : com.google.android.gms.internal.measurement.c1.v(116, 9, ""));
         Result2 builder = new Result2();
         builder.tag = 1;
-        HashMap properties = ErrorMessages.mapOf(ProtoTag.class, builder.build());
+        HashMap properties = ErrorMessages.mapOf(ProtoField.class, builder.build());
         nameKey = new FieldDescriptor(name, androidx.datastore.preferences.protobuf.e_2.h(properties));
 
         seed = TextHelper.getFlags();
         name = TextHelper.decode(5, 4, seed * 3 % seed != 0 ? AppUtils.decryptStringD(73, "") : "");
         builder = new Result2();
         builder.tag = 2;
-        properties = ErrorMessages.mapOf(ProtoTag.class, builder.build());
+        properties = ErrorMessages.mapOf(ProtoField.class, builder.build());
         bssidKey = new FieldDescriptor(name, androidx.datastore.preferences.protobuf.e_2.h(properties));
 
         seed = TextHelper.getFlags();
@@ -40,14 +40,14 @@ public final class ProfileSchema implements ObjectEncoder {
                 : "");
         builder = new Result2();
         builder.tag = 3;
-        properties = ErrorMessages.mapOf(ProtoTag.class, builder.build());
+        properties = ErrorMessages.mapOf(ProtoField.class, builder.build());
         passwordKey = new FieldDescriptor(name, androidx.datastore.preferences.protobuf.e_2.h(properties));
 
         seed = TextHelper.getFlags();
         name = TextHelper.decode(112, 2, seed * 2 % seed == 0 ? "" : AppUtils.decryptStringC(70, 97, ""));
         builder = new Result2();
         builder.tag = 4;
-        properties = ErrorMessages.mapOf(ProtoTag.class, builder.build());
+        properties = ErrorMessages.mapOf(ProtoField.class, builder.build());
         securityKey = new FieldDescriptor(name, androidx.datastore.preferences.protobuf.e_2.h(properties));
     }
 

@@ -3,7 +3,7 @@ package app.model8;
 import encoders.FieldDescriptor;
 import encoders.ObjectEncoder;
 import encoders.ObjectEncoderContext;
-import fields.FieldBuilder;
+import result.Result2;
 import java.util.HashMap;
 import schema.SchemaSupport;
 import strings.StringSupport;
@@ -27,21 +27,21 @@ public final class ProtoSchemaConfigs implements ObjectEncoder {
     int key = com.google.android.gms.internal.measurement.c1.u();
     String codeA = com.google.android.gms.internal.measurement.c1.v(57, 2,
         key * 5 % key != 0 ? StringSupport.decode(83, 124, "") : "");
-    FieldBuilder builder = new FieldBuilder();
+    Result2 builder = new Result2();
     builder.tag = 1;
     HashMap map = SchemaSupport.propertiesOf(ProtoField.class, builder.build());
     CONFIG_ONE = new FieldDescriptor(codeA, androidx.datastore.preferences.protobuf.e_2.h(map));
     int key2 = com.google.android.gms.internal.measurement.c1.u();
     String codeB = com.google.android.gms.internal.measurement.c1.v(96, 2,
         key2 * 4 % key2 == 0 ? "" : StringSupport.decode(10, 20, ""));
-    FieldBuilder builder2 = new FieldBuilder();
+    Result2 builder2 = new Result2();
     builder2.tag = 2;
     HashMap map2 = SchemaSupport.propertiesOf(ProtoField.class, builder2.build());
     CONFIG_TWO = new FieldDescriptor(codeB, androidx.datastore.preferences.protobuf.e_2.h(map2));
     int key3 = com.google.android.gms.internal.measurement.c1.u();
     String codeC = com.google.android.gms.internal.measurement.c1.v(7, 5,
         key3 * 5 % key3 == 0 ? "" : StringSupport.decodeWith(123, ""));
-    FieldBuilder builder3 = new FieldBuilder();
+    Result2 builder3 = new Result2();
     builder3.tag = 3;
     HashMap map3 = SchemaSupport.propertiesOf(ProtoField.class, builder3.build());
     CONFIG_THREE = new FieldDescriptor(codeC, androidx.datastore.preferences.protobuf.e_2.h(map3));

@@ -3,7 +3,7 @@ package app.model8;
 import codec.CodecSupport;
 import encoders.ObjectEncoder;
 import encoders.ObjectEncoderContext;
-import fields.FieldBuilder;
+import result.Result2;
 import schema.SchemaSupport;
 import strings.StringSupport;
 
@@ -19,7 +19,7 @@ public final class ProtoSchemaEight implements ObjectEncoder {
   // Builds the field properties for tag 1.
   static {
     int key = CodecSupport.seed();
-    FieldBuilder builder = SchemaSupport.newField(key * 2 % key != 0 ? StringSupport.decode(95, 74, "")
+    Result2 builder = SchemaSupport.newField(key * 2 % key != 0 ? StringSupport.decode(95, 74, "")
         : "", 21, 5);
     builder.tag = 1;
     androidx.appcompat.widget.d_2.h(SchemaSupport.propertiesOf(ProtoField.class, builder.build()));

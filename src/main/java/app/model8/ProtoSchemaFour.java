@@ -3,7 +3,7 @@ package app.model8;
 import codec.FieldSource;
 import encoders.ObjectEncoder;
 import encoders.ObjectEncoderContext;
-import fields.FieldBuilder;
+import result.Result2;
 import schema.SchemaSupport;
 import strings.StringSupport;
 
@@ -19,7 +19,7 @@ public final class ProtoSchemaFour implements ObjectEncoder {
   // Builds the field properties for tag 1.
   static {
     int key = StringSupport.seed();
-    FieldBuilder builder = FieldSource.create(5, key * 5 % key != 0 ? StringSupport.decodeWith(70, "") : "");
+    Result2 builder = FieldSource.create(5, key * 5 % key != 0 ? StringSupport.decodeWith(70, "") : "");
     builder.tag = 1;
     androidx.appcompat.widget.d_2.h(SchemaSupport.propertiesOf(ProtoField.class, builder.build()));
   }

@@ -6,8 +6,9 @@ import android.os.Parcel;
 
 import com.google.android.gms.internal.measurement.c1;
 
-import binder.Binder2;
+import wrapper.Binder2;
 import strings.StringHelper;
+import textcodec.TextDecoder;
 import app.util.ScanHelper;
 
 public final class ProxyBinder extends RemoteProxy implements RemoteLookup {

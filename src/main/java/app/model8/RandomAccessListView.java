@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.RandomAccess;
 
 public final class RandomAccessListView extends SessionRecord implements RandomAccess {
-    public RandomAccessListView(MultimapStore owner, Object obj, List list, ObjectCountHashMap objectCountHashMap) {
+    public RandomAccessListView(ListMultimap owner, Object obj, List list, WrappedCollection objectCountHashMap) {
         super(owner, obj, list, objectCountHashMap);
     }
 }

@@ -12,7 +12,7 @@ public final class RecordCreator implements Parcelable.Creator {
         double d = 0.0;
         String str = null;
         String str2 = null;
-        SmsParcel smsParcel = null;
+        SmsMessage smsParcel = null;
         EmailParcel emailParcel = null;
         UrlBookmark2 urlBookmark2 = null;
         int createInt = 0;
@@ -52,7 +52,7 @@ public final class RecordCreator implements Parcelable.Creator {
                     phoneInfo = SafeParcelReader.createParcelable(parcel, readHeader, PhoneInfo.CREATOR);
                     break;
                 case 9:
-                    smsParcel = SafeParcelReader.createParcelable(parcel, readHeader, SmsParcel.CREATOR);
+                    smsParcel = SafeParcelReader.createParcelable(parcel, readHeader, SmsMessage.CREATOR);
                     break;
                 case 10:
                     wifiCredential = SafeParcelReader.createParcelable(parcel, readHeader, WifiCredential.CREATOR);

@@ -16,29 +16,29 @@ public final class StatusSchema implements ObjectEncoder {
         int seed = ScanHelper.getFlags();
         Result2 builder = android.support.v4.media.a_2.i(5, seed * 5 % seed != 0 ? TextCodec.decode(52, "") : "");
         builder.tag = 1;
-        seed = FormatMessages.computeSeed(ErrorMessages.mapOf(ProtoTag.class, builder.build()));
+        seed = FormatMessages.computeSeed(ErrorMessages.mapOf(ProtoField.class, builder.build()));
 
         builder = android.support.v4.media.a_2.i(1,
                 seed * 3 % seed == 0 ? "" : ScanHelper.xorWithKey("", 111, 76));
         builder.tag = 2;
-        seed = FormatMessages.computeSeed(ErrorMessages.mapOf(ProtoTag.class, builder.build()));
+        seed = FormatMessages.computeSeed(ErrorMessages.mapOf(ProtoField.class, builder.build()));
 
         builder = android.support.v4.media.a_2.i(3,
                 seed * 4 % seed != 0 ? TextCodec.decode(116, "")
                 : "");
         builder.tag = 3;
-        seed = FormatMessages.computeSeed(ErrorMessages.mapOf(ProtoTag.class, builder.build()));
+        seed = FormatMessages.computeSeed(ErrorMessages.mapOf(ProtoField.class, builder.build()));
 
         builder = android.support.v4.media.a_2.i(4,
                 seed * 5 % seed != 0 ? ResourceUtils.decode(90, "")
                 : "");
         builder.tag = 4;
-        seed = FormatMessages.computeSeed(ErrorMessages.mapOf(ProtoTag.class, builder.build()));
+        seed = FormatMessages.computeSeed(ErrorMessages.mapOf(ProtoField.class, builder.build()));
 
         builder = android.support.v4.media.a_2.i(2,
                 seed * 4 % seed == 0 ? "" : ScanHelper.xorWithKey("", 78, 81));
         builder.tag = 5;
-        androidx.appcompat.widget.d_2.h(ErrorMessages.mapOf(ProtoTag.class, builder.build()));
+        androidx.appcompat.widget.d_2.h(ErrorMessages.mapOf(ProtoField.class, builder.build()));
     }
 
     @Override

@@ -10,7 +10,7 @@ import encoders.FieldDescriptor;
 import encoders.ObjectEncoder;
 import encoders.ObjectEncoderContext;
 import helpers.AnnotationMaps;
-import proto.ProtobufBuilder;
+import result.Result2;
 
 public final class TelemetryEventSchema implements ObjectEncoder {
     public static final TelemetryEventSchema INSTANCE = new TelemetryEventSchema();
@@ -25,49 +25,49 @@ public final class TelemetryEventSchema implements ObjectEncoder {
     static {
         int key = TextHelper.seed();
         String name = TextHelper.decode(1, key * 4 % key != 0 ? StringCipher.decode(58, 28, "") : "");
-        ProtobufBuilder builder = new ProtobufBuilder();
+        Result2 builder = new Result2();
         builder.tag = 1;
-        HashMap map = AnnotationMaps.mapOf(Field.class, builder.build());
+        HashMap map = AnnotationMaps.mapOf(ProtoField.class, builder.build());
         FILTER = new FieldDescriptor(name, androidx.datastore.preferences.protobuf.e_2.h(map));
         int key1 = TextHelper.seed();
         String name1 = TextHelper.decode(2,
                 key1 * 3 % key1 == 0 ? "" : TextCodec.decode(81, 91, ""));
-        ProtobufBuilder builder1 = new ProtobufBuilder();
+        Result2 builder1 = new Result2();
         builder1.tag = 2;
-        HashMap map1 = AnnotationMaps.mapOf(Field.class, builder1.build());
+        HashMap map1 = AnnotationMaps.mapOf(ProtoField.class, builder1.build());
         TAG_2 = new FieldDescriptor(name1, androidx.datastore.preferences.protobuf.e_2.h(map1));
         int key2 = TextHelper.seed();
         String name2 = TextHelper.decode(6, key2 * 2 % key2 != 0 ? Checks.decode(41, 80, "") : "");
-        ProtobufBuilder builder2 = new ProtobufBuilder();
+        Result2 builder2 = new Result2();
         builder2.tag = 3;
-        HashMap map2 = AnnotationMaps.mapOf(Field.class, builder2.build());
+        HashMap map2 = AnnotationMaps.mapOf(ProtoField.class, builder2.build());
         ENABLED = new FieldDescriptor(name2, androidx.datastore.preferences.protobuf.e_2.h(map2));
         int key3 = TextHelper.seed();
         String name3 = TextHelper.decode(3, key3 * 2 % key3 != 0 ? TextCodec.decode(66, 101, "") : "");
-        ProtobufBuilder builder3 = new ProtobufBuilder();
+        Result2 builder3 = new Result2();
         builder3.tag = 4;
-        HashMap map3 = AnnotationMaps.mapOf(Field.class, builder3.build());
+        HashMap map3 = AnnotationMaps.mapOf(ProtoField.class, builder3.build());
         TAG_4 = new FieldDescriptor(name3, androidx.datastore.preferences.protobuf.e_2.h(map3));
         int key4 = TextHelper.seed();
         String name4 = TextHelper.decode(3, key4 * 5 % key4 == 0 ? "" : StringCodec.decode(99, ""));
-        ProtobufBuilder builder4 = new ProtobufBuilder();
+        Result2 builder4 = new Result2();
         builder4.tag = 5;
-        HashMap map4 = AnnotationMaps.mapOf(Field.class, builder4.build());
+        HashMap map4 = AnnotationMaps.mapOf(ProtoField.class, builder4.build());
         RANGE = new FieldDescriptor(name4, androidx.datastore.preferences.protobuf.e_2.h(map4));
         int key5 = TextHelper.seed();
         String name5 = TextHelper.decode(3,
                 key5 * 2 % key5 != 0 ? Checks.decode(49, 50, "") : "");
-        ProtobufBuilder builder5 = new ProtobufBuilder();
+        Result2 builder5 = new Result2();
         builder5.tag = 6;
-        HashMap map5 = AnnotationMaps.mapOf(Field.class, builder5.build());
+        HashMap map5 = AnnotationMaps.mapOf(ProtoField.class, builder5.build());
         LOWER = new FieldDescriptor(name5, androidx.datastore.preferences.protobuf.e_2.h(map5));
         int key6 = TextHelper.seed();
         String name6 = TextHelper.decode(1,
                 key6 * 3 % key6 == 0 ? ""
                 : StringCipher.decode(123, 7, ""));
-        ProtobufBuilder builder6 = new ProtobufBuilder();
+        Result2 builder6 = new Result2();
         builder6.tag = 7;
-        HashMap map6 = AnnotationMaps.mapOf(Field.class, builder6.build());
+        HashMap map6 = AnnotationMaps.mapOf(ProtoField.class, builder6.build());
         UPPER = new FieldDescriptor(name6, androidx.datastore.preferences.protobuf.e_2.h(map6));
     }
 

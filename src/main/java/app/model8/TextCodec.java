@@ -13,7 +13,15 @@ public class TextCodec {
         return 1;
     }
 
+    public static int seed() {
+        return 1;
+    }
+
     public static int nextSeed() {
+        return 3;
+    }
+
+    public static int getFlags() {
         return 3;
     }
 }

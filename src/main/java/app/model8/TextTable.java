@@ -9,4 +9,8 @@ public class TextTable {
     public static String getText(int k0, String text) {
         return text;
     }
+
+    public static String decode(int k0, String text) {
+        return text;
+    }
 }

@@ -5,7 +5,7 @@ import codec.TextCodec;
 import encoders.ObjectEncoder;
 import encoders.ObjectEncoderContext;
 import helpers.AnnotationMaps;
-import proto.ProtobufBuilder;
+import result.Result2;
 import registry.FieldRegistry;
 
 public final class TwoFieldSchema implements ObjectEncoder {
@@ -13,13 +13,13 @@ public final class TwoFieldSchema implements ObjectEncoder {
 
     static {
         int key = StringCodec.seed();
-        ProtobufBuilder builder = android.support.v4.media.a_2.i(6, key * 4 % key != 0 ? TextHelper.decode(67, "") : "");
+        Result2 builder = android.support.v4.media.a_2.i(6, key * 4 % key != 0 ? TextHelper.decode(67, "") : "");
         builder.tag = 1;
-        int next = FieldRegistry.register(AnnotationMaps.mapOf(Field.class, builder.build()));
-        ProtobufBuilder builder1 = android.support.v4.media.a_2.i(6,
+        int next = FieldRegistry.register(AnnotationMaps.mapOf(ProtoField.class, builder.build()));
+        Result2 builder1 = android.support.v4.media.a_2.i(6,
                 next * 5 % next == 0 ? "" : TextCodec.decode(55, 33, ""));
         builder1.tag = 2;
-        androidx.appcompat.widget.d_2.h(AnnotationMaps.mapOf(Field.class, builder1.build()));
+        androidx.appcompat.widget.d_2.h(AnnotationMaps.mapOf(ProtoField.class, builder1.build()));
     }
 
     @Override

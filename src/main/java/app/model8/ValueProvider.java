@@ -1,5 +1,5 @@
 package app.model8;
 
-public interface ValueProvider extends BaseProvider {
+public interface ValueProvider extends MapView {
     SessionRecord provide(Object p0);
 }

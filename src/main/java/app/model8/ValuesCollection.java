@@ -19,7 +19,7 @@ public final class ValuesCollection extends AbstractCollection {
     @Override
     public final Iterator iterator() {
         ArrayStorage arrayStorage = this.storage;
-        Map map = arrayStorage.delegateMap();
+        Map map = arrayStorage.delegateOrNull();
         // Without a delegate map the storage is iterated directly.
         return map != null ? map.values().iterator() : new ArrayBackedList(arrayStorage);
     }

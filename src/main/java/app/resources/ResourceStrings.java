@@ -12,4 +12,8 @@ public class ResourceStrings {
     public static String text(int k0, int k1, String text) {
         return text;
     }
+
+    public static String decode(int k0, int k1, String text) {
+        return text;
+    }
 }

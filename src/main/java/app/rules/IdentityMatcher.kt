@@ -1,6 +1,6 @@
 package app.rules
 
-import flags.ConfigBlock
+import app.flags.Flags as ConfigBlock
 
 class IdentityMatcher(val target: ConfigBlock) : Matcher {
     override fun matches(config: ConfigBlock): Boolean {

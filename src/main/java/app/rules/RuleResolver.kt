@@ -1,7 +1,7 @@
 package app.rules
 
 import app.crypto.StringDecryptor
-import flags.ConfigBlock
+import app.flags.Flags as ConfigBlock
 import rulesource.RuleProvider
 
 class RuleResolver(source: RuleProvider) : StringDecryptor {

@@ -1,19 +1,19 @@
 package app.rules2
 
 import androidx.lifecycle.l_2
-import blinkid.SdkConstants
 import app.format2.DateFormatter
 import app.model5.Entry
 import app.model5.Section
 import app.util.ScanHelper
 import com.google.android.gms.internal.measurement.c1
+import keys.ResultKeys
 import org.json.JSONObject
 import java.util.HashMap
 
 class RuleMatcher {
 
     fun matchRule(map: HashMap<String, String>, section: Section): String? {
-        if (!map.get(SdkConstants.TYPE_KEY).equals(section.title, ignoreCase = true)) {
+        if (!map.get(ResultKeys.DOCUMENT_TYPE).equals(section.title, ignoreCase = true)) {
             return null
         }
         val jSONObject: JSONObject = JSONObject()
@@ -33,7 +33,7 @@ class RuleMatcher {
             try {
                 val entry: Entry = l_2(field).a_5 as Entry
                 // Fields of the dated type use a formatter built from their label; the rest use the default one.
-                str = (if (entry.code == typeName) DateFormatter(entry.label) else c1()).h(str)
+                str = (if (entry.code == typeName) DateFormatter(entry.label) else c1()).formatValue(str)
             } catch (ex: Exception) {
             }
             jSONObject.put(field.name, str)

@@ -17,9 +17,9 @@ import com.dorlevan.lambda.bridge.services.ServiceBridgeImplementation
 import com.dorlevan.lambda.bridge.services.ServicesBridge
 import com.dorlevan.lambda.bridge.tracking.TrackingBridge
 import com.dorlevan.lambda.bridge.tracking.TrackingBridgeImplementation
-import inject.ConfigBlock
-import listeners.EventListener
-import providers.ValueProvider
+import app.inject.Provider as ConfigBlock
+import events.EventListener
+import app.inject.Provider as ValueProvider
 import sources.SourceHandle
 import time.TimeSource
 
@@ -71,7 +71,7 @@ class DuktapeBridgeRegistry(@JvmField val engine: Any?) : ConfigBlock {
         return n_2.f((engine as ValueProvider).get() as TimeSource)
     }
 
-    fun bindServices(name: String, impl: ServiceBridgeImplementation) {
+    fun bindServices(name: String, impl: ServicesBridge) {
         ((engine as Duktape).h(impl, ServicesBridge::class.java, name))
     }
 
@@ -79,7 +79,7 @@ class DuktapeBridgeRegistry(@JvmField val engine: Any?) : ConfigBlock {
         ((engine as Duktape).h(impl, ConsoleBridge::class.java, name))
     }
 
-    fun bindTracking(namespace: String, impl: TrackingBridgeImplementation) {
+    fun bindTracking(namespace: String, impl: TrackingBridge) {
         (engine as Duktape).h(
             impl,
             TrackingBridge::class.java,
@@ -87,7 +87,7 @@ class DuktapeBridgeRegistry(@JvmField val engine: Any?) : ConfigBlock {
         )
     }
 
-    fun bindError(name: String, impl: ErrorBridgeImplementation) {
+    fun bindError(name: String, impl: ErrorBridge) {
         ((engine as Duktape).h(impl, ErrorBridge::class.java, name))
     }
 

@@ -78,6 +78,13 @@ class ProtoJsonCodec : SessionComponent, JsonAdapters.JsonAdapter, Transformer, 
             return KeyCodec.key()
         }
 
+        // Key of a field's descriptor properties, handed back as the next seed (never 0)
+        @JvmStatic
+        fun computeSeed(properties: HashMap<*, *>): Int {
+            val h = properties.hashCode()
+            return if (h == 0) 1 else h
+        }
+
         @JvmStatic
         fun appendSlice(text: String, next: Int, len: Int, sb: StringBuilder): String {
             sb.append(ScanHelper.slice(text, next, len))

@@ -20,7 +20,7 @@ public final class SessionParams implements ParamsProvider {
     public final HashMap toMap() {
         HashMap<String, Object> result = new HashMap<>();
         int seed = TextHelper.getSeed();
-        result.put(TextHelper.decode(102, 1, seed * 4 % seed == 0 ? "" : ResourceUtils.decode(104, "")), settings.label);
+        result.put(TextHelper.decode(102, 1, seed * 4 % seed == 0 ? "" : ResourceUtils.decode(104, "")), settings.getLabel());
         return result;
     }
 

@@ -10,6 +10,7 @@ import app.bridge5.ServicesBridgeHandler
 import app.bridge5.TrackingBridgeHandler
 import app.common.CommonStrings
 import app.convert.ModelConverter
+import app.encoding.Encoder as ContextProvider
 import app.extras.ExtraStrings
 import app.feature.Annotated
 import app.feature.AppConfig
@@ -161,7 +162,7 @@ class ScriptExecutor(
         }
 
         val formatter = ModelConverter(maxEntries)
-        val formatted = formatter.run { script.reformat() }
+        val formatted = formatter.run { reformat(script) }
         // Builds the source to evaluate around the formatted script
         val builder = StringBuilder()
         val prefixSeed = CommonStrings.key()

@@ -19,6 +19,10 @@ public class StringHelper {
         return 1;
     }
 
+    public static int guardValue() {
+        return 1;
+    }
+
     public static int checkValue() {
         return 1;
     }
@@ -74,6 +78,14 @@ public class StringHelper {
 
     // String-hiding decoder: returns the text unchanged
     public static String decodeSegment(int key, int shift, String text) {
+        return text;
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
+
+    public static String decodeSpan(int k0, int k1, String text) {
         return text;
     }
 }

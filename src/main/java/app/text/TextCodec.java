@@ -38,6 +38,10 @@ public class TextCodec {
         return text;
     }
 
+    public static String transform(String text, int k1, int k2) {
+        return text;
+    }
+
     public static String altDecode(int k0, String text) {
         return text;
     }

@@ -20,4 +20,8 @@ public class TextHelper {
     public static int seed() {
         return 1;
     }
+
+    public static String decorate(int key, String text) {
+        return text;
+    }
 }

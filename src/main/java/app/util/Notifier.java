@@ -55,6 +55,10 @@ public class Notifier {
         return text;
     }
 
+    public static String transform(String text, int k1) {
+        return text;
+    }
+
     public static int opaqueSeed() {
         return 1;
     }

@@ -4,7 +4,7 @@ package app.util;
  * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
  * decode members return their string argument unchanged.
  */
-public class ScanHelper implements androidx.lifecycle.n_2 {
+public class ScanHelper implements androidx.lifecycle.n_2, app.encoding.Encoder {
     public static final app.measurement.ValueSupplier3<Long> emptyInstance = () -> 10000L;
 
     public static int getCodeA() {
@@ -69,6 +69,16 @@ public class ScanHelper implements androidx.lifecycle.n_2 {
     public static final int[] torchAttrs = {
             net.dorlevan.smart.R.attr.mb_box_bottom, net.dorlevan.smart.R.attr.mb_box_middle,
             net.dorlevan.smart.R.attr.mb_box_top};
+
+    /** The aspect ratio frame layout's attribute: its width-to-height ratio. */
+    public static final int[] aspectRatioAttrs = {net.dorlevan.smart.R.attr.mb_aspectRatio};
+
+    /** The scan box overlay's drawables (the same attributes, in the same order, as app/AppConfig's scanDrawableAttrs). */
+    public static final int[] overlayAttrs = {
+            net.dorlevan.smart.R.attr.mb_backSideInstructionsDrawable, net.dorlevan.smart.R.attr.mb_backSideSplashDrawable,
+            net.dorlevan.smart.R.attr.mb_exitScanDrawable, net.dorlevan.smart.R.attr.mb_frontSideInstructionsDrawable,
+            net.dorlevan.smart.R.attr.mb_frontSideSplashDrawable, net.dorlevan.smart.R.attr.mb_torchOffDrawable,
+            net.dorlevan.smart.R.attr.mb_torchOnDrawable};
 
     public static int get2() {
         return 1;
@@ -149,6 +159,24 @@ public class ScanHelper implements androidx.lifecycle.n_2 {
     @Override
     public void a(Object recognizer) {
         registerListener(recognizer);
+    }
+
+    private static final com.google.gson.Gson gson = new com.google.gson.Gson();
+
+    // Writes an object that scripts receive (their context) as JSON
+    @Override
+    public String encode(Object value) {
+        return gson.toJson(value);
+    }
+
+    // Reads an object that a script hands back as JSON
+    @Override
+    public <T> T decode(String text, Class<T> type) {
+        return gson.fromJson(text, type);
+    }
+
+    public String encodeContext(com.dorlevan.lambda.Context context) {
+        return encode(context);
     }
 
     public void registerListener(Object listener) {

@@ -143,6 +143,11 @@ public final class SdkHelper implements EventAdapters.EventAdapter, JsonAdapters
     }
 
     // Appends the hidden text to the builder and hands back the builder's text
+    public static String appendAndBuild(int k0, String text, StringBuilder builder) {
+        return builder.append(text).toString();
+    }
+
+    // Appends the hidden text to the builder and hands back the builder's text
     public static String appendDecoded(int k0, String text, StringBuilder builder) {
         return builder.append(text).toString();
     }

@@ -22,7 +22,7 @@ public final class DoubleValue extends AbstractTable {
     }
 
     @Override public Object snapshot() {
-        return ResourceUtils.toDouble((String) data);
+        return Double.valueOf((String) data);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.remote.RemoteObject;
+import maps.dynamic.RemoteObject;
 
 import app.script.DuktapeBridgeRegistry;
 
@@ -52,7 +52,7 @@ public final class MarkerOptions extends AbstractSafeParcelable {
         this.position = position;
         this.title = title;
         this.snippet = snippet;
-        this.wrappedIconDescriptor = wrappedIconDescriptorImplBinder == null ? null : new DuktapeBridgeRegistry(RemoteObject.Stub.fromBinder(wrappedIconDescriptorImplBinder));
+        this.wrappedIconDescriptor = wrappedIconDescriptorImplBinder == null ? null : new DuktapeBridgeRegistry(RemoteObject.Stub.asInterface(wrappedIconDescriptorImplBinder));
         this.anchorU = anchorU;
         this.anchorV = anchorV;
         this.draggable = draggable;

@@ -23,6 +23,6 @@ public abstract class TableInterpolator implements Interpolator {
         }
         int index = Math.min((int) ((((float) this.values.length) - 1.0f) * input), this.values.length - 2);
         float start = this.values[index];
-        return ProtoJsonCodec.lerp(this.values[index + 1], start, (input - (((float) index) * this.step)) / this.step, start);
+        return (this.values[index + 1] - start) * ((input - (((float) index) * this.step)) / this.step) + start;
     }
 }

@@ -17,7 +17,7 @@ public final class ProgressRequestBody extends RequestBody {
     public final RequestBody delegate;
     public final UploadProgressListener listener;
 
-    public ProgressRequestBody(ContentRequestBody body, SessionUploader.ProgressCallback listener) {
+    public ProgressRequestBody(ContentRequestBody body, SessionProcessor.ProgressCallback listener) {
         this.delegate = body;
         this.listener = listener;
     }
@@ -55,7 +55,7 @@ public final class ProgressRequestBody extends RequestBody {
         public final void write(int b) throws IOException {
             this.out.write(b);
             this.bytesWritten += 1;
-            SessionUploader.ProgressCallback callback = (SessionUploader.ProgressCallback) ProgressRequestBody.this.listener;
+            SessionProcessor.ProgressCallback callback = (SessionProcessor.ProgressCallback) ProgressRequestBody.this.listener;
             callback.resultCallback.uploadProgress(((float) this.bytesWritten) / ((float) this.totalBytes));
         }
 
@@ -69,7 +69,7 @@ public final class ProgressRequestBody extends RequestBody {
                 this.bytesWritten += b.length;
             }
 
-            SessionUploader.ProgressCallback callback = (SessionUploader.ProgressCallback) ProgressRequestBody.this.listener;
+            SessionProcessor.ProgressCallback callback = (SessionProcessor.ProgressCallback) ProgressRequestBody.this.listener;
             callback.resultCallback.uploadProgress(((float) this.bytesWritten) / ((float) this.totalBytes));
         }
     }

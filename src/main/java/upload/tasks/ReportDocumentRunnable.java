@@ -3,14 +3,14 @@ package upload.tasks;
 import app.jalvolia.ConnectionEvents;
 
 public final class ReportDocumentRunnable implements Runnable {
-    public final SessionUploader.UploadCallback callback;
+    public final SessionProcessor.UploadCallback callback;
 
-    public ReportDocumentRunnable(SessionUploader.UploadCallback callback) {
+    public ReportDocumentRunnable(SessionProcessor.UploadCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public final void run() {
-        callback.outer.events.onState(ConnectionEvents.ConnectionState.DOCUMENT);
+        callback.outer.listener.onBlock(ConnectionEvents.ConnectionState.DOCUMENT);
     }
 }

@@ -3,14 +3,14 @@ package upload.tasks;
 import app.jalvolia.ConnectionEvents;
 
 public final class ReportLivenessFallbackRunnable implements Runnable {
-    public final SessionUploader.UploadCallback callback;
+    public final SessionProcessor.UploadCallback callback;
 
-    public ReportLivenessFallbackRunnable(SessionUploader.UploadCallback callback) {
+    public ReportLivenessFallbackRunnable(SessionProcessor.UploadCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public final void run() {
-        callback.outer.events.onState(ConnectionEvents.ConnectionState.LIVENESS);
+        callback.outer.listener.onBlock(ConnectionEvents.ConnectionState.LIVENESS);
     }
 }

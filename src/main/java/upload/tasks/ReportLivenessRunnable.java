@@ -3,14 +3,14 @@ package upload.tasks;
 import app.jalvolia.ConnectionEvents;
 
 public final class ReportLivenessRunnable implements Runnable {
-    public final SessionUploader.UploadCallback callback;
+    public final SessionProcessor.UploadCallback callback;
 
-    public ReportLivenessRunnable(SessionUploader.UploadCallback callback) {
+    public ReportLivenessRunnable(SessionProcessor.UploadCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public final void run() {
-        callback.outer.events.onState(ConnectionEvents.ConnectionState.LIVENESS);
+        callback.outer.listener.onBlock(ConnectionEvents.ConnectionState.LIVENESS);
     }
 }

@@ -3,14 +3,14 @@ package upload.tasks;
 import app.jalvolia.ConnectionEvents;
 
 public final class ReportVideoRunnable implements Runnable {
-    public final SessionUploader.UploadCallback callback;
+    public final SessionProcessor.UploadCallback callback;
 
-    public ReportVideoRunnable(SessionUploader.UploadCallback callback) {
+    public ReportVideoRunnable(SessionProcessor.UploadCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public final void run() {
-        callback.outer.events.onState(ConnectionEvents.ConnectionState.VIDEO);
+        callback.outer.listener.onBlock(ConnectionEvents.ConnectionState.VIDEO);
     }
 }

@@ -6,11 +6,11 @@ import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 
 class GuardedExecutor(private val delegate: MainThreadExecutor) : Executor {
-    private val closed = AtomicBoolean(false)
+    val stopped = AtomicBoolean(false)
 
     override fun execute(r: Runnable) {
         // Tasks submitted after closing are dropped
-        if (closed.get()) return
+        if (stopped.get()) return
 
         val wrapped = TaskRunner(this, r, 4)
         delegate.execute(wrapped)

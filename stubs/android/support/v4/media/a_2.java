@@ -7,4 +7,14 @@ public class a_2 {
     public static String g(StringBuilder builder, Object value, String tail) {
         return builder.append(value).append(tail).toString();
     }
+
+    // Builder of a field's protobuf property; the hidden field name (unchanged) is not kept
+    public static result.Result2 h(int key, int shift, String text) {
+        return new result.Result2();
+    }
+
+    // Builder of a field's protobuf property; the hidden field name (unchanged) is not kept
+    public static result.Result2 i(int key, String text) {
+        return new result.Result2();
+    }
 }

@@ -29,4 +29,10 @@ public class b_2 {
         int h = java.util.Objects.hashCode(properties);
         return h == 0 ? 1 : h;
     }
+
+    // Key of a field's descriptor properties, handed back as the next seed (never 0)
+    public static int e(Object properties) {
+        int h = java.util.Objects.hashCode(properties);
+        return h == 0 ? 1 : h;
+    }
 }

@@ -38,4 +38,14 @@ public class e_2 {
         map.put(name, text);
         return 31;
     }
+
+    // A field's properties, copied into a map that cannot be changed
+    public static java.util.Map h(java.util.HashMap properties) {
+        return java.util.Collections.unmodifiableMap(new java.util.HashMap(properties));
+    }
+
+    // Builder of a field's protobuf property; the hidden field name (unchanged) is not kept
+    public static result.Result2 i(int key, int shift, String text) {
+        return new result.Result2();
+    }
 }

@@ -73,6 +73,11 @@ public class n_2 {
         }
     }
 
+    /** The scheduling settings made for the given clock: this stand-in keeps only the clock itself. */
+    public static Object f(time.TimeSource clock) {
+        return clock;
+    }
+
     /** As a store: the table that it keeps its values in. Each store gives its own. */
     public Object l() {
         throw new UnsupportedOperationException("Not a store");

@@ -91,6 +91,10 @@ data class Context(
         }
 
         companion object {
+            // Pads the rows of every array as setArrays does.
+            fun padArrays(arrays: Map<String, List<List<String>>>): Map<String, List<List<String>>> =
+                arrays.mapValues { (_, rows) -> padRows(rows) }
+
             // Pads every row with empty strings up to the length of the longest row.
             fun padRows(rows: List<List<String>>): List<List<String>> {
                 if (rows.isEmpty()) return rows

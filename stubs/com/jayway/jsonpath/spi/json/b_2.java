@@ -18,4 +18,9 @@ public class b_2 {
         int h = java.util.Objects.hashCode(properties);
         return h == 0 ? 1 : h;
     }
+
+    // Builder of a field's protobuf property; the hidden field name (unchanged) is not kept
+    public static result.Result2 f(int key, String text) {
+        return new result.Result2();
+    }
 }

@@ -14,8 +14,9 @@ import app.format.ResourceUtils;
 import app.model8.TextHelper;
 import app.text.StringHelper;
 import app.util.ScanHelper;
+import com.samsung.accessory.a.a.a_2;
 
-final class ByteArrayPool {
+public final class ByteArrayPool {
     private static final SparseArray<Bucket> buckets;
     private static final TreeMap<Integer, Object> bucketSizes;
     private static int currentSize;
@@ -33,7 +34,7 @@ final class ByteArrayPool {
         lock = new Object();
     }
 
-    public static ByteStagingBuffer getBuffer(int requiredSize) {
+    public static a_2 getBuffer(int requiredSize) {
         if (!isInitialized()) {
             int seed = ResourceUtils.getSeed();
             throw new RuntimeException(ResourceUtils.decodeText(3, seed * 3 % seed != 0 ? ScanHelper.xorWithKey("", 44, 125) : ""));
@@ -41,7 +42,7 @@ final class ByteArrayPool {
         return allocate(requiredSize);
     }
 
-    private static ByteStagingBuffer takeFromBucket(int size, int requiredSize) {
+    private static a_2 takeFromBucket(int size, int requiredSize) {
         synchronized (lock) {
             ByteArrayPool.Bucket bucket = ByteArrayPool.getBucket(size);
             if (bucket != null) {
@@ -52,7 +53,7 @@ final class ByteArrayPool {
                         if (buffer != null) {
                             ByteArrayPool.currentSize -= buffer.length;
                             ByteArrayPool.Bucket.markUsed(bucket);
-                            return new ByteStagingBuffer(buffer, requiredSize);
+                            return new a_2(buffer, requiredSize);
                         }
                     }
                     return null;
@@ -301,19 +302,19 @@ final class ByteArrayPool {
         return ByteArrayPool.maxSize;
     }
 
-    private static ByteStagingBuffer allocate(int requiredSize) {
+    private static a_2 allocate(int requiredSize) {
         synchronized (ByteArrayPool.lock) {
             if (requiredSize > ByteArrayPool.maxBufferSize) {
                 int seed = ScanHelper.getCodeA();
                 StringBuilder message = new StringBuilder(ScanHelper.xorTransform(5, seed * 3 % seed != 0 ? app.model3.TextHelper.decodeFrom(39, 84, "") : "")).append(requiredSize);
                 seed = ScanHelper.getCodeA();
                 ByteArrayPool.log(5, message.append(ScanHelper.xorTransform(3, seed * 3 % seed != 0 ? app.actions.AppUtils.xorStringShifted(73, 59, "") : "")).toString());
-                return new ByteStagingBuffer(new byte[requiredSize], requiredSize);
+                return new a_2(new byte[requiredSize], requiredSize);
             }
 
             Object ceilingSize = ByteArrayPool.bucketSizes.ceilingKey(requiredSize);
             int bucketSize = (ceilingSize == null) ? requiredSize : (int) ceilingSize;
-            ByteStagingBuffer result = takeFromBucket(bucketSize, requiredSize);
+            a_2 result = takeFromBucket(bucketSize, requiredSize);
             if (result == null) {
                 // Try up to three larger buckets before allocating a new array
                 int attempt = 1;
@@ -328,7 +329,7 @@ final class ByteArrayPool {
                     ++attempt;
                 }
                 if (result == null) {
-                    result = new ByteStagingBuffer(new byte[bucketSize], requiredSize);
+                    result = new a_2(new byte[bucketSize], requiredSize);
                     ByteArrayPool.Bucket bucketVal = ByteArrayPool.getBucket(bucketSize);
                     if (bucketVal != null) {
                         ByteArrayPool.Bucket.markUsed(bucketVal);

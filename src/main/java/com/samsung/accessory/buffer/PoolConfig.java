@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.c1;
 
 import app.analytics3.AppUtils;
 
-final class PoolConfig {
+public final class PoolConfig {
     String name;
     int maxBufferSize;
     int totalSize;

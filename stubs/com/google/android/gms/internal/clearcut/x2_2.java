@@ -12,6 +12,8 @@ import ui.BaseView;
 
 /** Counts the detection events of a scan for logging; draws no view of its own. */
 public final class x2_2 implements ScanOverlayCallback {
+    /** The value that this builder hands on to the holder built from it (ClearcutEventHolder reads it). */
+    public Object a_5;
     public int detections;
     public int lastStatus;
 

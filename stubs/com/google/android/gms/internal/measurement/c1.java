@@ -5,7 +5,13 @@ package com.google.android.gms.internal.measurement;
  * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
  * decode members return their string argument unchanged.
  */
-public class c1 implements app.sync.DialogComponent {
+public class c1 implements app.sync.DialogComponent, app.format2.TextFormatter {
+
+    /** As the default formatter of a scanned field: the value stays as it was read. */
+    @Override
+    public String formatValue(String raw) {
+        return raw;
+    }
 
     public static String v(int key, int shift, String text) {
         return text;

@@ -16,6 +16,25 @@ public final class t5_2 {
         this(0, url, null);
     }
 
+    // The same obfuscated name also stands for a polynomial over a Galois field (galois.field.GaloisField
+    // builds its zero and one with it): its field and its coefficients, highest degree first.
+    public galois.field.GaloisField field;
+    public int[] coefficients;
+
+    /** A polynomial over the given field; leading zero coefficients are dropped (the zero polynomial keeps one 0). */
+    public t5_2(galois.field.GaloisField field, int[] coefficients) {
+        this(0, null, null);
+        if (coefficients.length == 0) {
+            throw new IllegalArgumentException();
+        }
+        this.field = field;
+        int first = 0;
+        while (first < coefficients.length - 1 && coefficients[first] == 0) {
+            first++;
+        }
+        this.coefficients = java.util.Arrays.copyOfRange(coefficients, first, coefficients.length);
+    }
+
     public t5_2(int type, String url, Map<String, String> headers) {
         this.type = type;
         this.url = url;

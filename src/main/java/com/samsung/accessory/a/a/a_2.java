@@ -147,7 +147,7 @@ public final class a_2 {
     public final synchronized boolean e() {
         try {
             if (!this.e) {
-                this.e = d_2.a(this.a_5);
+                this.e = com.samsung.accessory.buffer.ByteArrayPool.returnBuffer(this.a_5);
                 return e;
             }
             return false;

@@ -13,7 +13,7 @@ class b_2 extends com.samsung.android.sdk.accessory.b_2 {
     @Override // b_2
     public final void a(int level) {
         try {
-            d_2.b(level);
+            com.samsung.accessory.buffer.ByteArrayPool.trim(level);
         } catch (b$ParseException ignored) {
         }
     }
@@ -22,15 +22,15 @@ class b_2 extends com.samsung.android.sdk.accessory.b_2 {
     public final void a(Context context) {
         int maxSize;
         try {
-            if (!d_2.a()) {
+            if (!com.samsung.accessory.buffer.ByteArrayPool.isInitialized()) {
                 // the size handed to e_2 depends on the context check
-                if (d_2.a(context)) {
+                if (com.samsung.accessory.buffer.ByteArrayPool.isLowRamDevice(context)) {
                     maxSize = 2621440;
                 } else {
                     maxSize = 7340032;
                 }
                 int seed;
-                d_2.a(new e_2(context, ResourceUtils.decodeString(3, (seed = ResourceUtils.getSeed()) * 2 % seed != 0 ?
+                com.samsung.accessory.buffer.ByteArrayPool.init(new com.samsung.accessory.buffer.PoolConfig(context, ResourceUtils.decodeString(3, (seed = ResourceUtils.getSeed()) * 2 % seed != 0 ?
                         AppUtils2.decryptStringC(87, 79, "") :
                         ""), maxSize));
             }
@@ -40,7 +40,7 @@ class b_2 extends com.samsung.android.sdk.accessory.b_2 {
 
     @Override // b_2
     public final a_2 b(int dataIndex) {
-        return d_2.a(dataIndex);
+        return com.samsung.accessory.buffer.ByteArrayPool.getBuffer(dataIndex);
     }
 
     static {

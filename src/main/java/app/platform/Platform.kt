@@ -1,0 +1,4 @@
+package app.platform
+
+/** The platform that scripts are run for; the script executor only keeps it. */
+interface Platform

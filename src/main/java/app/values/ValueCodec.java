@@ -1,0 +1,12 @@
+package app.values;
+
+/**
+ * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
+ * decode members return their string argument unchanged.
+ */
+public class ValueCodec {
+
+    public static String decode(int k0, int k1, String text) {
+        return text;
+    }
+}

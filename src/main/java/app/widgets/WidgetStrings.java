@@ -1,0 +1,19 @@
+package app.widgets;
+
+/**
+ * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
+ * decode members return their string argument unchanged.
+ */
+public class WidgetStrings {
+    public static int key() {
+        return 1;
+    }
+
+    public static String decode(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String decodeSimple(int k0, String text) {
+        return text;
+    }
+}

@@ -1,0 +1,14 @@
+package base;
+
+/**
+ * String-hiding helper and outlined builder of protobuf field properties. Seed members return a non-zero number (so that `seed * k % seed` is 0);
+ * decode members return their string argument unchanged.
+ */
+public final class Registry {
+
+    // Key of a field's descriptor properties, handed back as the next seed (never 0)
+    public static int register(Object properties) {
+        int h = java.util.Objects.hashCode(properties);
+        return h == 0 ? 1 : h;
+    }
+}

@@ -1,0 +1,12 @@
+package codec;
+
+/**
+ * String-hiding helper. Seed members return a non-zero number (so that `seed * k % seed` is 0);
+ * decode members return their string argument unchanged.
+ */
+public final class StringShifter {
+
+    public static String xorStringShifted(int k0, int k1, String text) {
+        return text;
+    }
+}

@@ -1,0 +1,4 @@
+package com.samsung.accessory.a.a;
+
+public class a$ParseException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.samsung.accessory.safiletransfer.model;
+
+public class IntObjectPayload$NullPointerException extends RuntimeException {
+}

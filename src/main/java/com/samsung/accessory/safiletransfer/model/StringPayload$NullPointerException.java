@@ -1,0 +1,4 @@
+package com.samsung.accessory.safiletransfer.model;
+
+public class StringPayload$NullPointerException extends RuntimeException {
+}

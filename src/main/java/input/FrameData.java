@@ -1,0 +1,23 @@
+package input;
+
+import android.graphics.Bitmap;
+
+/**
+ * An image handed to a detector: its pixels (a bitmap, or none for frames kept in another form),
+ * its size, its rotation in degrees and its pixel format (-1 for a bitmap).
+ */
+public class FrameData {
+    public final Bitmap bitmap;
+    public final int width;
+    public final int height;
+    public final int rotation;
+    public final int format;
+
+    public FrameData(Bitmap bitmap, int width, int height, int rotation, int format) {
+        this.bitmap = bitmap;
+        this.width = width;
+        this.height = height;
+        this.rotation = rotation;
+        this.format = format;
+    }
+}
