@@ -30,4 +30,14 @@ public class StringHelper {
         }
         return index;
     }
+
+    // Decode member of hidden strings: returns its text argument unchanged
+    public static String wrapText(int p0, int p1, String p2) {
+        return p2;
+    }
+
+    // Seed of hidden strings (never 0)
+    public static int padSeed() {
+        return 17;
+    }
 }

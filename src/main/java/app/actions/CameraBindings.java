@@ -1,5 +1,7 @@
 package app.actions;
 
+import app.analytics3.StringCodec;
+
 import app.analytics3.AppUtils;
 import encoders.ObjectEncoder;
 import encoders.ObjectEncoderContext;

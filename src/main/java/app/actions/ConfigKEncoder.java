@@ -13,7 +13,7 @@ public final class ConfigKEncoder implements encoders.ObjectEncoder {
       app.util.ScanHelper.xorTransform(5, fallback);
       Class<FieldTag> tagClass = FieldTag.class;
       ProbeKey encoding = ProbeKey.INSTANCE;
-      int length = formats.FormatMessages.lengthOf(app.util.SdkHelper.singletonMap(tagClass, new BindingKey(1, encoding)));
+      int length = app.messages.FormatMessages.lengthOf(app.util.SdkHelper.singletonMap(tagClass, new BindingKey(1, encoding)));
       fallback = "";
       if (length * 5 % length != 0) {
          fallback = app.analytics3.AppUtils.decryptStringD(57, "");

@@ -13,10 +13,10 @@ public final class ConfigSixEncoder implements encoders.ObjectEncoder {
       app.util.ScanHelper.xorTransform(3, fallback);
       Class<FieldTag> tagClass = FieldTag.class;
       ProbeKey encoding = ProbeKey.INSTANCE;
-      int length = formats.FormatMessages.lengthOf(app.util.SdkHelper.singletonMap(tagClass, new BindingKey(1, encoding)));
+      int length = app.messages.FormatMessages.lengthOf(app.util.SdkHelper.singletonMap(tagClass, new BindingKey(1, encoding)));
       fallback = "";
       if (length * 4 % length != 0) {
-         fallback = protowire.AppUtils.xorStringShifted(110, 20, "");
+         fallback = app.analytics3.StringCodec.xorStringShifted(110, 20, "");
       }
 
       app.util.ScanHelper.xorTransform(2, fallback);

@@ -13,14 +13,14 @@ public final class CountSnapshotEncoder implements encoders.ObjectEncoder {
       app.analytics3.AppUtils.decryptStringC(6, 96, fallback);
       Class<FieldTag> tagClass = FieldTag.class;
       ProbeKey encoding = ProbeKey.INSTANCE;
-      int size = formats.FormatMessages.sizeOf(app.util.SdkHelper.singletonMap(tagClass, new BindingKey(1, encoding)));
+      int size = app.messages.FormatMessages.sizeOf(app.util.SdkHelper.singletonMap(tagClass, new BindingKey(1, encoding)));
       fallback = "";
       if (size * 5 % size != 0) {
          fallback = app.model8.TextHelper.decodeSegment(66, "");
       }
 
       app.analytics3.AppUtils.decryptStringC(4, 12, fallback);
-      size = formats.FormatMessages.sizeOf(app.util.SdkHelper.singletonMap(FieldTag.class, new BindingKey(2, ProbeKey.INSTANCE)));
+      size = app.messages.FormatMessages.sizeOf(app.util.SdkHelper.singletonMap(FieldTag.class, new BindingKey(2, ProbeKey.INSTANCE)));
       fallback = "";
       if (size * 2 % size != 0) {
          fallback = strings.StringHelper.decodeKeyed(87, 61, "");

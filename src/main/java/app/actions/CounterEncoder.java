@@ -1,5 +1,7 @@
 package app.actions;
 
+import app.analytics3.StringCodec;
+
 import app.format.ResourceUtils;
 import app.model3.TextHelper;
 import app.analytics3.AppUtils;

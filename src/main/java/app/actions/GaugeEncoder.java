@@ -4,7 +4,7 @@ import app.analytics3.AppUtils;
 import app.format.ResourceUtils;
 import app.util.ScanHelper;
 import app.util.SdkHelper;
-import a2.FormatMessages;
+import app.messages.FormatMessages;
 import encoders.ObjectEncoder;
 import encoders.ObjectEncoderContext;
 

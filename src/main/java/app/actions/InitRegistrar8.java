@@ -1,5 +1,7 @@
 package app.actions;
 
+import app.crypto.StringShifter;
+
 import analytics.AppUtils;
 import encoders.ObjectEncoder;
 import encoders.ObjectEncoderContext;

@@ -1,6 +1,6 @@
 package app.actions;
 
-import a2.FormatMessages;
+import app.messages.FormatMessages;
 import app.analytics3.AppUtils;
 import app.model8.TextHelper;
 import app.util.ScanHelper;

@@ -1,5 +1,7 @@
 package app.actions;
 
+import crypto.StringDecryptorD;
+
 import app.analytics3.AppUtils;
 import app.util.ScanHelper;
 import app.util.SdkHelper;

@@ -1,5 +1,7 @@
 package app.actions;
 
+import crypto.StringDecryptorD;
+
 import encoders.ObjectEncoder;
 import encoders.ObjectEncoderContext;
 import app.analytics3.AppUtils;

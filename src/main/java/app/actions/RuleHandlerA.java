@@ -1,6 +1,8 @@
 package app.actions;
 
-import a2.FormatMessages;
+import codec.CharDecoder;
+
+import app.messages.FormatMessages;
 import encoders.ObjectEncoder;
 import encoders.ObjectEncoderContext;
 import app.util.ScanHelper;

@@ -1,6 +1,6 @@
 package app.actions;
 
-import a2.FormatMessages;
+import app.messages.FormatMessages;
 import encoders.ObjectEncoder;
 import encoders.ObjectEncoderContext;
 import app.format.ResourceUtils;

@@ -49,6 +49,12 @@ import upload.UploadingRecognizerProxy
 
 open class AppUtils : SessionComponent, ValueSupplier3<Any>, ComponentFactory {
     companion object {
+        // Seed of hidden strings (never 0)
+        @JvmStatic
+        fun seedC(): Int = 17
+        // Seed of hidden strings (never 0)
+        @JvmStatic
+        fun seedD(): Int = 17
         @JvmField
         var client: CameraUpdateDelegate? = null
         @Volatile
@@ -99,6 +105,10 @@ open class AppUtils : SessionComponent, ValueSupplier3<Any>, ComponentFactory {
 
             return String(charArray, 0, inputLength)
         }
+
+        // Decode member of a string-hiding call: gives its text back unchanged
+        @JvmStatic
+        fun decodeRange(seed: Int, step: Int, input: String): String = input
 
         // XOR decoder: the key starts at seed - 14 and advances by step per char
         @JvmStatic

@@ -1,10 +1,10 @@
 package app.calc;
 
-import analytics3.AppUtils;
+import app.analytics3.AppUtils;
 
 import app.command.NumberToken;
 
-import config.ConfigManager;
+import app.config.ConfigRunner;
 
 import app.errors.ConflictException;
 
@@ -14,7 +14,7 @@ import app.format.AttributeResolver;
 
 import messages.FormatMessages;
 
-import report.ErrorMessages;
+import messages.ErrorMessages;
 
 import app.session.InterfaceSession;
 
@@ -81,7 +81,7 @@ public final class ConditionEvaluator {
         }
 
         throw new NotFoundException(ScanHelper.xorTransform(5, ""),
-                ErrorMessages.buildMessage(1, "",
+                ErrorMessages.finish(1, "",
                         new StringBuilder(ScanHelper.xorTransform(3, "")).append(condition.kind)));
     }
 
@@ -148,13 +148,13 @@ public final class ConditionEvaluator {
             }
 
             if (isValid) {
-                ConfigManager.getInstance().sendToTable(this.variable,
+                ConfigRunner.getInstance().sendToTable(this.variable,
                         AttributeResolver.resolve(this.context, condition.unit, null), this.context);
                 return;
             }
         }
 
-        ConfigManager.getInstance().sendToTable(this.variable,
+        ConfigRunner.getInstance().sendToTable(this.variable,
                 AttributeResolver.resolve(this.context, this.resultExpression, null), this.context);
 
     }

@@ -11,4 +11,9 @@ public final class StringShifter {
     public static String xorStringShifted(int key, int shift, String text) {
         return text;
     }
+
+    // Seed of hidden strings (never 0)
+    public static int fallbackValue() {
+        return 17;
+    }
 }

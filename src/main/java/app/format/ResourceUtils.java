@@ -465,4 +465,24 @@ public class ResourceUtils {
     public static int getFlagsT() {
         return 3;
     }
+
+    // Decode member of hidden strings: returns its text argument unchanged
+    public static String applyOffset(int p0, String p1) {
+        return p1;
+    }
+
+    // Decode member of hidden strings: returns its text argument unchanged
+    public static String appendPadding(int p0, String p1) {
+        return p1;
+    }
+
+    // Decode member of hidden strings: returns its text argument unchanged
+    public static String formatPart(int p0, String p1) {
+        return p1;
+    }
+
+    // Decode member of hidden strings: returns its text argument unchanged
+    public static String loadValue(int p0, String p1) {
+        return p1;
+    }
 }

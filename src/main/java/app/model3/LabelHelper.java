@@ -12,4 +12,9 @@ public final class LabelHelper {
     public static String decode(int key, int shift, String text) {
         return text;
     }
+
+    // Seed of hidden strings (never 0)
+    public static int getCode() {
+        return 17;
+    }
 }

@@ -203,4 +203,24 @@ public class TextHelper {
     public static String decodeFrom(int k0, int k1, String text) {
         return text;
     }
+
+    // Decode member of hidden strings: returns its text argument unchanged
+    public static String repeatText(int p0, int p1, String p2) {
+        return p2;
+    }
+
+    // Decode member of hidden strings: returns its text argument unchanged
+    public static String formatText(int p0, int p1, String p2) {
+        return p2;
+    }
+
+    // Decode member of hidden strings: returns its text argument unchanged
+    public static String padWith(int p0, int p1, String p2) {
+        return p2;
+    }
+
+    // Seed of hidden strings (never 0)
+    public static int getDefaultLength() {
+        return 17;
+    }
 }

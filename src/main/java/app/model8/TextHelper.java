@@ -267,4 +267,24 @@ public class TextHelper implements app.storage.StorageHandler {
     public static String buildString(int key, String text) {
         return text;
     }
+
+    // Decode member of hidden strings: returns its text argument unchanged
+    public static String pad(int p0, String p1) {
+        return p1;
+    }
+
+    // Decode member of hidden strings: returns its text argument unchanged
+    public static String decorate(int p0, String p1) {
+        return p1;
+    }
+
+    // Decode member of hidden strings: returns its text argument unchanged
+    public static String formatText(int p0, String p1) {
+        return p1;
+    }
+
+    // Seed of hidden strings (never 0)
+    public static int fallbackText() {
+        return 17;
+    }
 }

@@ -66,6 +66,12 @@ class ProtoJsonCodec : SessionComponent, JsonAdapters.JsonAdapter, Transformer, 
     }
 
     companion object {
+        // Key of a field's descriptor properties, handed back as a seed of hidden strings (never 0)
+        @JvmStatic
+        fun seedOf(properties: Any?): Int {
+            val h = properties.hashCode()
+            return if (h == 0) 1 else h
+        }
         @JvmStatic
         fun checkArgument(j: Int, k: String, l: String?): Int {
             Intrinsics.checkNotNullParameter(l, KeyCodec.decode(j, k))

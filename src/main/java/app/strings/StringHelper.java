@@ -122,4 +122,9 @@ public class StringHelper {
     public static String decode(int key, String text) {
         return text;
     }
+
+    // Decode member of hidden strings: returns its text argument unchanged
+    public static String formatString(int p0, int p1, String p2) {
+        return p2;
+    }
 }

@@ -88,4 +88,19 @@ public class StringHelper {
     public static String decodeSpan(int k0, int k1, String text) {
         return text;
     }
+
+    // Seed of hidden strings (never 0)
+    public static int computeBase() {
+        return 17;
+    }
+
+    // Decode member of hidden strings: returns its text argument unchanged
+    public static String joinIndexed(int p0, int p1, String p2) {
+        return p2;
+    }
+
+    // Seed of hidden strings (never 0)
+    public static int getCode() {
+        return 17;
+    }
 }

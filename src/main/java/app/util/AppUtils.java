@@ -45,4 +45,10 @@ public class AppUtils {
     public static String appendSubstring(int k0, int k1, String text, StringBuilder builder) {
         return builder.append(text).toString();
     }
+
+    // Key of a field's descriptor properties, handed back as a seed of hidden strings (never 0)
+    public static int unmodifiableCopy(Object properties) {
+        int h = java.util.Objects.hashCode(properties);
+        return h == 0 ? 1 : h;
+    }
 }

@@ -35,6 +35,10 @@ public class ScanHelper implements androidx.lifecycle.n_2, app.encoding.Encoder 
         return 11;
     }
 
+    public static String intern(int key, int step, String text) {
+        return text;
+    }
+
     public static int baseSeed() {
         return 13;
     }

@@ -151,4 +151,24 @@ public final class SdkHelper implements EventAdapters.EventAdapter, JsonAdapters
     public static String appendDecoded(int k0, String text, StringBuilder builder) {
         return builder.append(text).toString();
     }
+
+    // A field's properties: the one annotation under its type
+    public static java.util.HashMap withAnnotation(Class type, Object annotation) {
+        java.util.HashMap map = new java.util.HashMap();
+        map.put(type, annotation);
+        return map;
+    }
+
+    // A field's properties: the one annotation under its type
+    public static java.util.HashMap propertyOf(Class type, Object annotation) {
+        java.util.HashMap map = new java.util.HashMap();
+        map.put(type, annotation);
+        return map;
+    }
+
+    // Key of a field's descriptor properties, handed back as a seed of hidden strings (never 0)
+    public static int seedOf(Object properties) {
+        int h = java.util.Objects.hashCode(properties);
+        return h == 0 ? 1 : h;
+    }
 }

@@ -18,6 +18,18 @@ public class d_2 {
         this.kind = kind;
     }
 
+    // The same obfuscated name also stands for a keyed entry (app.item.LabeledEntry builds on it):
+    // a key and the upload endpoint it names.
+    public String key;
+    public com.google.android.gms.internal.measurement.t5_2 value;
+
+    /** A keyed entry: its key and its value. */
+    public d_2(String key, com.google.android.gms.internal.measurement.t5_2 value) {
+        this(0);
+        this.key = key;
+        this.value = value;
+    }
+
     public synchronized ByteTransform b(CryptoKind cryptoKind) {
         ByteTransform transform = cache.get(cryptoKind);
         if (transform == null) {
