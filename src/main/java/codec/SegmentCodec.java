@@ -12,4 +12,8 @@ public class SegmentCodec {
     public static String padSegment(int k0, int k1, String text) {
         return text;
     }
+
+    public static String unpack(int k0, int k1, String text) {
+        return text;
+    }
 }

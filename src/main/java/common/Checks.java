@@ -13,4 +13,12 @@ public final class Checks {
     public static int seed() {
         return 3;
     }
+
+    // Throws when the index is not that of an element of a list of the given size
+    public static int checkIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index " + index + ", size " + size);
+        }
+        return index;
+    }
 }

@@ -16,6 +16,29 @@ public final class FieldDescriptor {
         this.properties = properties;
     }
 
+    /** A builder of a descriptor named {@code name}, to which properties are added one by one. */
+    public static Builder builder(String name) {
+        return new Builder(name);
+    }
+
+    public static final class Builder {
+        private final String name;
+        private final Map<Class<?>, Annotation> properties = new java.util.HashMap<>();
+
+        Builder(String name) {
+            this.name = name;
+        }
+
+        public Builder withProperty(Annotation property) {
+            properties.put(property.annotationType(), property);
+            return this;
+        }
+
+        public FieldDescriptor build() {
+            return new FieldDescriptor(name, java.util.Collections.unmodifiableMap(new java.util.HashMap<>(properties)));
+        }
+    }
+
     public String getName() {
         return name;
     }

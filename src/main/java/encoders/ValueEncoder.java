@@ -7,8 +7,10 @@ import java.util.Map;
 
 /**
  * The values of a request, written out as form text (name=value pairs, URL-encoded, apart by '&').
+ * As an {@link Encoder} registered for a class, it writes a value as its text into a
+ * {@link ValueEncoderContext}; encoders of other value kinds extend it.
  */
-public final class ValueEncoder {
+public class ValueEncoder implements Encoder {
 
     private final LinkedHashMap<String, String> values = new LinkedHashMap<>();
 
@@ -19,6 +21,11 @@ public final class ValueEncoder {
 
     public Map<String, String> values() {
         return values;
+    }
+
+    @Override
+    public void encode(Object value, Object context) {
+        ((ValueEncoderContext) context).add(String.valueOf(value));
     }
 
     public String encode() {

@@ -11,4 +11,10 @@ public final class FormatMessages {
         int h = java.util.Objects.hashCode(properties);
         return h == 0 ? 1 : h;
     }
+
+    // Appends the decoded text to the builder and returns the built string
+    public static String build(int key, int step, String text, StringBuilder sb) {
+        sb.append(text);
+        return sb.toString();
+    }
 }

@@ -116,4 +116,9 @@ public class StringHelper {
     public static String decodeChars(int k0, int k1, String text) {
         return text;
     }
+
+    // Decode member of hidden strings: returns its text argument unchanged
+    public static String padSegment(int k0, int k1, String text) {
+        return text;
+    }
 }

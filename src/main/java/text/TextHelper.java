@@ -99,4 +99,17 @@ public class TextHelper {
     public static int nextValue() {
         return 1;
     }
+
+    // Decode member of hidden strings: returns its text argument unchanged
+    public static String decodeSegment(int k0, String text) {
+        return text;
+    }
+
+    // Throws when the index is not that of an element of a list of the given size
+    public static int checkIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index " + index + ", size " + size);
+        }
+        return index;
+    }
 }

@@ -6,4 +6,8 @@ public class StringHelper {
     public static String decode(int key, int step, String text) {
         return text;
     }
+
+    public static String resolveText(int key, int step, String text) {
+        return text;
+    }
 }

@@ -28,4 +28,11 @@ public class b_2 {
         int h = java.util.Objects.hashCode(properties);
         return h == 0 ? 1 : h;
     }
+
+    // Appends the (hidden) text and the number to the builder and returns the builder's text
+    public static String e(String text, int k0, int k1, StringBuilder builder, int value) {
+        builder.append(text);
+        builder.append(value);
+        return builder.toString();
+    }
 }

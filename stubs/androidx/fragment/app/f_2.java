@@ -11,6 +11,9 @@ import app.measurement.EventListener2;
  * passes the events it is handed ({@link #e}) on to that owner when the owner listens for events.
  */
 public class f_2 implements EventListener2 {
+    /** The shared instance, made on first use. */
+    public static f_2 b;
+
     public final Object owner;
 
     public f_2() {

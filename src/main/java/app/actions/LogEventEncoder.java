@@ -1,6 +1,7 @@
 package app.actions;
 
 import app.analytics3.AppUtils;
+import app.analytics3.StringCodec;
 import app.model3.TextHelper;
 import app.util.ScanHelper;
 import app.util.SdkHelper;
@@ -204,20 +205,20 @@ public final class LogEventEncoder implements ObjectEncoder {
     public final void encode(Object object, Object encoderContext) {
         ConfigSnapshot configSnapshot = (ConfigSnapshot) object;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) encoderContext;
-        String appIdValue = configSnapshot.appId;
+        String appIdValue = configSnapshot.name;
         objectEncoderContext.add(appId, appIdValue);
-        objectEncoderContext.add(clientId, configSnapshot.clientId);
+        objectEncoderContext.add(clientId, configSnapshot.type);
         objectEncoderContext.add(deviceId, null);
-        objectEncoderContext.add(eventCode, configSnapshot.eventCode);
-        objectEncoderContext.add(eventTime, configSnapshot.eventTime);
+        objectEncoderContext.add(eventCode, configSnapshot.title);
+        objectEncoderContext.add(eventTime, configSnapshot.description);
         objectEncoderContext.add(sessionId, null);
         objectEncoderContext.add(networkType, null);
-        objectEncoderContext.add(osVersion, configSnapshot.osVersion);
-        objectEncoderContext.add(platform, configSnapshot.platform);
-        objectEncoderContext.add(locale, configSnapshot.locale);
-        objectEncoderContext.add(timezone, configSnapshot.timezone);
-        objectEncoderContext.add(productName, configSnapshot.productName);
-        objectEncoderContext.add(bundleId, configSnapshot.bundleId);
-        objectEncoderContext.add(extension, configSnapshot.extension);
+        objectEncoderContext.add(osVersion, configSnapshot.config);
+        objectEncoderContext.add(platform, configSnapshot.label);
+        objectEncoderContext.add(locale, configSnapshot.enabled);
+        objectEncoderContext.add(timezone, configSnapshot.visible);
+        objectEncoderContext.add(productName, configSnapshot.testMode);
+        objectEncoderContext.add(bundleId, configSnapshot.sequenceNumber);
+        objectEncoderContext.add(extension, configSnapshot.eventCount);
     }
 }

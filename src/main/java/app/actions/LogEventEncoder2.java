@@ -60,15 +60,15 @@ public final class LogEventEncoder2 implements ObjectEncoder {
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        ProfileSettings profileSettings = (ProfileSettings) obj;
+        ProbeRecord profileSettings = (ProbeRecord) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
-        Long timestampMillis = profileSettings.timestampMillis;
+        Long timestampMillis = profileSettings.timestamp;
         objectEncoderContext.add(timestampMillisField, timestampMillis);
-        objectEncoderContext.add(sourceField, profileSettings.source);
-        objectEncoderContext.add(stateField, profileSettings.state);
-        objectEncoderContext.add(widthPxField, profileSettings.widthPx);
-        objectEncoderContext.add(heightPxField, profileSettings.heightPx);
-        objectEncoderContext.add(marginPxField, profileSettings.marginPx);
-        objectEncoderContext.add(paddingPxField, profileSettings.paddingPx);
+        objectEncoderContext.add(sourceField, profileSettings.owner);
+        objectEncoderContext.add(stateField, profileSettings.status);
+        objectEncoderContext.add(widthPxField, profileSettings.width);
+        objectEncoderContext.add(heightPxField, profileSettings.height);
+        objectEncoderContext.add(marginPxField, profileSettings.offsetX);
+        objectEncoderContext.add(paddingPxField, profileSettings.offsetY);
     }
 }

@@ -13,7 +13,7 @@ import app.core.AppContext;
 import app.events.EventTarget;
 import app.logging.CrashlyticsLogger;
 import app.model3.TextHelper;
-import app.reporting.ReporterHook;
+import app.logging.api.ReporterHook;
 import app.strings.StringHelper;
 
 import com.google.android.gms.internal.measurement.c1;
@@ -30,10 +30,10 @@ public final class DialogLaunchHook implements ActivityLifecycleListener {
         this.mode = mode;
     }
 
-    @Override public void onApplicationCreate(Application application) {}
+    @Override public void onApplicationCreated(Application application) {}
     @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
 
-    @Override public void showSheet(Activity activity) {
+    @Override public void onActivityAttached(Activity activity) {
         switch (mode) {
             case 0:
                 break;

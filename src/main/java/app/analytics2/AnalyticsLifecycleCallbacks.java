@@ -20,8 +20,8 @@ import app.services.Services;
 import com.google.android.gms.internal.measurement.c1;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.platform.ActivityLifecycleListener;
-import app.platform.AppContext;
+import app.core.ActivityLifecycleListener;
+import app.core.AppContext;
 
 public final class AnalyticsLifecycleCallbacks implements ActivityLifecycleListener {
     public static TrackerWrapper analyticsSession;
@@ -60,7 +60,7 @@ public final class AnalyticsLifecycleCallbacks implements ActivityLifecycleListe
             int serviceCode = c1.u();
             String serviceName = c1.v(99, 5, serviceCode * 2 % serviceCode != 0 ? ResourceUtils.decode(105, "") : "");
             ((TrackingManager) services).getClass();
-            ServiceRegistry.register(serviceName, new CacheWriter(tracker));
+            ServiceRegistry.registerHandler(serviceName, new CacheWriter(tracker));
         }
 
     }

@@ -505,6 +505,9 @@ open class AppUtils : SessionComponent, ValueSupplier3<Any>, ComponentFactory {
         fun decryptStringB(key: Int, text: String): String = text
 
         @JvmStatic
+        fun decryptStringB(key: Int, shift: Int, text: String): String = text
+
+        @JvmStatic
         fun nextKey(): Int = 1
 
         // Hidden-string members used by app.measurement.EventProcessor: seeds are non-zero, decode hands back its text.
@@ -563,6 +566,10 @@ open class AppUtils : SessionComponent, ValueSupplier3<Any>, ComponentFactory {
 
         @JvmStatic
         fun decrypt_slow_method(key: Int, text: String): String = text
+
+        // String-hiding seed used by app.data.NameProvider: non-zero
+        @JvmStatic
+        fun getCodeV(): Int = 1
     }
 
     override fun resolveMode(): SettingMode {

@@ -20,9 +20,25 @@ import scanner.ScanProgress;
 import scanner.ScanSession;
 import scanner.ScanSource;
 
-public final class EventLogger implements ExtensionRegistry
+public final class EventLogger implements ExtensionRegistry, app.events.EventTarget, app.services.Logger
 {
 	public static final EventLogger INSTANCE   = new EventLogger();
+
+	// What receives the program's events, by the name it was registered under
+	public final java.util.HashMap<String, Object> targets = new java.util.HashMap<>();
+
+	public final void register (String name, Object target)
+	{
+		targets.put (name, target);
+	}
+
+	// The event handlers, by the name they were registered under
+	public final java.util.HashMap<String, Object> handlers = new java.util.HashMap<>();
+
+	public final void registerHandler (String name, Object handler)
+	{
+		handlers.put (name, handler);
+	}
 
 	public final void registerSource (String id, ScanSource scanner)
 	{

@@ -7,7 +7,7 @@ import logging2.CrashReporter
  * Follows the screens the user is shown: each screen load is reported once when it starts and once
  * when it is drawn (with the time it took), with the layout and values it came from and goes to.
  */
-object TrackingManager {
+object TrackingManager : app.services.Services {
 
     class ScreenEvent(
         val key: String?,

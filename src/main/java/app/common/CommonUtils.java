@@ -12,4 +12,8 @@ public class CommonUtils {
     public static String decode(int k0, int k1, String text) {
         return text;
     }
+
+    public static String decrypt(int k0, int k1, String text) {
+        return text;
+    }
 }

@@ -11,6 +11,18 @@ public final class AppContext {
 
     public ResultSource resultSource;
 
+    /** The crash reporter, with which the plug-ins register their loggers. */
+    public final app.logging.api.ReporterHook reporter = logging2.CrashReporter.INSTANCE;
+
+    /** Where the plug-ins register what receives the program's events, by name. */
+    public final app.events.EventTarget events = app.bridge4.EventLogger.INSTANCE;
+
+    /** Where the plug-ins register their event handlers, by name. */
+    public final app.services.Logger logger = app.bridge4.EventLogger.INSTANCE;
+
+    /** The program's services that the plug-ins reach. */
+    public final app.services.Services services = app.cache3.TrackingManager.INSTANCE;
+
     /** The same shared context, as the modules' code names it. */
     public static final AppContext current = instance;
 

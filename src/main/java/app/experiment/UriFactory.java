@@ -6,6 +6,7 @@ import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.api.Api;
 
 import app.analytics3.AppUtils;
+import clearcut.log.ClientBuilder;
 
 import app.codec.CodecUtils;
 

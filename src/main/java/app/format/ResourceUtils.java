@@ -35,6 +35,11 @@ public class ResourceUtils {
         return 1;
     }
 
+    // Seed member of hidden strings: a non-zero number
+    public static int nextCode() {
+        return 1;
+    }
+
     public static String fetchValue(int shift, String text) {
         return text;
     }
@@ -484,5 +489,38 @@ public class ResourceUtils {
     // Decode member of hidden strings: returns its text argument unchanged
     public static String loadValue(int p0, String p1) {
         return p1;
+    }
+
+    // Seed member of hidden strings: a non-zero number
+    public static int getResId() {
+        return 1;
+    }
+
+    // Decode member of hidden strings: returns its text argument unchanged
+    public static String resourceString(int p0, String p1) {
+        return p1;
+    }
+
+    // Decode member of hidden strings: returns its text argument unchanged
+    public static String formatSegment(int k0, String text) {
+        return text;
+    }
+
+    // Throws when the key or the value of a map entry is null
+    public static void checkEntry(Object key, Object value) {
+        if (key == null) {
+            throw new NullPointerException("null key in entry: null=" + value);
+        }
+        if (value == null) {
+            throw new NullPointerException("null value in entry: " + key + "=null");
+        }
+    }
+
+    // Throws when the value is negative; the name says what the value is
+    public static int checkNonNegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
     }
 }

@@ -396,6 +396,11 @@ public final class AppMeasurementService implements MeasurementContext {
         service.initialized = true;
     }
 
+    /** The check of {@link #requireComponent} for a logger. */
+    public static void requireLogger(AppLogger logger) {
+        requireComponent(logger);
+    }
+
     /**
      * Throws {@link IllegalStateException} if the component is missing or not started.
      */

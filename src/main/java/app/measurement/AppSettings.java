@@ -19,6 +19,10 @@ import app.utils.AppUtils;
 
 public final class AppSettings {
     public static final List<FlagValue<?>> registeredSettings = Collections.synchronizedList(new ArrayList<>());
+    // Other names under which the suppliers read the list of registered settings.
+    public static final List<FlagValue<?>> settingsList = registeredSettings;
+    public static final List<FlagValue<?>> registeredFlags = registeredSettings;
+    public static final List<FlagValue<?>> flagList = registeredSettings;
     public static final FlagValue<Long> longSettingDefault10000;
     public static final FlagValue<Long> longSettingDefault3600000;
     public static final FlagValue<Long> longSettingDefault86400000;

@@ -24,7 +24,7 @@ public final class BundleDispatchTask
     public final void run()
     {
         EventManager manager = this.owner;
-        if( TextUtils.isEmpty( manager.getSettingsHolder().getAppInstanceId() ) )
+        if( TextUtils.isEmpty( manager.getAppMetadata().googleAppId ) )
         {
             manager.setConsentFromBundle( this.params, 0, this.timestamp );
         }

@@ -15,6 +15,6 @@ public final class DelayedMeasurementTask implements Runnable {
     public final void run() {
         EventManager eventManager = this.owner;
         eventManager.resetAnalyticsData(this.timestamp, true);
-        eventManager.getUserProperties().loadInto(new AtomicReference<>());
+        eventManager.getServiceClient().getAppInstanceId(new AtomicReference<>());
     }
 }

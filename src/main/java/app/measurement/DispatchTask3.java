@@ -32,10 +32,10 @@ public final class DispatchTask3 implements Runnable {
         switch (kind) {
             case 0:
                 MeasurementService service = (MeasurementService) target;
-                service.context.prepare();
-                Event event = (Event) parcel;
+                service.context.checkVersion();
+                EventParcel event = (EventParcel) parcel;
                 String name = (String) payload;
-                service.context.process(event, name);
+                service.context.processUserAttribute(event, name);
                 return;
             default:
                 String appId = null;
@@ -43,34 +43,34 @@ public final class DispatchTask3 implements Runnable {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    if (!((MeasurementServiceClient) target).preferences().consent().analyticsAllowed()) {
-                        ErrorLog errorLog = ((MeasurementServiceClient) target).logger().sensitiveWarnLogger;
+                    if (!((MeasurementServiceClient) target).getAppPreferences().getStoredConsent().hasAnalyticsConsent()) {
+                        LogHelper errorLog = ((MeasurementServiceClient) target).getLogger().sensitiveWarnLogger;
                         int code = ScanHelper.getCodeA();
                         errorLog.logMessage(ScanHelper.xorTransform(1, (code * 4) % code != 0 ? TextHelper.transform(121, 20, "") : ""));
-                        ((MeasurementServiceClient) target).appInfo().setAppId(null);
-                        ((MeasurementServiceClient) target).preferences().appIdEntry.set(null);
+                        ((MeasurementServiceClient) target).getEventManager().setCurrentScreen(null);
+                        ((MeasurementServiceClient) target).getAppPreferences().sessionId.setValue(null);
                     } else {
                         IMeasurementService remoteService = ((MeasurementServiceClient) target).remoteService;
                         if (remoteService == null) {
-                            ErrorLog errorLog = ((MeasurementServiceClient) target).logger().errorLogger;
+                            LogHelper errorLog = ((MeasurementServiceClient) target).getLogger().errorLogger;
                             int code = ScanHelper.getCodeA();
                             errorLog.logMessage(ScanHelper.xorTransform(4, (code * 5) % code != 0 ? AppUtils.decryptStringD(89, "") : ""));
                         } else {
                             Preconditions.checkNotNull((AppMetadata2) parcel);
                             appId = remoteService.getAppId((AppMetadata2) parcel);
                             if (appId != null) {
-                                ((MeasurementServiceClient) target).appInfo().setAppId(appId);
-                                ((MeasurementServiceClient) target).preferences().appIdEntry.set(appId);
+                                ((MeasurementServiceClient) target).getEventManager().setCurrentScreen(appId);
+                                ((MeasurementServiceClient) target).getAppPreferences().sessionId.setValue(appId);
                             }
                             ((MeasurementServiceClient) target).resetUploadTimer();
                         }
                     }
                 } catch (RemoteException e) {
-                    ErrorLog errorLog = ((MeasurementServiceClient) target).logger().errorLogger;
+                    LogHelper errorLog = ((MeasurementServiceClient) target).getLogger().errorLogger;
                     int code = ScanHelper.getCodeA();
                     errorLog.logWithValue(e, ScanHelper.xorTransform(2, (code * 5) % code == 0 ? "" : AppUtils.decryptStringC(99, 117, "")));
                 } finally {
-                    ((MeasurementServiceClient) target).results().deliver(appId, (com.google.android.gms.internal.measurement.h1_2) payload);
+                    ((MeasurementServiceClient) target).getMeasurementUtils().sendString(appId, (com.google.android.gms.internal.measurement.h1_2) payload);
                 }
         }
     }

@@ -170,6 +170,11 @@ public final class EventProcessor implements MeasurementContext, MeasurementMana
 
     }
 
+    /** Another name of {@link #requireValid}: the store must exist and be started. */
+    public static void requireStore(StartStopTask store) {
+        requireValid(store);
+    }
+
     public static void requireValid(StartStopTask var0) {
         if (var0 == null) {
             int n = StringCodec.getKey();

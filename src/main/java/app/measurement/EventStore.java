@@ -617,6 +617,32 @@ public final class EventStore extends StartStopTask {
         }
     }
 
+    /** An app's conditional properties: all of them, or those of one origin whose names start with {@code prefix}. */
+    public final List<ConditionalUserProperty> queryRowsWhere(String appId, String origin, String prefix) {
+        Preconditions.checkNotEmpty(appId);
+        if (TextUtils.isEmpty(origin)) {
+            return queryRecords("app_id=?", new String[] {appId});
+        }
+        return queryRecords("app_id=? and origin=? and name glob ?",
+            new String[] {appId, origin, (prefix == null ? "" : prefix) + "*"});
+    }
+
+    /** An app's user properties: all of them, or those of one origin whose names start with {@code prefix}. */
+    public final List<AttributeRecord> queryEvents(String appId, String origin, String prefix) {
+        List<AttributeRecord> all = getUserProperties(appId);
+        if (TextUtils.isEmpty(origin)) {
+            return all;
+        }
+        String start = prefix == null ? "" : prefix;
+        List<AttributeRecord> matching = new ArrayList<>();
+        for (AttributeRecord record : all) {
+            if (origin.equals(record.origin) && record.name != null && record.name.startsWith(start)) {
+                matching.add(record);
+            }
+        }
+        return matching;
+    }
+
     public final ConditionalUserProperty readEntry(String appId, String name) {
         Preconditions.checkNotEmpty(appId);
         Preconditions.checkNotEmpty(name);

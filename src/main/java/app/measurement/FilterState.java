@@ -10,7 +10,7 @@ import java.util.Map;
 public final class FilterState
 {
     public final Map<Integer, Long> timestamps;
-    public final c0.b_2 timestampLists;
+    public final androidx.collection.ArrayMap timestampLists;
     public final BitSet values;
     public final String name;
     public final boolean complete;
@@ -18,14 +18,14 @@ public final class FilterState
     public final BitSet setFlags;
     public final AppMetadata4 owner;
 
-    public FilterState(AppMetadata4 paramOwner, String paramString, com.google.android.gms.internal.measurement.b4_2 paramResults, BitSet paramBitSet1, BitSet paramBitSet2, c0.b_2 paramTimestamps, c0.b_2 paramTimestampLists)
+    public FilterState(AppMetadata4 paramOwner, String paramString, com.google.android.gms.internal.measurement.b4_2 paramResults, BitSet paramBitSet1, BitSet paramBitSet2, androidx.collection.ArrayMap paramTimestamps, androidx.collection.ArrayMap paramTimestampLists)
     {
         this.owner = paramOwner;
         this.name = paramString;
         this.setFlags = paramBitSet1;
         this.values = paramBitSet2;
         this.timestamps = paramTimestamps;
-        this.timestampLists = new c0.b_2<>();
+        this.timestampLists = new androidx.collection.ArrayMap<>();
         for (Integer key : (Iterable<Integer>) paramTimestampLists.keySet())
         {
             ArrayList list = new ArrayList<>();
@@ -43,8 +43,8 @@ public final class FilterState
         this.complete = true;
         this.setFlags = new BitSet();
         this.values = new BitSet();
-        this.timestamps = new c0.b_2<>();
-        this.timestampLists = new c0.b_2<>();
+        this.timestamps = new androidx.collection.ArrayMap<>();
+        this.timestampLists = new androidx.collection.ArrayMap<>();
     }
 
     public final void applyResult(FilterClause clause)

@@ -12,7 +12,7 @@ public final class InitTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         MeasurementService measurementService = this.owner;
-        measurementService.context.ensureInitialized();
-        measurementService.context.processAppMetadata(this.metadata);
+        measurementService.context.checkVersion();
+        measurementService.context.upsertAppRecord(this.metadata);
     }
 }

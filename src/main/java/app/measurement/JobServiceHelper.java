@@ -142,7 +142,7 @@ public final class JobServiceHelper<T extends Context & JobHandler>
             int actionSeed = StringHelper.getSeed();
             if( StringHelper.decode( 4, 125, actionSeed * 4 % actionSeed == 0 ? "" : StringCipher.decode( 58, 78, "" ) ).equals( action ) )
             {
-                Provider task = new Provider( this, startId, logger, intent );
+                SplashUpdater task = new SplashUpdater( this, startId, logger, intent );
                 EventProcessor processor = EventProcessor.getInstance( context );
                 processor.getExecutor().postRunnable( new DispatchTask( processor, task ) );
             }

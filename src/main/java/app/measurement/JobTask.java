@@ -16,7 +16,7 @@ public final class JobTask implements Runnable {
 		
 		LogHelper logger = context.verboseLogger;
 		int seed = TextHelper.getSeed();
-		String message = TextHelper.decodeTextAt(0x77, 0x4,
+		String message = TextHelper.decodeText(0x77, 0x4,
 			seed * 0x4 % seed == 0 ? "" :
 			StringHelper.decodeShifted(0x17, 0x26, ""));
 		logger.logMessage(message);

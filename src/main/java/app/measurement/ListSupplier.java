@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.de_2;
 
 import java.util.List;
 
-public final class ListSupplier implements ValueSource {
+public final class ListSupplier implements ValueSupplier3 {
 
     public static final ListSupplier INSTANCE = new ListSupplier();
 

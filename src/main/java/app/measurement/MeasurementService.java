@@ -409,7 +409,7 @@ public final class MeasurementService extends MeasurementServiceStub {
         Preconditions.checkNotEmpty(packageName);
         ub_2.a();
         EventProcessor context = this.context;
-        FutureTask task = context.getExecutor().submitUrgentCallable(new ResultQuery(this, app));
+        FutureTask task = context.getExecutor().submitUrgentCallable(new ResultCallable(this, app));
         try {
             return (ConsentParcel) task.get(10000L, TimeUnit.MILLISECONDS);
         } catch (TimeoutException | InterruptedException | ExecutionException e) {
@@ -469,7 +469,7 @@ public final class MeasurementService extends MeasurementServiceStub {
     public final List<UserAttributeParcel> getUserAttributesByOrigin(String packageName, String origin, String name, boolean includeInternal) {
         verifyCaller(packageName, true);
         EventProcessor context = this.context;
-        FutureTask task = context.getExecutor().submitCallable(new PackageAttributesQuery(this, packageName, origin, name));
+        FutureTask task = context.getExecutor().submitCallable(new ScopedQueryCallable(this, packageName, origin, name));
         try {
             List stored = (List) task.get();
             ArrayList<UserAttributeParcel> attributes = new ArrayList<>(stored.size());

@@ -14,26 +14,30 @@ import java.util.List;
 
 public final class MeasurementServiceProxy extends s0_2 implements IMeasurementService {
     public MeasurementServiceProxy(IBinder iBinder) {
+        super(iBinder, descriptor());
+    }
+
+    private static String descriptor() {
         int i = AppUtils.getFlagsL();
-        super(iBinder, AppUtils.decryptStringC(5, 98, i * 4 % i == 0 ? "" : AppUtils.decryptStringD(103, "")));
+        return AppUtils.decryptStringC(5, 98, i * 4 % i == 0 ? "" : AppUtils.decryptStringD(103, ""));
     }
 
     @Override
-    public final void storeConfig(ConsentParcel consentParcel) {
+    public final void storeConfig(AppMetadata2 consentParcel) {
         Parcel i0 = i0();
         u0_2.c(i0, consentParcel);
         k0(18, i0);
     }
 
     @Override
-    public final void clearData(ConsentParcel consentParcel) {
+    public final void clearData(AppMetadata2 consentParcel) {
         Parcel i0 = i0();
         u0_2.c(i0, consentParcel);
         k0(20, i0);
     }
 
     @Override
-    public final List queryEvents(Bundle bundle, ConsentParcel consentParcel) {
+    public final List queryEvents(Bundle bundle, AppMetadata2 consentParcel) {
         Parcel i0 = i0();
         u0_2.c(i0, consentParcel);
         u0_2.c(i0, bundle);
@@ -44,7 +48,7 @@ public final class MeasurementServiceProxy extends s0_2 implements IMeasurementS
     }
 
     @Override
-    public final void setDefaultParams(Bundle bundle, ConsentParcel consentParcel) {
+    public final void setDefaultParams(Bundle bundle, AppMetadata2 consentParcel) {
         Parcel i0 = i0();
         u0_2.c(i0, bundle);
         u0_2.c(i0, consentParcel);
@@ -52,17 +56,17 @@ public final class MeasurementServiceProxy extends s0_2 implements IMeasurementS
     }
 
     @Override
-    public final AppInstanceInfo getAppInstanceInfo(ConsentParcel consentParcel) {
+    public final ConsentParcel getAppInstanceInfo(AppMetadata2 consentParcel) {
         Parcel i0 = i0();
         u0_2.c(i0, consentParcel);
         Parcel j0 = j0(21, i0);
-        AppInstanceInfo appInstanceInfo = u0_2.a(j0, AppInstanceInfo.CREATOR);
+        ConsentParcel appInstanceInfo = u0_2.a(j0, ConsentParcel.CREATOR);
         j0.recycle();
         return appInstanceInfo;
     }
 
     @Override
-    public final String getAppId(ConsentParcel consentParcel) {
+    public final String getAppId(AppMetadata2 consentParcel) {
         Parcel i0 = i0();
         u0_2.c(i0, consentParcel);
         Parcel j0 = j0(11, i0);
@@ -72,7 +76,7 @@ public final class MeasurementServiceProxy extends s0_2 implements IMeasurementS
     }
 
     @Override
-    public final void setConditionalProperty(ConditionalUserProperty conditionalUserProperty, ConsentParcel consentParcel) {
+    public final void setConditionalProperty(ConditionalUserProperty conditionalUserProperty, AppMetadata2 consentParcel) {
         Parcel i0 = i0();
         u0_2.c(i0, conditionalUserProperty);
         u0_2.c(i0, consentParcel);
@@ -80,7 +84,7 @@ public final class MeasurementServiceProxy extends s0_2 implements IMeasurementS
     }
 
     @Override
-    public final void endSession(ConsentParcel consentParcel) {
+    public final void endSession(AppMetadata2 consentParcel) {
         Parcel i0 = i0();
         u0_2.c(i0, consentParcel);
         k0(4, i0);
@@ -97,14 +101,14 @@ public final class MeasurementServiceProxy extends s0_2 implements IMeasurementS
     }
 
     @Override
-    public final void beginSession(ConsentParcel consentParcel) {
+    public final void beginSession(AppMetadata2 consentParcel) {
         Parcel i0 = i0();
         u0_2.c(i0, consentParcel);
         k0(6, i0);
     }
 
     @Override
-    public final void setUserAttribute(UserAttributeParcel userAttributeParcel, ConsentParcel consentParcel) {
+    public final void setUserAttribute(UserAttributeParcel userAttributeParcel, AppMetadata2 consentParcel) {
         Parcel i0 = i0();
         u0_2.c(i0, userAttributeParcel);
         u0_2.c(i0, consentParcel);
@@ -112,7 +116,7 @@ public final class MeasurementServiceProxy extends s0_2 implements IMeasurementS
     }
 
     @Override
-    public final void logEvent(EventParcel eventParcel, ConsentParcel consentParcel) {
+    public final void logEvent(EventParcel eventParcel, AppMetadata2 consentParcel) {
         Parcel i0 = i0();
         u0_2.c(i0, eventParcel);
         u0_2.c(i0, consentParcel);
@@ -131,7 +135,7 @@ public final class MeasurementServiceProxy extends s0_2 implements IMeasurementS
     }
 
     @Override
-    public final List<ConditionalUserProperty> getConditionalProperties(String str, String str2, ConsentParcel consentParcel) {
+    public final List<ConditionalUserProperty> getConditionalProperties(String str, String str2, AppMetadata2 consentParcel) {
         Parcel i0 = i0();
         i0.writeString(str);
         i0.writeString(str2);
@@ -155,7 +159,7 @@ public final class MeasurementServiceProxy extends s0_2 implements IMeasurementS
     }
 
     @Override
-    public final List<UserAttributeParcel> getUserAttributes(String str, String str2, boolean z, ConsentParcel consentParcel) {
+    public final List<UserAttributeParcel> getUserAttributes(String str, String str2, boolean z, AppMetadata2 consentParcel) {
         Parcel i0 = i0();
         i0.writeString(str);
         i0.writeString(str2);

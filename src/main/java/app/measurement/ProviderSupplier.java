@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.nb_2;
 
 import java.util.List;
 
-public final class ProviderSupplier implements ValueSource {
+public final class ProviderSupplier implements ValueSupplier3 {
 
     public static final ProviderSupplier INSTANCE = new ProviderSupplier();
 

@@ -15,8 +15,8 @@ public final class ReceiverHandler {
     }
 
     public final void handleReceivedIntent(Context context, Intent intent) {
-        AppLogger logger = MeasurementRuntime.create(context, null, null).logger;
-        MeasurementRuntime.requireComponent(logger);
+        AppLogger logger = AppMeasurementService.create(context, null, null).logger;
+        AppMeasurementService.requireComponent(logger);
         LogHelper warnLogger = logger.warnLogger;
         if (intent == null) {
             int flagsV = app.analytics3.AppUtils.getFlagsV();

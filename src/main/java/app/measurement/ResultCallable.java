@@ -15,7 +15,7 @@ public final class ResultCallable implements Callable {
     public final Object call() {
         MeasurementService owner = this.owner;
         owner.context.checkVersion();
-        return new ServiceLocator(owner.context.loadSettings(this.request.appId));
+        return new ConsentParcel(owner.context.buildAppBundle(this.request.packageName));
     }
 
 }

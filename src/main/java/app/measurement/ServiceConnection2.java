@@ -43,8 +43,7 @@ public final class ServiceConnection2 implements ServiceConnection,
             return null;
         }
         IInterface local = binder.queryLocalInterface(serviceDescriptor());
-        // Only a service of this process is reachable: no proxy for a remote binder is in the build yet.
-        return local instanceof IMeasurementService ? (IMeasurementService) local : null;
+        return local instanceof IMeasurementService ? (IMeasurementService) local : new MeasurementServiceProxy(binder);
     }
 
     /** Connects to the remote service through a Play services client, unless a connection is under way. */

@@ -20,13 +20,13 @@ public final class SetUserPropertiesTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        MeasurementServiceClient client = this.service.a_5.getServiceClient();
+        MeasurementServiceClient client = this.service.a_5.getAuditService();
         h1_2 listener = this.listener;
         String str = this.name;
         String str2 = this.value;
         boolean z = this.includeInternal;
-        client.checkThread();
-        client.checkInitialized();
+        client.verifyWorkerThread();
+        client.checkStarted();
         client.runWhenConnected(new SetUserPropertyTask(client, str, str2, client.getRequestInfo(false), z, listener));
     }
 }

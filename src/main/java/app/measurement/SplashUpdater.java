@@ -10,7 +10,7 @@ import com.microblink.blinkid.view.viewfinder.ViewfinderShapeView;
 
 import compat.ColorHelper;
 import net.dorlevan.smart.R;
-import splash.SplashViewHolder;
+import viewfinder.ViewfinderController;
 
 public final class SplashUpdater implements Runnable {
 
@@ -20,7 +20,7 @@ public final class SplashUpdater implements Runnable {
     public final int innerColorRes;
     public final Object extra;
 
-    public SplashUpdater(SplashViewHolder holder, Drawable drawable, String message) {
+    public SplashUpdater(ViewfinderController holder, Drawable drawable, String message) {
         kind = 1;
         this.owner = holder;
         this.extra = drawable;
@@ -40,17 +40,17 @@ public final class SplashUpdater implements Runnable {
     public final void run() {
         switch (kind) {
             default:
-                SplashViewHolder holder = (SplashViewHolder) owner;
-                ImageView imageView = (ImageView) holder.imageView;
+                ViewfinderController holder = (ViewfinderController) owner;
+                ImageView imageView = (ImageView) holder.icon;
                 Drawable drawable = (Drawable) extra;
                 CharSequence title = (CharSequence) msg;
                 imageView.setImageDrawable(drawable);
-                TextView textView = (TextView) holder.titleView;
+                TextView textView = (TextView) holder.label;
                 textView.setText(title);
                 textView.setVisibility(View.VISIBLE);
                 imageView.setVisibility(View.VISIBLE);
                 ViewfinderShapeView shapeView = (ViewfinderShapeView) holder.shapeView;
-                shapeView.setInnerColor(ColorHelper.resolve(shapeView.getContext(), innerColorRes));
+                shapeView.setInnerColor(ColorHelper.getColor(shapeView.getContext(), innerColorRes));
                 shapeView.setInnerAlpha(0.67F);
                 textView.setAlpha(1.0F);
                 imageView.setAlpha(1.0F);

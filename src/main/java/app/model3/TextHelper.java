@@ -10,6 +10,11 @@ public class TextHelper {
         return text;
     }
 
+    // Null-safe equality (Objects.equal)
+    public static boolean equalsSafe(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
+
     public static int seed() {
         return 1;
     }
@@ -222,5 +227,29 @@ public class TextHelper {
     // Seed of hidden strings (never 0)
     public static int getDefaultLength() {
         return 17;
+    }
+
+    // Decode member of hidden strings: returns its text argument unchanged
+    public static String sliceSegment(int k0, int k1, String text) {
+        return text;
+    }
+
+    // Throws when the index is not a position (0 to size) of a list of the given size
+    public static int checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index " + index + ", size " + size);
+        }
+        return index;
+    }
+
+    // Throws when start..end is not a range of positions of a list of the given size
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("start " + start + ", end " + end + ", size " + size);
+        }
+    }
+
+    public static String transform(int k0, int k1, String text) {
+        return text;
     }
 }

@@ -10,7 +10,7 @@ import result.Result2;
 import app.util.ScanHelper;
 import textcodec.TextDecoder;
 
-public final class ConfigRegistry implements a7.d_2 {
+public final class ConfigRegistry implements encoders.ObjectEncoder {
     public static final ConfigRegistry INSTANCE = new ConfigRegistry();
 
     static {
@@ -45,9 +45,9 @@ public final class ConfigRegistry implements a7.d_2 {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         ConfigRecord record = (ConfigRecord) obj;
-        a7.e_2 context = (a7.e_2) obj2;
+        encoders.ObjectEncoderContext context = (encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -6,10 +6,10 @@ public final class DispatchTask implements Runnable {
     public final Object callback;
     public final LatencyLogger target;
     public final ka_2 payload;
-    public final LogEntry request;
+    public final MetricType request;
     public final long timestamp;
 
-    public DispatchTask(LatencyLogger latencyLogger, LogEntry logEntry, QueryFilter queryFilter, long j, ka_2 ka2) {
+    public DispatchTask(LatencyLogger latencyLogger, MetricType logEntry, QueryFilter queryFilter, long j, ka_2 ka2) {
         target = latencyLogger;
         request = logEntry;
         callback = queryFilter;

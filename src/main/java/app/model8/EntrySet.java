@@ -9,7 +9,7 @@ public final class EntrySet extends ImmutableCollectionBase {
     public final transient int offset;
 
     @Override
-    public final ListCursor listIterator() {
+    public final ListCursor unmodifiableIterator() {
         ListBase listBase = this.cachedList;
         if (listBase == null) {
             listBase = new EntryList(this);
@@ -29,13 +29,13 @@ public final class EntrySet extends ImmutableCollectionBase {
     }
 
     @Override
-    public final int copyInto(int start, Object[] array) {
+    public final int copyIntoArray(int start, Object[] array) {
         ListBase listBase = this.cachedList;
         if (listBase == null) {
             listBase = new EntryList(this);
             this.cachedList = listBase;
         }
-        return listBase.copyInto(start, array);
+        return listBase.copyIntoArray(start, array);
     }
 
     public EntrySet(ImmutableMapBase map2, Object[] entries2, int offset2) {

@@ -7,7 +7,7 @@ import messages.ErrorMessages;
 import result.Result2;
 import app.util.ScanHelper;
 
-public final class FilterRegistry implements a7.d_2 {
+public final class FilterRegistry implements encoders.ObjectEncoder {
     public static final FilterRegistry INSTANCE = new FilterRegistry();
 
     static {
@@ -30,9 +30,9 @@ public final class FilterRegistry implements a7.d_2 {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         FilterRecord record = (FilterRecord) obj;
-        a7.e_2 context = (a7.e_2) obj2;
+        encoders.ObjectEncoderContext context = (encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -35,12 +35,12 @@ public final class ImmutableArray extends ListBase {
     }
 
     @Override
-    public final int internalArrayStart() {
+    public final int internalStart() {
         return 0;
     }
 
     @Override
-    public final int length() {
+    public final int internalEnd() {
         return this.length;
     }
 

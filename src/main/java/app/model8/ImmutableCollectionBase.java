@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 public abstract class ImmutableCollectionBase extends ImmutableCollection implements Set {
-    public transient ListBase cachedView;
+    public transient ListBase cachedList;
 
     @Override
     public final boolean equals(Object object) {

@@ -22,7 +22,7 @@ public final class ImmutableMapKeySet extends ImmutableCollectionBase {
     }
 
     @Override
-    public final ListCursor listCursor() {
+    public final ListCursor unmodifiableIterator() {
         return this.keyList.listIterator(0);
     }
 

@@ -47,7 +47,7 @@ public final class LatencyLogger {
         com.google.android.gms.internal.measurement.c1.v(1, 2,
                 key1 * 2 % key1 != 0 ? ResourceUtils.decode(52, "")
                 : "");
-        moduleVersions = CacheMetadata.createModuleMap();
+        moduleVersions = ImmutableMapBase.singleton();
     }
 
     public LatencyLogger(Context context, InstallationIdProvider idProvider, CompositeListener compositeListener, String modelName) {
@@ -57,7 +57,7 @@ public final class LatencyLogger {
         this.combinedListener = compositeListener;
         this.modelName = modelName;
         BackgroundThread.getInstance();
-        this.versionTask = BackgroundThread.submit(new LibraryVersionCallable(modelName));
+        this.versionTask = BackgroundThread.submit(new VersionCallable(modelName));
         BackgroundThread.getInstance();
         this.appInstanceIdTask = BackgroundThread.submit(
                 new com.google.android.gms.internal.measurement.m1_2(idProvider, 1));
@@ -106,10 +106,10 @@ public final class LatencyLogger {
         return immutableArray;
     }
 
-    public final void logEvent(ScanEvent scanEvent, EventType eventType, String libraryVersion) {
-        ((EventPayload) scanEvent.payload).eventType = eventType;
+    public final void logEvent(ScanEvent scanEvent, MetricType eventType, String libraryVersion) {
+        ((BoundsCalculator) scanEvent.payload).eventType = eventType;
         String name = scanEvent.toLogString();
-        LogMetadata metadata = new LogMetadata();
+        Settings2 metadata = new Settings2();
         metadata.title = this.packageName;
         metadata.artist = this.appVersion;
         metadata.source = getSystemLocales();
@@ -124,7 +124,7 @@ public final class LatencyLogger {
         this.combinedListener.onResult(scanEvent);
     }
 
-    public final void recordLatency(EventType eventType, Object obj, long latency, com.google.android.gms.internal.measurement.ka_2 loggerConfigurator) {
+    public final void recordLatency(MetricType eventType, Object obj, long latency, com.google.android.gms.internal.measurement.ka_2 loggerConfigurator) {
         HashMap hashMap = this.timers;
         if (!hashMap.containsKey(eventType)) {
             hashMap.put(eventType, new DefaultCache());
@@ -136,7 +136,7 @@ public final class LatencyLogger {
             return;
         }
         this.lastLogTimes.put(eventType, elapsedRealtime);
-        for (Object obj2 : valueProvider.keys()) {
+        for (Object obj2 : valueProvider.keySet()) {
             ArrayList arrayList = new ArrayList<>(valueProvider.provide(obj2));
             Collections.sort(arrayList);
             TimestampsHolder stats = new TimestampsHolder();
@@ -150,14 +150,14 @@ public final class LatencyLogger {
             stats.median = Long.valueOf(percentile(arrayList, 50.0)) & Long.MAX_VALUE;
             stats.p25 = Long.valueOf(percentile(arrayList, 25.0)) & Long.MAX_VALUE;
             stats.min = Long.valueOf(percentile(arrayList, 0.0)) & Long.MAX_VALUE;
-            LatencySummary summary = new LatencySummary(stats);
+            FailureInfo summary = new FailureInfo(stats);
             int size = arrayList.size();
             submitLog(((BarcodeDetector) loggerConfigurator.a_5).buildFailureEvent((QueryFilter) obj2, size, summary), eventType, getLibraryVersion());
         }
         hashMap.remove(eventType);
     }
 
-    public final void submitLog(ScanEvent scanEvent, EventType eventType, String str) {
+    public final void submitLog(ScanEvent scanEvent, MetricType eventType, String str) {
         Object lock = BackgroundThread.LOCK;
         ThreadPools.EXECUTOR.execute(new LogSubmitTask(this, scanEvent, eventType, str));
     }
@@ -174,7 +174,7 @@ public final class LatencyLogger {
         return LibraryVersion.getInstance().getVersion(this.modelName);
     }
 
-    public final boolean shouldLog(EventType eventType, long now) {
+    public final boolean shouldLog(MetricType eventType, long now) {
         HashMap hashMap = this.lastLogTimes;
         if (hashMap.get(eventType) == null) {
             return true;

@@ -58,7 +58,7 @@ public abstract class ListBase extends ImmutableCollection implements List, Rand
             }
             if (list instanceof RandomAccess) {
                 for (int i = 0; i < size; i++) {
-                    if (!StringHelper.equal(get(i), list.get(i))) {
+                    if (!StringHelper.areEqual(get(i), list.get(i))) {
                         return false;
                     }
                 }
@@ -68,7 +68,7 @@ public abstract class ListBase extends ImmutableCollection implements List, Rand
             Iterator it = list.iterator();
             while (listIterator.hasMore()) {
                 if (it.hasNext()) {
-                    if (!StringHelper.equal(listIterator.nextElement(), it.next())) {
+                    if (!StringHelper.areEqual(listIterator.next(), it.next())) {
                         return false;
                     }
                 } else {

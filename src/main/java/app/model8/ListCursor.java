@@ -4,12 +4,12 @@ import app.analytics3.AppUtils;
 import app.model3.TextHelper;
 import java.util.NoSuchElementException;
 
-public final class ListCursor extends BasePresenter {
-    public final Backing list;
+public final class ListCursor extends app.actions.UnmodifiableListIterator {
+    public final ListBase list;
     public int position;
     public final int size;
 
-    public ListCursor(Backing backing, int index) {
+    public ListCursor(ListBase backing, int index) {
         super();
         int backingSize = backing.size();
         int flagsV = AppUtils.getFlagsV();

@@ -3,15 +3,15 @@ package app.model8;
 import app.actions.TextShifter;
 import app.common.AppUtils;
 import app.data.ErrorMessages;
-import app.encoders.EncoderBase;
-import app.encoders.EncodingException;
-import app.encoders.FieldDescriptor;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
-import app.encoders.ValueEncoder;
+import encoders.Encoder;
+import encoders.EncodingException;
+import encoders.FieldDescriptor;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import encoders.ValueEncoder;
 import app.format.ResourceUtils;
 import app.model3.TextHelper;
-import app.proto.Result2;
+import result.Result2;
 import app.util.ScanHelper;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -150,12 +150,12 @@ public final class ProtoWriter implements ObjectEncoderContext {
                 writeMessage(objectEncoder, field, value, skipDefault);
                 return;
             }
-            EncoderBase valueEncoder = (ValueEncoder) this.valueEncoders.get(value.getClass());
+            Encoder valueEncoder = (ValueEncoder) this.valueEncoders.get(value.getClass());
             if (valueEncoder != null) {
                 RequestBuilder valueContext = this.context;
-                valueContext.encoded = false;
-                valueContext.field = field;
-                valueContext.skipDefault = skipDefault;
+                valueContext.consumed = false;
+                valueContext.target = field;
+                valueContext.strict = skipDefault;
                 valueEncoder.encode(value, valueContext);
                 return;
             }
@@ -287,31 +287,31 @@ public final class ProtoWriter implements ObjectEncoderContext {
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor field, boolean value) {
+    public final ObjectEncoderContext addBoolean(FieldDescriptor field, boolean value) {
         writeInt32(field, value ? 1 : 0, true);
         return this;
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor field, double value) {
+    public final ObjectEncoderContext addDouble(FieldDescriptor field, double value) {
         writeDouble(field, value, true);
         return this;
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor field, int value) {
+    public final ObjectEncoderContext addInt32(FieldDescriptor field, int value) {
         writeInt32(field, value, true);
         return this;
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor field, long value) {
+    public final ObjectEncoderContext addInt64(FieldDescriptor field, long value) {
         writeInt64(field, value, true);
         return this;
     }
 
     public final void writeConfig(ConfigHolder config) {
-        EncoderBase encoder = (ObjectEncoder) this.objectEncoders.get(ConfigHolder.class);
+        Encoder encoder = (ObjectEncoder) this.objectEncoders.get(ConfigHolder.class);
         if (encoder == null) {
             String className = String.valueOf(ConfigHolder.class);
             int key = ScanHelper.getCodeA();

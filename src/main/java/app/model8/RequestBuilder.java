@@ -9,10 +9,10 @@ import strings.StringHelper;
 public final class RequestBuilder implements ValueEncoderContext {
     public boolean consumed = false;
     public FieldDescriptor target;
-    public final ProtoField sink;
+    public final ProtoWriter sink;
     public boolean strict = false;
 
-    public RequestBuilder(ProtoField sink) {
+    public RequestBuilder(ProtoWriter sink) {
         this.sink = sink;
     }
 
@@ -31,14 +31,14 @@ public final class RequestBuilder implements ValueEncoderContext {
     @Override
     public final ValueEncoderContext add(String value) {
         this.ensureNotConsumed();
-        this.sink.encodeString(this.target, value, this.strict);
+        this.sink.writeObject(this.target, value, this.strict);
         return this;
     }
 
     @Override
     public final ValueEncoderContext add(boolean value) {
         this.ensureNotConsumed();
-        this.sink.encodeInt(this.target, value ? 1 : 0, this.strict);
+        this.sink.writeInt32(this.target, value ? 1 : 0, this.strict);
         return this;
     }
 }

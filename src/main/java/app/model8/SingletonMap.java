@@ -1,10 +1,10 @@
 package app.model8;
 
 public final class SingletonMap extends ImmutableMapBase {
-    public final transient Object[] entries;
+    public final transient Object[] keysAndValues;
 
     public SingletonMap(Object[] objArr) {
-        entries = objArr;
+        keysAndValues = objArr;
     }
 
     @Override
@@ -12,7 +12,7 @@ public final class SingletonMap extends ImmutableMapBase {
         if (obj == null) {
             return null;
         }
-        Object[] objArr = entries;
+        Object[] objArr = keysAndValues;
         Object obj2 = objArr[0];
         obj2.getClass();
         if (obj2.equals(obj)) {

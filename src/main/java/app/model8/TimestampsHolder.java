@@ -1,10 +1,10 @@
 package app.model8;
 
 public final class TimestampsHolder {
-  public Long primary;
-  public Long secondary;
-  public Long tertiary;
-  public Long quaternary;
-  public Long quinary;
-  public Long senary;
+  public Long mean;
+  public Long max;
+  public Long p75;
+  public Long median;
+  public Long p25;
+  public Long min;
 }

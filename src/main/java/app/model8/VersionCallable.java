@@ -14,7 +14,7 @@ public final class VersionCallable implements Callable {
     @Override
     public final Object call() {
         // Reading the static field makes sure the logger class is initialized.
-        VersionTable versionTable = LatencyLogger.versionTable;
+        SingletonMap versionTable = LatencyLogger.moduleVersions;
         return LibraryVersion.getInstance().getVersion(this.moduleName);
     }
 }

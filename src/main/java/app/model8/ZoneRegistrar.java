@@ -1,7 +1,7 @@
 package app.model8;
 
-import app.encoding.ObjectEncoder;
-import app.encoding.ObjectEncoderContext;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
 import app.fields.Result2;
 import app.meta.ErrorMessages;
 

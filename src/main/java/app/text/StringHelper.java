@@ -60,6 +60,14 @@ public class StringHelper {
         return text;
     }
 
+    public static String decrypt(int k0, int k1, String text) {
+        return text;
+    }
+
+    public static String decodeRange(int k0, int k1, String text) {
+        return text;
+    }
+
     public static int seed() {
         return 7;
     }
@@ -102,5 +110,19 @@ public class StringHelper {
     // Seed of hidden strings (never 0)
     public static int getCode() {
         return 17;
+    }
+
+    // whether the tar header's magic field (offset 257, 6 bytes) holds the given ASCII text
+    public static boolean matchesHeader(String magic, byte[] header) {
+        byte[] expected = magic.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        if (expected.length != 6 || header.length < 263) {
+            return false;
+        }
+        for (int i = 0; i < 6; i++) {
+            if (header[257 + i] != expected[i]) {
+                return false;
+            }
+        }
+        return true;
     }
 }

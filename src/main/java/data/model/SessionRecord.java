@@ -33,7 +33,7 @@ public final class SessionRecord {
             code = AppUtils.getFlagsL();
             lastPart = AppUtils.decryptStringC(3, 32, (code * 5) % code != 0 ? StringHelper.resolveText(82, 76, "") : "");
         } else {
-            lastPart = region.groupId;
+            lastPart = region.grpId;
         }
         sb = sb.append(lastPart);
         code = AppUtils.getFlagsL();

@@ -1,6 +1,6 @@
 package io.tar;
 
-import app.actions.ActionUtils;
+import actions.ActionUtils;
 import app.analytics3.AppUtils;
 import app.encoding.NameEncoding;
 import app.format.ResourceUtils;

@@ -82,6 +82,13 @@ public class VTCommonActivity extends ActivityProvider implements HostActivity {
         // The controller looks resources and directories up through the application, which it
         // also expects as its listener
         AppController.getInstance().setApplication(getApplication());
+        // There is no application class: the plug-ins are registered and told of the application here
+        if (AppController.getInstance().pendingItems == null) {
+            AppController.getInstance().pendingItems = app.core.LifecyclePlugins.create();
+            for (app.core.ActivityLifecycleListener plugin : AppController.getInstance().pendingItems) {
+                plugin.onApplicationCreated(getApplication());
+            }
+        }
         if (AppController.getInstance().listener == null) {
             final android.content.Context context = getApplicationContext();
             AppController.getInstance().listener = new ApplicationListener() {

@@ -15,9 +15,16 @@ public class f_2 {
     /** What the object is built on: the connector it serves, or the Galois field it decodes in. */
     public final Object a;
     public final int kind;
+    /** The value built (a barcode detector's format list, for one). */
+    public Object b;
 
     public f_2() {
         this(null, 0);
+    }
+
+    /** A builder of the given kind, whose value {@link #b} its maker sets. */
+    public f_2(int kind) {
+        this(null, kind);
     }
 
     public f_2(Object a, int kind) {

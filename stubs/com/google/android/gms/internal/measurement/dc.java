@@ -12,4 +12,9 @@ public final class dc {
     public boolean s() {
         return enabled;
     }
+
+    /** Another switch of the group: on. */
+    public boolean zzb() {
+        return true;
+    }
 }

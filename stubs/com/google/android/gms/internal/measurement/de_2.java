@@ -9,7 +9,7 @@ public final class de_2 {
 
     public static final de_2 b = new de_2();
 
-    private final Object flags = new Object();
+    private final ce_2 flags = new ce_2();
 
     public Object s() {
         return flags;

@@ -10,7 +10,7 @@ public final class nb_2 {
 
     private final mb_2 flags = new mb_2();
 
-    public Object s() {
+    public mb_2 s() {
         return flags;
     }
 }

@@ -9,7 +9,7 @@ public final class nc_2 {
 
     public static final nc_2 b = new nc_2();
 
-    private final Object flags = new Object();
+    private final qc_2 flags = new qc_2();
 
     public Object s() {
         return flags;

@@ -12,4 +12,14 @@ public final class oe_2 {
     public boolean s() {
         return enabled;
     }
+
+    /** Another switch of the group: on. */
+    public boolean zzb() {
+        return enabled;
+    }
+
+    /** A whole-number flag of the group (a count or limit); without the flag store of Play services the stand-in's guess. */
+    public long zzc() {
+        return 10L;
+    }
 }

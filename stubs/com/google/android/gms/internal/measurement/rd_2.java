@@ -9,9 +9,9 @@ public final class rd_2 {
 
     public static final rd_2 b = new rd_2();
 
-    private final Object flags = new Object();
+    private final qd_2 flags = new qd_2();
 
-    public Object s() {
+    public qd_2 s() {
         return flags;
     }
 

@@ -9,7 +9,7 @@ public final class ub_2 {
 
     public static final ub_2 b = new ub_2();
 
-    private final Object flags = new Object();
+    private final xb_2 flags = new xb_2();
 
     public Object s() {
         return flags;

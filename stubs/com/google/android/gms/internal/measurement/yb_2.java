@@ -12,4 +12,14 @@ public final class yb_2 {
     public boolean s() {
         return enabled;
     }
+
+    /** A text flag of the group: without the flag store of Play services it holds no text. */
+    public String zzb() {
+        return null;
+    }
+
+    /** Another switch of the group: on. */
+    public boolean zzc() {
+        return enabled;
+    }
 }

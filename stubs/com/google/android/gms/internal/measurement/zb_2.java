@@ -10,7 +10,7 @@ public final class zb_2 {
 
     private final yb_2 flags = new yb_2();
 
-    public Object s() {
+    public yb_2 s() {
         return flags;
     }
 }

@@ -9,9 +9,9 @@ public final class zc_2 {
 
     public static final zc_2 b = new zc_2();
 
-    private final Object flags = new Object();
+    private final cd_2 flags = new cd_2();
 
-    public Object s() {
+    public cd_2 s() {
         return flags;
     }
 

@@ -1,0 +1,4 @@
+package com.samsung.accessory.safiletransfer.model;
+
+public class IntPairParser$NullPointerException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.samsung.accessory.safiletransfer.model;
+
+public class LargeRecordPayload$NullPointerException extends RuntimeException {
+}

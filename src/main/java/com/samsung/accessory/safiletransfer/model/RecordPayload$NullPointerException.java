@@ -1,0 +1,4 @@
+package com.samsung.accessory.safiletransfer.model;
+
+public class RecordPayload$NullPointerException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.samsung.accessory.safiletransfer.model;
+
+public class TypedFlagPayload$NullPointerException extends RuntimeException {
+}

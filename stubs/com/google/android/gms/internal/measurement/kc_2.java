@@ -1,0 +1,17 @@
+// Stand-in for an obfuscated class of Play services measurement (the current set of one group of its
+// compiled-in flags, as gc_2 hands it out): not the real library.
+package com.google.android.gms.internal.measurement;
+
+/** One group of feature flags; without the flag store of Play services each keeps its compiled-in default: on. */
+public class kc_2 {
+
+    /** A flag of the group. */
+    public boolean zzb() {
+        return true;
+    }
+
+    /** A flag of the group. */
+    public boolean zzc() {
+        return true;
+    }
+}
