@@ -12,6 +12,8 @@ public class FrameData {
     public final int height;
     public final int rotation;
     public final int format;
+    // the image planes of a frame kept as a camera image (YUV_420_888), else null
+    public android.media.Image.Plane[] planes;
 
     public FrameData(Bitmap bitmap, int width, int height, int rotation, int format) {
         this.bitmap = bitmap;
@@ -19,5 +21,9 @@ public class FrameData {
         this.height = height;
         this.rotation = rotation;
         this.format = format;
+    }
+
+    public android.media.Image.Plane[] getPlanes() {
+        return planes;
     }
 }

@@ -8,16 +8,16 @@ import app.session.InterfaceSession;
 
 import app.util.ScanHelper;
 
-import app.metadata.MetadataSource;
+import app.provider.ParamsProvider;
 
 import app.text.StringHelper;
 
-public final class MetadataMap implements MetadataSource {
+public final class MetadataMap implements ParamsProvider {
   public final InterfaceSession details;
   public final boolean enabled;
 
   /**
-   * details may be null, in which case getMetadata leaves out its entry.
+   * details may be null, in which case toMap leaves out its entry.
    */
   public MetadataMap(final boolean enabled, final InterfaceSession details) {
     this.enabled = enabled;
@@ -25,7 +25,7 @@ public final class MetadataMap implements MetadataSource {
   }
 
   @Override
-  public HashMap<String, String> getMetadata() {
+  public HashMap<String, String> toMap() {
     // A new map is built on each call, and the enabled entry is always present.
     final HashMap<String, String> map = new HashMap<>();
     int flags = AppUtils.getFlagsV();

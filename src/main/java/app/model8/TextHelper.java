@@ -287,4 +287,8 @@ public class TextHelper implements app.storage.StorageHandler {
     public static int fallbackText() {
         return 17;
     }
+
+    public static String repeatTag(int k0, String text) {
+        return text;
+    }
 }

@@ -4,7 +4,7 @@ import app.session3.FocusHandler
 import app.session3.Session
 import app.ui6.ComponentPresenter
 import app.ui6.CompositeComponent
-import screen.PresenterView
+import app.presenter.PresenterView
 
 class ItemsPresenter(val view: PresenterView) : FocusHandler {
 

@@ -25,7 +25,7 @@ object TagIndex {
             val labelText = item.label ?: continue
             if (labelText == "") continue
             val chunks = labelText.split("".toRegex())
-            if (chunks.contains(tag)) result.add(item.key)
+            if (chunks.contains(tag)) result.add(item.key ?: continue)
         }
         return result
     }

@@ -1,23 +1,16 @@
 package maps.internal;
 
-import android.os.Binder;
-import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Base of a binder that the map service calls back: it checks the caller's interface token and
- * hands each call to {@link #dispatchTransaction}.
+ * Base of a binder that the map service calls back: the service-side binder base of
+ * {@link binder.ConfigBlock}, whose calls come here without their flags.
  */
-public class BinderStub extends Binder implements IInterface {
+public class BinderStub extends binder.ConfigBlock {
 
     public BinderStub(String descriptor) {
-        attachInterface(this, descriptor);
-    }
-
-    public IBinder asBinder() {
-        return this;
+        super(descriptor);
     }
 
     // Handles one call; returns false for an unknown code.
@@ -26,14 +19,7 @@ public class BinderStub extends Binder implements IInterface {
     }
 
     @Override
-    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code > LAST_CALL_TRANSACTION) {
-            if (super.onTransact(code, data, reply, flags)) {
-                return true;
-            }
-        } else {
-            data.enforceInterface(getInterfaceDescriptor());
-        }
+    public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         return dispatchTransaction(code, data, reply);
     }
 }
