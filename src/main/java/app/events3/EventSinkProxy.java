@@ -1,7 +1,7 @@
 package app.events3;
 
 import app.adapters.EventAdapters;
-import app.eventdata.EventParams;
+import app.measurement.EventParams;
 import app.format.ResourceUtils;
 import app.tasks.ConfigListener;
 import app.util.ScanHelper;
